@@ -1,0 +1,28 @@
+package com.fenbemex.inovel.adapter;
+
+import dagger.internal.e;
+
+/**
+ * Keeps no state, so create() always returns the same factory. get() still builds a new adapter on
+ * every call.
+ */
+public final class CommentPhotoAdapter_Factory implements e<CommentPhotoAdapter> {
+  private static final CommentPhotoAdapter_Factory INSTANCE = new CommentPhotoAdapter_Factory();
+
+  @Override
+  public CommentPhotoAdapter get() {
+    return provideInstance();
+  }
+
+  public static CommentPhotoAdapter provideInstance() {
+    return new CommentPhotoAdapter();
+  }
+
+  public static CommentPhotoAdapter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static CommentPhotoAdapter newCommentPhotoAdapter() {
+    return new CommentPhotoAdapter();
+  }
+}

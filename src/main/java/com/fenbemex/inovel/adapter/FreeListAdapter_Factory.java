@@ -1,0 +1,28 @@
+package com.fenbemex.inovel.adapter;
+
+import dagger.internal.e;
+
+/**
+ * Keeps no state, so create() always returns the same factory. get() still builds a new
+ * FreeListAdapter on every call.
+ */
+public final class FreeListAdapter_Factory implements e<FreeListAdapter> {
+    private static final FreeListAdapter_Factory INSTANCE = new FreeListAdapter_Factory();
+
+    @Override
+    public FreeListAdapter get() {
+        return  provideInstance();
+    }
+
+    public static FreeListAdapter provideInstance() {
+        return new FreeListAdapter();
+    }
+
+    public static FreeListAdapter_Factory create() {
+        return INSTANCE;
+    }
+
+    public static FreeListAdapter newFreeListAdapter() {
+        return new FreeListAdapter();
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenbemex.inovel.adapter;
+
+import dagger.internal.e;
+
+public final class SpecialTopicListAdapter_Factory
+    implements e<SpecialTopicListAdapter> {
+  /**
+   * Holds no state, so the single instance returned by create() serves every caller of this
+   * factory.
+   */
+  private static final SpecialTopicListAdapter_Factory INSTANCE =
+      new SpecialTopicListAdapter_Factory();
+
+  /**
+   * Each call builds a new adapter, so callers never share one.
+   */
+  @Override
+  public SpecialTopicListAdapter get() {
+    return provideInstance();
+  }
+
+  public static SpecialTopicListAdapter provideInstance() {
+    return new SpecialTopicListAdapter();
+  }
+
+  public static SpecialTopicListAdapter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static SpecialTopicListAdapter newSpecialTopicListAdapter() {
+    return new SpecialTopicListAdapter();
+  }
+}

@@ -1,0 +1,40 @@
+package com.fenbemex.inovel.adapter.holders;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.data.models.IdeaModel;
+import com.fenbemex.inovel.utils.TextUtils;
+
+/**
+ * Shows an idea's text together with the paragraph it was written on.
+ */
+public class PersonIdeatemHolder extends BaseHolder<IdeaModel>{
+    @BindView(R.id.tv_idea)
+    TextView mIdeaTv;
+    @BindView(R.id.tv_paragraph)
+    TextView mParagraphTv;
+    public PersonIdeatemHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_person_ideas_layout;
+    }
+
+    @Override
+    public void onBindView(IdeaModel model) {
+        // An empty or missing value skips setText, so the view keeps whatever text it already
+        // shows.
+        if (TextUtils.isNoEmpty(model.content)){
+            mIdeaTv.setText(model.content);
+        }
+        if (TextUtils.isNoEmpty(model.paragraph_content)){
+            mParagraphTv.setText(model.paragraph_content);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenbemex.inovel.adapter.holders;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ap.base.utils.f;
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.data.models.BookInfoModel;
+import com.fenbemex.inovel.utils.ImageLoader;
+
+public class TabSelectItemHolder extends BaseHolder<BookInfoModel> {
+
+    @BindView(a = R.id.tvBookName)
+    TextView mBookName;
+
+    @BindView(a = R.id.ivBookCover)
+    ImageView mBookCover;
+
+    public TabSelectItemHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_tab_select_item_layout;
+    }
+
+    @Override
+    public void onBindView(BookInfoModel book) {
+        // Cover and title are set only when f.a returns true for them. Otherwise the views keep
+        // what they showed before.
+        if (f.a(book.avatar)) {
+            ImageLoader.loadImage(book.avatar, mBookCover);
+        }
+        if (f.a(book.title)) {
+            mBookName.setText(book.title);
+        }
+    }
+}

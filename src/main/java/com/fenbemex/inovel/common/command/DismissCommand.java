@@ -1,0 +1,7 @@
+package com.fenbemex.inovel.common.command;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class DismissCommand implements BaseCommand {
+}

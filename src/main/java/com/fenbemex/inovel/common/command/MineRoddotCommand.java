@@ -1,0 +1,8 @@
+package com.fenbemex.inovel.common.command;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class MineRoddotCommand implements BaseCommand {
+
+}

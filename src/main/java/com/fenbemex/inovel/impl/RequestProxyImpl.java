@@ -1,0 +1,46 @@
+package com.fenbemex.inovel.impl;
+
+import android.os.Handler;
+
+import com.ap.base.h.e;
+import com.ap.base.h.f;
+import com.ap.base.net.a_2;
+import com.ap.base.net.data.Request;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.fenbemex.inovel.leon.models.LoginModelHelper;
+import com.fenbemex.inovel.leon.utils.ChannelUtil;
+
+public class RequestProxyImpl extends a_2 {
+
+    public RequestProxyImpl(Handler handler) {
+        super(handler);
+    }
+
+    @Override
+    public void bindPageCallBack(com.ap.base.element.a_2 pageCallBack){
+        super.bindPageCallBack(pageCallBack);
+    }
+
+    @Override
+    public void setHeader(Request request) {
+        String token = LoginModelHelper.userToken();
+        // The "Bearer " prefix is added only when f.a accepts the token; otherwise the raw value
+        // is sent.
+        request.addHeader("Authorization", f.a(token) ? "Bearer " + token : token);
+
+        // "-1" marks the cached channel as unset, so ChannelUtil is asked again on each request
+        // until a value that f.a accepts is stored.
+        String channelId = e.a().a("channel", "-1");
+        if (f.b(channelId) || "-1".equals(channelId)) {
+            channelId = ChannelUtil.getChannel(com.ap.base.a_2.a().b());
+            if (f.a(channelId))
+                e.a().b("channel", channelId);
+        }
+        request.addHeader("x-channel-id", channelId);
+        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.a_2.a().b()));
+        request.addHeader("x-platform", "android");
+        // Each request always goes to the network and never to the cache.
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.fenbemex.inovel.leon.adapter;
+
+import android.view.ViewGroup;
+
+import com.baidu.mawmd.corelib.a.c.b;
+import com.fenbemex.inovel.leon.adapter.holders.BookInfoHolder;
+import com.fenbemex.inovel.leon.models.BookInfoModel;
+
+import javax.inject.Inject;
+
+/**
+ * One BookInfoHolder per book; view type plays no part, so all rows look alike.
+ */
+public class GeneralListAdapter extends b<BookInfoModel, BookInfoHolder> {
+
+
+    @Inject
+    public GeneralListAdapter() {
+    }
+
+    @Override
+    protected BookInfoHolder onCreateItemView(ViewGroup viewGroup, int type) {
+        return new BookInfoHolder(viewGroup.getContext());
+    }
+
+    @Override
+    protected void onBindView(BookInfoHolder holder, BookInfoModel dataModel, int position) {
+        holder.onBindView(dataModel);
+    }
+}

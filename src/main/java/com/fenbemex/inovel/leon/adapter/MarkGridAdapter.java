@@ -1,0 +1,31 @@
+package com.fenbemex.inovel.leon.adapter;
+
+import android.view.ViewGroup;
+
+import com.baidu.mawmd.corelib.a.c.b;
+import com.fenbemex.inovel.leon.adapter.holders.BookMarkItemHolder;
+import com.fenbemex.inovel.module.mine.model.Mark_DataModel;
+
+import javax.inject.Inject;
+
+/**
+ * One BookMarkItemHolder per bookmark, with a single view type for all rows.
+ */
+public class MarkGridAdapter extends b<Mark_DataModel, BookMarkItemHolder> {
+
+    @Inject
+    public MarkGridAdapter() {
+
+    }
+
+    @Override
+    protected BookMarkItemHolder onCreateItemView(ViewGroup viewGroup, int type) {
+        return new BookMarkItemHolder(viewGroup.getContext());
+    }
+
+    @Override
+    protected void onBindView(BookMarkItemHolder holder, Mark_DataModel dataModel, int position) {
+        holder.onBindView(dataModel);
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.fenbemex.inovel.leon.adapter.holders.card;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.a_2;
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+
+/**
+ * Binds the recycler view and the header text view, and sends card_more clicks to
+ * TrendingCard.onClick.
+ */
+public class TrendingCard_ViewBinding implements Unbinder {
+  private TrendingCard target;
+
+  private View view2131624594;
+
+  @UiThread
+  public TrendingCard_ViewBinding(TrendingCard target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public TrendingCard_ViewBinding(final TrendingCard target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCardTitle = d.b(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+    view = d.a(source, R.id.card_more, "method 'onClick'");
+    view2131624594 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    TrendingCard target = this.target;
+    // target is nulled before the fields, so calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mCardTitle = null;
+
+    // Removing the listener drops the view's hold on the card.
+    view2131624594.setOnClickListener(null);
+    view2131624594 = null;
+  }
+}

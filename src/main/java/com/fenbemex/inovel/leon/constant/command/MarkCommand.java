@@ -1,0 +1,10 @@
+package com.fenbemex.inovel.leon.constant.command;
+
+/**
+ * Des:阅读过程中在线时长的阅读信号
+ */
+public class MarkCommand implements BaseCommand{
+
+    public MarkCommand() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenbemex.inovel.leon.injectors.modules;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.fenbemex.inovel.leon.injectors.scopes.PerFragment;
+
+import dagger.h;
+import dagger.i;
+
+/**
+ * Module which provides all required dependencies for Fragment
+ * 如果在Module中有成员变量，则在构造方法中初始化
+ */
+@h
+public class FragmentModule {
+
+    Fragment mFragment;
+
+    public FragmentModule(Fragment fragment) {
+        mFragment = fragment;
+    }
+
+    @PerFragment
+    @i
+    public Fragment provideFragment() {
+        return mFragment;
+    }
+
+    @PerFragment
+    @i
+    public FragmentActivity provideActivity() {
+        // getActivity() returns null while the fragment is detached, so request this only while
+        // attached.
+        return mFragment.getActivity();
+    }
+
+
+}

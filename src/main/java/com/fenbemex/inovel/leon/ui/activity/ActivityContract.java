@@ -1,0 +1,26 @@
+package com.fenbemex.inovel.leon.ui.activity;
+
+import android.content.Context;
+
+import com.fenbemex.inovel.leon.base.IPresenter;
+import com.fenbemex.inovel.leon.base.LifecycleView;
+import com.fenbemex.inovel.leon.models.Recharge_DataModel;
+
+/**
+ * Pairs the activity recharge screen with its presenter: the presenter loads a product by pid, and
+ * the view displays it.
+ */
+interface ActivityContract {
+
+    interface View extends LifecycleView {
+
+        void setRechargeProduct(Recharge_DataModel mModel);
+    }
+
+    interface Presenter extends IPresenter<View> {
+
+        void getActivityRecharge(String pid);
+
+        void showRechargeDialog(Context context);
+    }
+}

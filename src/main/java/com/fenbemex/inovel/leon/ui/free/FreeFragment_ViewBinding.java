@@ -1,0 +1,45 @@
+package com.fenbemex.inovel.leon.ui.free;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.common.view.PEmptyView;
+import com.fenbemex.inovel.common.view.PLoadingView;
+import com.fenbemex.inovel.common.view.PTitleBarView;
+import com.fenbemex.inovel.leon.base.BasePullRecyclerFragment_ViewBinding;
+
+/**
+ * Binds the title bar, loading and empty views. The parent binding handles its own views.
+ */
+public class FreeFragment_ViewBinding extends BasePullRecyclerFragment_ViewBinding {
+    private FreeFragment target;
+
+    @UiThread
+    public FreeFragment_ViewBinding(FreeFragment target, View source) {
+        // The parent binds its views first. unbind clears these fields before calling the parent's
+        // unbind.
+        super(target, source);
+        this.target = target;
+
+        target.mPTitleBarView = d.b(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FreeFragment target = this.target;
+        // A second unbind throws, because the first one set target to null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPTitleBarView = null;
+        target.mLoadingView = null;
+        target.mEmptyView = null;
+
+        super.unbind();
+    }
+}

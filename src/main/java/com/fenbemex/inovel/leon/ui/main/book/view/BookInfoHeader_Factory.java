@@ -1,0 +1,41 @@
+package com.fenbemex.inovel.leon.ui.main.book.view;
+
+import android.support.v4.app.FragmentActivity;
+
+import dagger.g;
+import dagger.internal.MembersInjectors;
+import dagger.internal.e;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new header from the provided activity and then passes it, with the members
+ * injector, to MembersInjectors.a.
+ */
+public final class BookInfoHeader_Factory implements e<BookInfoHeader> {
+  private final g<BookInfoHeader> bookInfoHeaderMembersInjector;
+
+  private final Provider<FragmentActivity> contextProvider;
+
+  public BookInfoHeader_Factory(
+      g<BookInfoHeader> bookInfoHeaderMembersInjector,
+      Provider<FragmentActivity> contextProvider) {
+    // These null checks are asserts, so they run only when assertions are enabled.
+    assert bookInfoHeaderMembersInjector != null;
+    this.bookInfoHeaderMembersInjector = bookInfoHeaderMembersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BookInfoHeader get() {
+    return MembersInjectors.a(bookInfoHeaderMembersInjector,
+        new BookInfoHeader(contextProvider.get()));
+  }
+
+  public static e<BookInfoHeader> create(
+      g<BookInfoHeader> bookInfoHeaderMembersInjector,
+      Provider<FragmentActivity> contextProvider) {
+    return new BookInfoHeader_Factory(bookInfoHeaderMembersInjector, contextProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package com.fenbemex.inovel.leon.ui.main.mine.mark;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.common.view.PEmptyView;
+import com.fenbemex.inovel.common.view.PLoadingView;
+import com.fenbemex.inovel.common.view.PTitleBarView;
+import com.fenbemex.inovel.leon.base.BasePullRecyclerFragment_ViewBinding;
+
+/**
+ * Binds the title, loading and empty views after the base class binds its own.
+ */
+public class MarkFragment_ViewBinding extends BasePullRecyclerFragment_ViewBinding {
+  private MarkFragment target;
+
+  @UiThread
+  public MarkFragment_ViewBinding(MarkFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MarkFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulled so the fragment keeps no references to views from a destroyed layout.
+    target.mTitleBarView = null;
+    target.mLoadingView = null;
+    target.mEmptyView = null;
+
+    // Base class fields are released after this class's own.
+    super.unbind();
+  }
+}

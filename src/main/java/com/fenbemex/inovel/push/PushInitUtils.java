@@ -1,0 +1,81 @@
+package com.fenbemex.inovel.push;
+
+import android.content.Context;
+
+import com.ap.base.utils.PreferenceUtils;
+import com.coloros.mcssdk.a_2;
+import com.coloros.mcssdk.d.b;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.fenbemex.inovel.utils.L;
+
+import org.android.agoo.huawei.HuaWeiRegister;
+import org.android.agoo.mezu.MeizuRegister;
+import org.android.agoo.xiaomi.MiPushRegistar;
+
+/**
+ * Eagerly created singleton. Each initPush call registers every channel again.
+ */
+public class PushInitUtils {
+
+    private static final PushInitUtils mPushInitUtils = new PushInitUtils();
+
+    public static PushInitUtils getInstance() {
+        return mPushInitUtils;
+    }
+
+    public void initPush(Context context) {
+        // Umeng and the other registered channels always start. The extra channel starts only when
+        // a_2.a(context) holds.
+        initUmengPush(context);
+
+        if (a_2.a(context)){
+            initOppoPush(context);
+        }
+    }
+
+    private void initUmengPush(Context context) {
+
+        PushAgent mPushAgent = PushAgent.getInstance(context);
+        //注册推送服务
+        mPushAgent.setPushIntentServiceClass(PushIntentService.class);
+        // The token is stored under "dev_token" only in onSuccess. On failure nothing is saved, so
+        // the key may stay unset.
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                //注册成功会返回device token
+                PreferenceUtils.getInstance().put("dev_token", deviceToken);
+                L.e("deviceToken=" + deviceToken);
+
+            }
+
+            @Override
+            public void onFailure(String code, String desc) {
+
+            }
+        });
+
+        //小米通道
+        MiPushRegistar.register(context, "YOUR_MI_PUSH_APP_ID", "YOUR_MI_PUSH_APP_KEY");
+        //华为通道
+        HuaWeiRegister.register(context);
+        //魅族通道
+        MeizuRegister.register(context, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY");
+
+    }
+
+    private void initOppoPush(Context context) {
+
+        // registerId is saved under "oppo_push_token" whatever responseCode is, so a failed
+        // registration also writes the key.
+        a_2.c().a(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new b() {
+
+            @Override
+            public void onRegister(int responseCode, String registerId) {
+                super.onRegister(responseCode, registerId);
+                PreferenceUtils.getInstance().put("oppo_push_token", registerId);
+            }
+        });
+    }
+}

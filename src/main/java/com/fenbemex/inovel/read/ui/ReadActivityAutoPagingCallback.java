@@ -1,0 +1,34 @@
+package com.fenbemex.inovel.read.ui;
+
+import com.ap.base.ForegroundTracker;
+import com.fenbemex.inovel.read.util.AutoPagingUtils;
+
+class ReadActivityAutoPagingCallback implements AutoPagingUtils.AutoPagingCallback
+{
+    final ReadActivity readActivity;
+
+    ReadActivityAutoPagingCallback(final ReadActivity readActivity1) {
+        this.readActivity = readActivity1;
+    }
+
+    @Override
+    public void progress(final int n) {
+        // The bar updates at once, while the end check is posted 13 ms later with the same n.
+        this.readActivity.mAutoPagingProgressBar.setProgress(n);
+        ForegroundTracker.postDelayed(ReadActivityAutoPagingProgressRunnable.create(this, n), 13L);
+    }
+
+    // Turns the page once the progress bar reaches its end while auto paging is running
+    static void checkAutoPagingEnd(ReadActivityAutoPagingCallback autoPagingCallback, int n) {
+        // Only the exact value 450 triggers this. A progress stream that skips it never turns the
+        // page.
+        if (n == 450 && "start".equals(autoPagingCallback.readActivity.mAutoPagingUtils.autoStatus)) {
+            autoPagingCallback.readActivity.mPageView.autoNextPage();
+            autoPagingCallback.readActivity.mAutoPagingUtils.finish();
+        }
+    }
+    
+    @Override
+    public void finish() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenbemex.inovel.ui.main.book.card;
+
+import com.fenbemex.inovel.adapter.InovelCommentListAdapter;
+
+import dagger.g;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the adapter field of an existing card and asks the provider again on every injectMembers
+ * call.
+ */
+public final class CommentCard_MembersInjector implements g<CommentCard> {
+  private final Provider<InovelCommentListAdapter> mAdapterProvider;
+
+  public CommentCard_MembersInjector(Provider<InovelCommentListAdapter> mAdapterProvider) {
+    this.mAdapterProvider = mAdapterProvider;
+  }
+
+  public static g<CommentCard> create(Provider<InovelCommentListAdapter> mAdapterProvider) {
+    return new CommentCard_MembersInjector(mAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentCard instance) {
+    injectMAdapter(instance, mAdapterProvider.get());
+  }
+
+  public static void injectMAdapter(CommentCard instance, InovelCommentListAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+}

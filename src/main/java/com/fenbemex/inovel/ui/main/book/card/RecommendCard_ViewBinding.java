@@ -1,0 +1,45 @@
+package com.fenbemex.inovel.ui.main.book.card;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+
+/**
+ * Fills RecommendCard's two view fields from a source view, and clears them in unbind.
+ */
+public class RecommendCard_ViewBinding implements Unbinder {
+  private RecommendCard target;
+
+  @UiThread
+  public RecommendCard_ViewBinding(RecommendCard target) {
+    // The card itself is the source, so lookups search its own view tree.
+    this(target, target);
+  }
+
+  @UiThread
+  public RecommendCard_ViewBinding(RecommendCard target, View source) {
+    this.target = target;
+
+    target.mRecommendList = d.b(source, R.id.recycler_view, "field 'mRecommendList'", RecyclerView.class);
+    target.mRecommendTip = d.b(source, R.id.recommend_txt, "field 'mRecommendTip'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecommendCard target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw.
+    this.target = null;
+
+    target.mRecommendList = null;
+    target.mRecommendTip = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.fenbemex.inovel.ui.main.events;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
+import com.fenbemex.inovel.ui.view.PbWebView;
+
+/**
+ * Binds the title bar and web view of EventsFragment from the inflated layout and clears them
+ * again on unbind.
+ */
+public class EventsFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private EventsFragment target;
+
+  @UiThread
+  public EventsFragment_ViewBinding(EventsFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.titleBarView = d.b(source, R.id.title_bar, "field 'titleBarView'", PTitleBarView.class);
+    target.pWebView = d.b(source, R.id.web_view, "field 'pWebView'", PbWebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EventsFragment target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are cleared, so this binding holds no reference to
+    // the fragment afterwards.
+    this.target = null;
+
+    target.titleBarView = null;
+    target.pWebView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,46 @@
+package com.fenbemex.inovel.ui.main.mine.bookTicket;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
+import com.fenbemex.inovel.ui.view.PEmptyView;
+import com.fenbemex.inovel.ui.view.PLoadingView;
+
+/**
+ * Binds the loading and empty views on top of the bindings made by
+ * BasePullRecyclerFragment_ViewBinding.
+ */
+public class BookTicketAvailableFragment_ViewBinding extends BasePullRecyclerFragment_ViewBinding {
+
+    private BookTicketAvailableFragment target;
+
+    @UiThread
+    public BookTicketAvailableFragment_ViewBinding(BookTicketAvailableFragment target,
+            View source) {
+        // The superclass binds first, so its fields are set before these two.
+        super(target, source);
+        this.target = target;
+        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'",
+                PLoadingView.class);
+        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'",
+                PEmptyView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BookTicketAvailableFragment target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+
+        // Target and this class's fields are cleared before delegating, so a second unbind throws
+        // here before reaching the superclass.
+        this.target = null;
+        target.mLoadingView = null;
+        target.mEmptyView = null;
+        super.unbind();
+    }
+}

@@ -1,0 +1,108 @@
+package com.fenbemex.inovel.ui.main.mine.message;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.adapter.MessageListAdapter;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment;
+import com.fenbemex.inovel.data.models.MessageItemModel;
+import com.fenbemex.inovel.ui.main.recharge.RechargeActivity;
+import com.fenbemex.inovel.ui.view.PEmptyView;
+import com.fenbemex.inovel.ui.view.PLoadingView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ActMessage extends BasePullRecyclerFragment implements MessageView<List<MessageItemModel>>{
+
+    @Inject
+    MessagePresenter mPresenter;
+
+    @Inject
+    MessageListAdapter mAdapter;
+
+    @BindView(a = R.id.base_loading)
+    PLoadingView mLoadingView;
+
+    @BindView(a = R.id.base_empty)
+    PEmptyView mEmptyView;
+
+    @Override
+    public void initListener() {
+        mAdapter.setOnItemClickListener(new b.a_2() {
+            @Override
+            public void onItemClick(View view, Object item, int position) {
+                MessageItemModel itemModel = (MessageItemModel) item;
+                if ("2".equals(itemModel.type)) {
+                    RechargeActivity.start(getContext(), 3);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        mLoadingView.show();
+        mPresenter.getNotificationsList("2", 0);
+    }
+
+    @Override
+    protected void injectorCompontent() {
+        getFragmentComponent().inject(this);
+        mPresenter.attachView(this);
+    }
+
+    @Override
+    public int getCreateViewLayoutId() {
+        return R.layout.fragment_message_layout;
+    }
+
+    @Override
+    protected void initView(PullRecyclerView pullRecyclerView) {
+        hideStatusBar();
+        pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        pullRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onRefresh(RecyclerView recyclerView) {
+        mPresenter.getNotificationsList("2", 0);
+    }
+
+    @Override
+    protected void onLoadMore(RecyclerView recyclerView) {
+        mPresenter.getNotificationsList("2", mAdapter.getItemCount());
+    }
+
+    @Override
+    public void showError() {
+        mLoadingView.hide();
+        mEmptyView.show();
+        mPullRecyclerView.a(true, false, "");
+    }
+
+    @Override
+    public void setData(List<MessageItemModel> data, boolean isRefresh) {
+        mLoadingView.hide();
+        if(isRefresh){
+            mAdapter.clear();
+        }
+        mAdapter.addAll(data);
+        if (mAdapter.getItemCount() == 0) {
+            mEmptyView.show();
+            mPullRecyclerView.a(true, false, "");
+        } else {
+            mEmptyView.hide();
+            // a page shorter than 20 items means there is nothing more to load
+            boolean hasNext = (data.size() < 20) ? false : true;
+            mPullRecyclerView.a(false, hasNext);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenbemex.inovel.ui.main.mine.message;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.internal.d;
+
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
+import com.fenbemex.inovel.ui.view.PEmptyView;
+import com.fenbemex.inovel.ui.view.PLoadingView;
+
+public class ActMessage_ViewBinding extends BasePullRecyclerFragment_ViewBinding {
+  private ActMessage target;
+
+  @UiThread
+  public ActMessage_ViewBinding(ActMessage target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActMessage target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLoadingView = null;
+    target.mEmptyView = null;
+
+    super.unbind();
+  }
+}

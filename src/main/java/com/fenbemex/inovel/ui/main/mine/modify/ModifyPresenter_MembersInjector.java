@@ -1,0 +1,36 @@
+package com.fenbemex.inovel.ui.main.mine.modify;
+
+import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
+import com.fenbemex.inovel.data.DataManager;
+import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
+
+import dagger.g;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the BasePresenter fields. ModifyPresenter's own state is set by its constructor and
+ * setters.
+ */
+public final class ModifyPresenter_MembersInjector implements g<ModifyPresenter> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private final Provider<ResponseErrorParsing> mErrorParsingProvider;
+
+  public ModifyPresenter_MembersInjector(Provider<DataManager> mDataManagerProvider,
+      Provider<ResponseErrorParsing> mErrorParsingProvider) {  
+    this.mDataManagerProvider = mDataManagerProvider;
+    this.mErrorParsingProvider = mErrorParsingProvider;
+  }
+
+  public static g<ModifyPresenter> create(Provider<DataManager> mDataManagerProvider,
+      Provider<ResponseErrorParsing> mErrorParsingProvider) {  
+      return new ModifyPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
+  }
+
+  @Override
+  public void injectMembers(ModifyPresenter instance) {  
+    BasePresenter_MembersInjector.injectMDataManager(instance, mDataManagerProvider.get());
+    BasePresenter_MembersInjector.injectMErrorParsing(instance, mErrorParsingProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenbemex.inovel.utils;
+
+import com.ap.base.utils.e;
+
+public class ArticleCountCacheUtils {
+    public static void saveArticleCount(String article_id,String count){
+        // Throws NumberFormatException when count is not a decimal integer, e.g. "12a" or null.
+        saveArticleCount(article_id, Integer.parseInt(count));
+    }
+
+    public static void saveArticleCount(String article_id,int count){
+        // The key is the id with "update_count" appended, e.g. "42update_count".
+        e.a().b(article_id+"update_count", count);
+    }
+
+    public static int getCacheArticleCount(String article_id){
+        return e.a().a(article_id+"update_count", 0);
+    }
+}
