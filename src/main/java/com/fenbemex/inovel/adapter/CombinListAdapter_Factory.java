@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new adapter on
  * every call.
  */
-public final class CombinListAdapter_Factory implements e<CombinListAdapter> {
+public final class CombinListAdapter_Factory implements Factory<CombinListAdapter> {
     private static final CombinListAdapter_Factory INSTANCE = new CombinListAdapter_Factory();
 
     @Override

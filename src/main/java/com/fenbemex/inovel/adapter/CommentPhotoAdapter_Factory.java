@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new adapter on
  * every call.
  */
-public final class CommentPhotoAdapter_Factory implements e<CommentPhotoAdapter> {
+public final class CommentPhotoAdapter_Factory implements Factory<CommentPhotoAdapter> {
   private static final CommentPhotoAdapter_Factory INSTANCE = new CommentPhotoAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new adapter on
  * every call.
  */
-public final class CommunityListAdapter_Factory implements e<CommunityListAdapter> {
+public final class CommunityListAdapter_Factory implements Factory<CommunityListAdapter> {
   private static final CommunityListAdapter_Factory INSTANCE = new CommunityListAdapter_Factory();
 
   @Override

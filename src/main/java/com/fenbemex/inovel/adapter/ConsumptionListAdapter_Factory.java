@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new
  * ConsumptionListAdapter on every call.
  */
-public final class ConsumptionListAdapter_Factory implements e<ConsumptionListAdapter> {
+public final class ConsumptionListAdapter_Factory implements Factory<ConsumptionListAdapter> {
     private static final ConsumptionListAdapter_Factory INSTANCE = new ConsumptionListAdapter_Factory();
 
     @Override

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class FindListAdapter_Factory implements e<FindListAdapter> {
+public final class FindListAdapter_Factory implements Factory<FindListAdapter> {
     private static final FindListAdapter_Factory INSTANCE = new FindListAdapter_Factory();
 
     @Override

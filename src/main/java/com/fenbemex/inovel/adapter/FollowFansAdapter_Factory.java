@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() returns a new adapter each
  * time.
  */
-public final class FollowFansAdapter_Factory implements e<FollowFansAdapter> {
+public final class FollowFansAdapter_Factory implements Factory<FollowFansAdapter> {
   private static final FollowFansAdapter_Factory INSTANCE = new FollowFansAdapter_Factory();
 
   @Override

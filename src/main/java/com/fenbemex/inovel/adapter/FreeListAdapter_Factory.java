@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new
  * FreeListAdapter on every call.
  */
-public final class FreeListAdapter_Factory implements e<FreeListAdapter> {
+public final class FreeListAdapter_Factory implements Factory<FreeListAdapter> {
     private static final FreeListAdapter_Factory INSTANCE = new FreeListAdapter_Factory();
 
     @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() still builds a new adapter on
  * every call.
  */
-public final class GeneralListAdapter_Factory implements e<GeneralListAdapter> {
+public final class GeneralListAdapter_Factory implements Factory<GeneralListAdapter> {
     private static final GeneralListAdapter_Factory INSTANCE = new GeneralListAdapter_Factory();
 
     @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so create() always returns the same factory. get() returns a new adapter each
  * time.
  */
-public final class GiftRecAdapter_Factory implements e<GiftRecAdapter> {
+public final class GiftRecAdapter_Factory implements Factory<GiftRecAdapter> {
     private static final GiftRecAdapter_Factory INSTANCE = new GiftRecAdapter_Factory();
 
     @Override

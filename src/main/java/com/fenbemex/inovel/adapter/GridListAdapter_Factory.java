@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and newGridListAdapter()
  * each build a new adapter.
  */
-public final class GridListAdapter_Factory implements e<GridListAdapter> {
+public final class GridListAdapter_Factory implements Factory<GridListAdapter> {
   private static final GridListAdapter_Factory INSTANCE = new GridListAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and newGuessLikeAdapter()
  * each build a new adapter.
  */
-public final class GuessLikeAdapter_Factory implements e<GuessLikeAdapter> {
+public final class GuessLikeAdapter_Factory implements Factory<GuessLikeAdapter> {
   private static final GuessLikeAdapter_Factory INSTANCE = new GuessLikeAdapter_Factory();
 
   @Override

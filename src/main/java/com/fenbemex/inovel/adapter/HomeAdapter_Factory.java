@@ -1,11 +1,11 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory; every other method builds a new HomeAdapter.
  */
-public final class HomeAdapter_Factory implements e<HomeAdapter> {
+public final class HomeAdapter_Factory implements Factory<HomeAdapter> {
   private static final HomeAdapter_Factory INSTANCE = new HomeAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory instance; get(), provideInstance() and
  * newHomeBannerEntryAdapter() return a new adapter each call.
  */
-public final class HomeBannerEntryAdapter_Factory implements e<HomeBannerEntryAdapter> {
+public final class HomeBannerEntryAdapter_Factory implements Factory<HomeBannerEntryAdapter> {
   private static final HomeBannerEntryAdapter_Factory INSTANCE = new HomeBannerEntryAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and
  * newHomeSecectedAdapter() each build a new adapter.
  */
-public final class HomeSecectedAdapter_Factory implements e<HomeSecectedAdapter> {
+public final class HomeSecectedAdapter_Factory implements Factory<HomeSecectedAdapter> {
   private static final HomeSecectedAdapter_Factory INSTANCE = new HomeSecectedAdapter_Factory();
 
   @Override

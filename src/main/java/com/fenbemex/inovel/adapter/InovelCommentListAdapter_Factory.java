@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory instance; get(), provideInstance() and
  * newInovelCommentListAdapter() return a new adapter each call.
  */
-public final class InovelCommentListAdapter_Factory implements e<InovelCommentListAdapter> {
+public final class InovelCommentListAdapter_Factory implements Factory<InovelCommentListAdapter> {
   private static final InovelCommentListAdapter_Factory INSTANCE = new InovelCommentListAdapter_Factory();
 
   @Override

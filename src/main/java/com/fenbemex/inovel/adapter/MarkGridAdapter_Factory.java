@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and newMarkGridAdapter()
  * each build a new adapter.
  */
-public final class MarkGridAdapter_Factory implements e<MarkGridAdapter> {
+public final class MarkGridAdapter_Factory implements Factory<MarkGridAdapter> {
   private static final MarkGridAdapter_Factory INSTANCE = new MarkGridAdapter_Factory();
 
   @Override

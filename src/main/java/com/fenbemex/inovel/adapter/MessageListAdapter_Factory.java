@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and
  * newMessageListAdapter() each build a new adapter.
  */
-public final class MessageListAdapter_Factory implements e<MessageListAdapter> {
+public final class MessageListAdapter_Factory implements Factory<MessageListAdapter> {
   private static final MessageListAdapter_Factory INSTANCE = new MessageListAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and
  * newMinePublishAdapter() each build a new adapter.
  */
-public final class MinePublishAdapter_Factory implements e<MinePublishAdapter> {
+public final class MinePublishAdapter_Factory implements Factory<MinePublishAdapter> {
   private static final MinePublishAdapter_Factory INSTANCE = new MinePublishAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and
  * newMineReceiveAdapter() each build a new adapter.
  */
-public final class MineReceiveAdapter_Factory implements e<MineReceiveAdapter> {
+public final class MineReceiveAdapter_Factory implements Factory<MineReceiveAdapter> {
   private static final MineReceiveAdapter_Factory INSTANCE = new MineReceiveAdapter_Factory();
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get(), provideInstance() and
  * newPersonIdeaAdapter() each build a new adapter.
  */
-public final class PersonIdeaAdapter_Factory implements e<PersonIdeaAdapter> {
+public final class PersonIdeaAdapter_Factory implements Factory<PersonIdeaAdapter> {
   private static final PersonIdeaAdapter_Factory INSTANCE = new PersonIdeaAdapter_Factory();
 
   @Override

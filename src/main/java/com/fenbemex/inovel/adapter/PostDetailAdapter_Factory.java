@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class PostDetailAdapter_Factory implements e<PostDetailAdapter> {
+public final class PostDetailAdapter_Factory implements Factory<PostDetailAdapter> {
   /**
    * Holds no state, so the one instance returned by create() serves every caller.
    */

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RankingListAdapter_Factory implements e<RankingListAdapter> {
+public final class RankingListAdapter_Factory implements Factory<RankingListAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller.
    */

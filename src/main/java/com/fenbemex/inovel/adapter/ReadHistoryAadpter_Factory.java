@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class ReadHistoryAadpter_Factory implements e<ReadHistoryAadpter> {
+public final class ReadHistoryAadpter_Factory implements Factory<ReadHistoryAadpter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller.
    */

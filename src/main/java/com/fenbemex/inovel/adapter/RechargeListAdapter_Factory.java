@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RechargeListAdapter_Factory implements e<RechargeListAdapter> {
+public final class RechargeListAdapter_Factory implements Factory<RechargeListAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller.
    */

@@ -1,9 +1,9 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 public final class ReplyCommentListAdapter_Factory
-    implements e<ReplyCommentListAdapter> {
+    implements Factory<ReplyCommentListAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller of this
    * factory.

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RewardCarAdapter_Factory implements e<RewardCarAdapter> {
+public final class RewardCarAdapter_Factory implements Factory<RewardCarAdapter> {
   /**
    * Holds no state, so the single instance from create() serves every caller.
    */

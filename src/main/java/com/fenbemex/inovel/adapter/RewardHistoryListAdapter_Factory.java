@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RewardHistoryListAdapter_Factory implements e<RewardHistoryListAdapter> {
+public final class RewardHistoryListAdapter_Factory implements Factory<RewardHistoryListAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller of this
    * factory.

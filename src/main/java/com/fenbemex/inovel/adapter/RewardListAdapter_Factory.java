@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RewardListAdapter_Factory implements e<RewardListAdapter> {
+public final class RewardListAdapter_Factory implements Factory<RewardListAdapter> {
   /**
    * Holds no state, so the single instance from create() serves every caller.
    */

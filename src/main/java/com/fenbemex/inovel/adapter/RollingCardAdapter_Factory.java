@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class RollingCardAdapter_Factory implements e<RollingCardAdapter> {
+public final class RollingCardAdapter_Factory implements Factory<RollingCardAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller.
    */

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class SearchListAdapter_Factory implements e<SearchListAdapter> {
+public final class SearchListAdapter_Factory implements Factory<SearchListAdapter> {
   /**
    * Holds no state, so the single instance from create() serves every caller.
    */

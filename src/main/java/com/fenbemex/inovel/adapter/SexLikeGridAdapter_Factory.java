@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class SexLikeGridAdapter_Factory implements e<SexLikeGridAdapter> {
+public final class SexLikeGridAdapter_Factory implements Factory<SexLikeGridAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller.
    */

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class SigninListAdapter_Factory implements e<SigninListAdapter> {
+public final class SigninListAdapter_Factory implements Factory<SigninListAdapter> {
   /**
    * Holds no state, so the single instance from create() serves every caller.
    */

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class SpecialTopicCardAdapter_Factory implements e<SpecialTopicCardAdapter> {
+public final class SpecialTopicCardAdapter_Factory implements Factory<SpecialTopicCardAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller of this
    * factory.

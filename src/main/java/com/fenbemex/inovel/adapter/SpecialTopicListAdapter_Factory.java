@@ -1,9 +1,9 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 public final class SpecialTopicListAdapter_Factory
-    implements e<SpecialTopicListAdapter> {
+    implements Factory<SpecialTopicListAdapter> {
   /**
    * Holds no state, so the single instance returned by create() serves every caller of this
    * factory.

@@ -1,12 +1,12 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every create() call; each get() still builds a new
  * adapter.
  */
-public final class StoreListAdapter_Factory implements e<StoreListAdapter> {
+public final class StoreListAdapter_Factory implements Factory<StoreListAdapter> {
     private static final StoreListAdapter_Factory INSTANCE = new StoreListAdapter_Factory();
 
     @Override

@@ -1,11 +1,11 @@
 package com.fenbemex.inovel.adapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is returned by create(); each get() builds a new adapter.
  */
-public final class VipDialogAdapter_Factory implements e<VipDialogAdapter> {
+public final class VipDialogAdapter_Factory implements Factory<VipDialogAdapter> {
     private static final VipDialogAdapter_Factory INSTANCE = new VipDialogAdapter_Factory();
 
     @Override

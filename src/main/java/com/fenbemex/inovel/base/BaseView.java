@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.fenbemex.inovel.adapter.base.IView;
 import com.fenbemex.inovel.data.models.HomeModel;
 import com.fenbemex.inovel.data.models.SpeciaModel;
@@ -54,7 +54,7 @@ public abstract class BaseView<T> extends LinearLayout implements IView<T> {
         // Inflating into this view must come before binding and findView, or there is nothing to
         // find.
         LayoutInflater.from(getContext()).inflate(getLayoutResId(), this);
-        ButterKnife.a(this,this);
+        ButterKnife.bind(this,this);
         findView();
         initListener();
         initData();
@@ -91,7 +91,7 @@ public abstract class BaseView<T> extends LinearLayout implements IView<T> {
     }
 
     protected String toJson(Object object) {
-        return new f().c().j().b(object);
+        return new GsonBuilder().serializeNulls().create().toJson(object);
     }
 
     @Override

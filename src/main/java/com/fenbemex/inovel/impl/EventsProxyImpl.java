@@ -14,7 +14,7 @@ import com.fenbemex.inovel.leon.ui.login.LoginActivity;
 
 import java.io.IOException;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a response to the page: usable data reaches onObjectRead on the page dispatcher, and
@@ -90,7 +90,7 @@ public abstract class EventsProxyImpl<T extends Response> extends b<T> {
             if (data != null && data.code == RequestErrorCode.error_un_recharge) {//余额不足，去充值
                 Activity activity = a_2.a().c();
                 activity.startActivity(new Intent(activity, MainActivity.class));
-                c.a().d(new MsgEvent("_turn_recharge_"));
+                EventBus.getDefault().post(new MsgEvent("_turn_recharge_"));
             } else if (data != null && data.code == RequestErrorCode.error_un_login) {//未登录，跳转到登陆页面
                 Activity activity = a_2.a().c();
                 activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -18,8 +18,8 @@ import com.fenbemex.inovel.utils.AndroidBug5497Workaround;
  */
 public class H5Fragment extends BaseH5Fragment {
 
-    @BindView(a = R.id.web_view) protected PbWebView pWebView;
-    @BindView(a = R.id.title_bar) protected PTitleBarView titleBarView;
+    @BindView(R.id.web_view) protected PbWebView pWebView;
+    @BindView(R.id.title_bar) protected PTitleBarView titleBarView;
 
     public static H5Fragment newInstance() {
         return new H5Fragment();

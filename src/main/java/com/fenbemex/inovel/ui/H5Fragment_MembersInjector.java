@@ -6,7 +6,7 @@ import com.fenbemex.inovel.read.js.JavaScriptInterface;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Every injected field lives in BaseH5Fragment, so injection goes entirely through the base
  * injector's static setters. H5Fragment declares no injected fields of its own.
  */
-public final class H5Fragment_MembersInjector implements g<H5Fragment> {
+public final class H5Fragment_MembersInjector implements MembersInjector<H5Fragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<TaskUtil> mTaskUtilProvider;
@@ -42,7 +42,7 @@ public final class H5Fragment_MembersInjector implements g<H5Fragment> {
    * Parameter order must match the constructor, because the five providers are passed straight
    * through.
    */
-  public static g<H5Fragment> create(
+  public static MembersInjector<H5Fragment> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<TaskUtil> mTaskUtilProvider,
       Provider<JavaScriptInterface> mJSInterfaceProvider,

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,7 +27,7 @@ public class Launcher_ViewBinding implements Unbinder {
   public Launcher_ViewBinding(Launcher target, View source) {
     this.target = target;
 
-    target.mFirstImg = d.b(source, R.id.first_icon, "field 'mFirstImg'", ImageView.class);
+    target.mFirstImg = Utils.findRequiredViewAsType(source, R.id.first_icon, "field 'mFirstImg'", ImageView.class);
   }
 
   @Override

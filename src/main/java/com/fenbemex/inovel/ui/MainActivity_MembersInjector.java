@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.ui;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Fills MainActivity.mPresenter from the provider on every injectMembers call. injectMPresenter
  * lets the field be set directly without a provider.
  */
-public final class MainActivity_MembersInjector implements g<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<MainPresenter> mPresenterProvider;
 
   public MainActivity_MembersInjector(Provider<MainPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<MainActivity> create(Provider<MainPresenter> mPresenterProvider) {
+  public static MembersInjector<MainActivity> create(Provider<MainPresenter> mPresenterProvider) {
     return new MainActivity_MembersInjector(mPresenterProvider);
   }
 

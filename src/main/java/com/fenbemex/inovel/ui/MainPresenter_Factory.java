@@ -6,7 +6,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.PermissionsChecker;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds MainPresenter instances from five providers. Each get() makes a new presenter and asks
  * every provider again.
  */
-public final class MainPresenter_Factory implements e<MainPresenter> {
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -6,7 +6,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.PermissionsChecker;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * permissions checker, pay util and route are MainPresenter's own fields and are set by the static
  * setters below.
  */
-public final class MainPresenter_MembersInjector implements g<MainPresenter> {
+public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -39,7 +39,7 @@ public final class MainPresenter_MembersInjector implements g<MainPresenter> {
     this.mRouteProvider = mRouteProvider;
   }
 
-  public static g<MainPresenter> create(
+  public static MembersInjector<MainPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<PermissionsChecker> mPermissionsCheckerProvider,

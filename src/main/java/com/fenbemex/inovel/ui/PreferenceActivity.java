@@ -55,7 +55,7 @@ public class PreferenceActivity extends BaseActivity {
         return R.layout.activity_preference_layout;
     }
 
-    @OnClick(a = {R.id.boy, R.id.girl})
+    @OnClick({R.id.boy, R.id.girl})
     public void onClick(View v) {
         // Rapid repeat taps are ignored, so the choice is stored and the screen finishes at most
         // once per accepted tap.

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PreferenceActivity_MembersInjector implements g<PreferenceActivity> {
+public final class PreferenceActivity_MembersInjector implements MembersInjector<PreferenceActivity> {
 
     private final Provider<RxBus> mBusProvider;
 
@@ -15,7 +15,7 @@ public final class PreferenceActivity_MembersInjector implements g<PreferenceAct
     }
 
 
-    public static g<PreferenceActivity> create(Provider<RxBus> mBusProvider) {
+    public static MembersInjector<PreferenceActivity> create(Provider<RxBus> mBusProvider) {
         return new PreferenceActivity_MembersInjector(mBusProvider);
     }
 

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a Route by constructing it and then filling its three fields through
  * Route_MembersInjector, so Route needs a no-argument constructor.
  */
-public final class Route_Factory implements e<Route> {
+public final class Route_Factory implements Factory<Route> {
   private final Provider<DataManager> dataManagerProvider;
   
   private final Provider<UMShareHelper> mShareHelperProvider;

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the three fields of an existing Route. The static setters assign them directly, so those
  * fields must stay visible within this package.
  */
-public final class Route_MembersInjector implements g<Route> {
+public final class Route_MembersInjector implements MembersInjector<Route> {
   private final Provider<DataManager> dataManagerProvider;
   
   private final Provider<UMShareHelper> mShareHelperProvider;
@@ -25,7 +25,7 @@ public final class Route_MembersInjector implements g<Route> {
     this.mTaskUtilProvider = mTaskUtilProvider;
   }
   
-  public static g<Route> create(Provider<DataManager> dataManagerProvider, Provider<UMShareHelper> shareHelperProvider, Provider<TaskUtil> taskUtilProvider) {
+  public static MembersInjector<Route> create(Provider<DataManager> dataManagerProvider, Provider<UMShareHelper> shareHelperProvider, Provider<TaskUtil> taskUtilProvider) {
     return new Route_MembersInjector(dataManagerProvider, shareHelperProvider, taskUtilProvider);
   }
   

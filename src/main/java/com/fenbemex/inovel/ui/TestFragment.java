@@ -21,13 +21,13 @@ public class TestFragment extends BaseFragment {
     @Inject
     UserHelper mUser;
 
-    @BindView(a = R.id.device_token_view)
+    @BindView(R.id.device_token_view)
     EditText mDeviceToken;
-    @BindView(a = R.id.user_token_view)
+    @BindView(R.id.user_token_view)
     EditText mUserToken;
 
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
     @Override
     public void initView(View root, Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class TestFragment extends BaseFragment {
         mTitleBarView.setPageLeftBackDrawable(getContext(),-1);
     }
 
-    @BindView(a = R.id.oppo_token_view)
+    @BindView(R.id.oppo_token_view)
     EditText mOppoToken;
 
     @Override

@@ -2,18 +2,18 @@ package com.fenbemex.inovel.ui;
 
 import com.fenbemex.inovel.helper.UserHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TestFragment_MembersInjector implements g<TestFragment> {
+public final class TestFragment_MembersInjector implements MembersInjector<TestFragment> {
   private final Provider<UserHelper> mUserProvider;
 
   public TestFragment_MembersInjector(Provider<UserHelper> mUserProvider) {
     this.mUserProvider = mUserProvider;
   }
 
-  public static g<TestFragment> create(Provider<UserHelper> mUserProvider) {
+  public static MembersInjector<TestFragment> create(Provider<UserHelper> mUserProvider) {
     return new TestFragment_MembersInjector(mUserProvider);
   }
 

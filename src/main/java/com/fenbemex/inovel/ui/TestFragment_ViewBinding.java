@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -21,10 +21,10 @@ public class TestFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.mDeviceToken = d.b(source, R.id.device_token_view, "field 'mDeviceToken'", EditText.class);
-    target.mUserToken = d.b(source, R.id.user_token_view, "field 'mUserToken'", EditText.class);
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-    target.mOppoToken = d.b(source, R.id.oppo_token_view, "field 'mOppoToken'", EditText.class);
+    target.mDeviceToken = Utils.findRequiredViewAsType(source, R.id.device_token_view, "field 'mDeviceToken'", EditText.class);
+    target.mUserToken = Utils.findRequiredViewAsType(source, R.id.user_token_view, "field 'mUserToken'", EditText.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mOppoToken = Utils.findRequiredViewAsType(source, R.id.oppo_token_view, "field 'mOppoToken'", EditText.class);
   }
 
   @Override

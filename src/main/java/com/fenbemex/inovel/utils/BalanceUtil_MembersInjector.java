@@ -2,21 +2,21 @@ package com.fenbemex.inovel.utils;
 
 import com.fenbemex.inovel.data.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for BalanceUtil. mDataManager must be set before obtainBalanceData runs.
  */
-public final class BalanceUtil_MembersInjector implements g<BalanceUtil> {
+public final class BalanceUtil_MembersInjector implements MembersInjector<BalanceUtil> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public BalanceUtil_MembersInjector(Provider<DataManager> provider) {
         this.mDataManagerProvider = provider;
     }
 
-    public static g<BalanceUtil> create(Provider<DataManager> provider) {
+    public static MembersInjector<BalanceUtil> create(Provider<DataManager> provider) {
         return new BalanceUtil_MembersInjector(provider);
     }
 

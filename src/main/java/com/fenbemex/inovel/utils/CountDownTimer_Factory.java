@@ -1,10 +1,10 @@
 package com.fenbemex.inovel.utils;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CountDownTimer_Factory implements e<CountDownTimer> {
+public final class CountDownTimer_Factory implements Factory<CountDownTimer> {
     private final Provider<RxBus> mBusProvider;
 
     public CountDownTimer_Factory(Provider<RxBus> provider) {

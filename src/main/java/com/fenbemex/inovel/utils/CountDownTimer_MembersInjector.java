@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.utils;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class CountDownTimer_MembersInjector implements g<CountDownTimer> {
+public final class CountDownTimer_MembersInjector implements MembersInjector<CountDownTimer> {
     private final Provider<RxBus> mBusProvider;
 
     public CountDownTimer_MembersInjector(Provider<RxBus> provider) {
         this.mBusProvider = provider;
     }
 
-    public static g<CountDownTimer> create(Provider<RxBus> provider) {
+    public static MembersInjector<CountDownTimer> create(Provider<RxBus> provider) {
         return new CountDownTimer_MembersInjector(provider);
     }
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.bumptech.glide.load.resource.bitmap.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -38,22 +38,22 @@ public class ImageLoader {
 
     public static void loadImage(Uri resId, ImageView view) {
         // DiskCacheStrategy.ALL keeps both the source and the transformed image on disk.
-        Glide.c(view.getContext()).b(resId).d().d(R.drawable.default_book_icon).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(resId).centerCrop().placeholder(R.drawable.default_book_icon).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadImage(Integer resId, ImageView view) {
-        Glide.c(view.getContext()).load(resId).d().d(R.drawable.default_book_icon).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(resId).centerCrop().placeholder(R.drawable.default_book_icon).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadImage(Integer resId, ImageView view, int radius) {
         // The transformations run in array order, so the round corners are cut from the first
         // step's output.
-        Glide.c(view.getContext()).load(resId).transform(new BitmapTransformation[]{new j(view.getContext()), new GlideRoundTransform(view.getContext(), radius)}).d(R.drawable.default_book_icon).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(resId).transform(new BitmapTransformation[]{new FitCenter(view.getContext()), new GlideRoundTransform(view.getContext(), radius)}).placeholder(R.drawable.default_book_icon).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadImage(Integer resId, ImageView view, int radius, int defaultId) {
         // Same as the overload above, but the caller chooses the placeholder.
-        Glide.c(view.getContext()).load(resId).transform(new BitmapTransformation[]{new j(view.getContext()), new GlideRoundTransform(view.getContext(), radius)}).d(defaultId).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(resId).transform(new BitmapTransformation[]{new FitCenter(view.getContext()), new GlideRoundTransform(view.getContext(), radius)}).placeholder(defaultId).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadImage(String resId, ImageView view) {
@@ -63,36 +63,36 @@ public class ImageLoader {
     public static void loadImage(String url, ImageView view, int defaultId) {
         // A null url throws here. Surrounding spaces are trimmed so they don't change the request
         // or its cache key.
-        Glide.c(view.getContext()).load(url.trim()).j().f().b(defaultId).h().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url.trim()).asBitmap().centerCrop().placeholder(defaultId).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadImage_(String url, ImageView view, int defaultId) {
-        Glide.c(view.getContext()).load(url.trim()).j().b(defaultId).h().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url.trim()).asBitmap().placeholder(defaultId).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadDisBitmapImage(String url, ImageView view) {
         // RESULT caches only the transformed image, not the source.
-        Glide.c(view.getContext()).load(url.trim()).d().d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
+        Glide.with(view.getContext()).load(url.trim()).centerCrop().placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     public static void loadRoundImage(String url, ImageView view, int size) {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);//关闭硬件加速
-        Glide.c(view.getContext()).load(url).d().d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url).centerCrop().placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadShadowImage(String url, ImageView view) {
         // Software rendering is needed for GlideShadowTrashform's shadow layer.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);//关闭硬件加速
-        Glide.c(view.getContext()).load(url).transform(new BitmapTransformation[]{new j(view.getContext()), new GlideShadowTrashform(view.getContext())}).d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url).transform(new BitmapTransformation[]{new FitCenter(view.getContext()), new GlideShadowTrashform(view.getContext())}).placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadRoundImage(int resId, ImageView view, int defaultId) {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);//关闭硬件加速
-        Glide.c(view.getContext()).load(resId).d().d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(resId).centerCrop().placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadRoundImage(String url, ImageView view) {
-        Glide.c(view.getContext()).load(url).transform(new BitmapTransformation[]{new f(view.getContext()), new GlideRoundTransform(view.getContext(), 5)}).d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url).transform(new BitmapTransformation[]{new CenterCrop(view.getContext()), new GlideRoundTransform(view.getContext(), 5)}).placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadRoundImage(Fragment fragment, String url, ImageView view, int radius) {
@@ -100,13 +100,13 @@ public class ImageLoader {
     }
 
     public static void loadBottomLeftRightRoundImage(String url, ImageView view, int radius) {
-        Glide.c(view.getContext()).load(url).transform(new BitmapTransformation[]{new f(view.getContext()), new GlideTopRoundTransform(view.getContext(), radius)}).d(DEFAULT_ICON_RESID).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(view.getContext()).load(url).transform(new BitmapTransformation[]{new CenterCrop(view.getContext()), new GlideTopRoundTransform(view.getContext(), radius)}).placeholder(DEFAULT_ICON_RESID).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static void loadRoundImage(Fragment fragment, String url, ImageView view, int defaultId, int bookIconRadius) {
         // Glide.with(fragment) ties the request to the fragment's lifecycle, so it pauses and
         // clears along with it.
-        Glide.with(fragment).load(url).transform(new BitmapTransformation[]{new GlideRoundTransform(view.getContext(), bookIconRadius)}).d(defaultId).g().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(fragment).load(url).transform(new BitmapTransformation[]{new GlideRoundTransform(view.getContext(), bookIconRadius)}).placeholder(defaultId).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public static String userImgUrl(String uri) {
@@ -122,9 +122,9 @@ public class ImageLoader {
      */
     public static Bitmap getImage(Context context, String url) {
         try {
-            Bitmap b = Glide.c(context).load(url)
-                    .j()
-                    .f(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Bitmap b = Glide.with(context).load(url)
+                    .asBitmap()
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             return b;
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -137,10 +137,10 @@ public class ImageLoader {
     public static Bitmap getBitmap(int id) {
         try {
             // Same as getImage, but loads a resource id with the context from ForegroundTracker.
-            Bitmap b = Glide.c(ForegroundTracker.getInstance().getContext())
+            Bitmap b = Glide.with(ForegroundTracker.getInstance().getContext())
                     .load(id)
-                    .j()
-                    .f(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    .asBitmap()
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             return b;
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -153,7 +153,7 @@ public class ImageLoader {
     public static String getCacheSize(Context context) {
         try {
             // Any failure while measuring reports "0.0MB" instead of throwing.
-            return FileUtils.formatSize(FileUtils.getFolderSize(Glide.a(context)));
+            return FileUtils.formatSize(FileUtils.getFolderSize(Glide.getPhotoCacheDir(context)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,11 +161,11 @@ public class ImageLoader {
     }
 
     public static boolean cleanCache(Context context) {
-        return FileUtils.deleteFolder(Glide.a(context));
+        return FileUtils.deleteFolder(Glide.getPhotoCacheDir(context));
     }
 
     public static void loadImage(Context context, View view, int id) {
-        Glide.c(context).load(id)
+        Glide.with(context).load(id)
                 .into(new ViewTarget<View, GlideDrawable>(view) {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
@@ -180,23 +180,23 @@ public class ImageLoader {
 
     public static void loadVagueImage(String url, ImageView imageView) {
         // Blur radius 6 with sampling 3. loadVagueoneImage uses radius 3 for a lighter blur.
-        Glide.c(imageView.getContext()).load(url).g().j(R.drawable.default_book_icon).a(new Transformation[]{new BlurTransformation(imageView.getContext(), 6, 3)}).into(imageView);
+        Glide.with(imageView.getContext()).load(url).crossFade().error(R.drawable.default_book_icon).bitmapTransform(new Transformation[]{new BlurTransformation(imageView.getContext(), 6, 3)}).into(imageView);
     }
 
     public static void loadVagueoneImage(String url, ImageView imageView) {
-        Glide.c(imageView.getContext()).load(url).g().j(R.drawable.default_book_icon).a(new Transformation[]{new BlurTransformation(imageView.getContext(), 3, 3)}).into(imageView);
+        Glide.with(imageView.getContext()).load(url).crossFade().error(R.drawable.default_book_icon).bitmapTransform(new Transformation[]{new BlurTransformation(imageView.getContext(), 3, 3)}).into(imageView);
     }
 
     public static void loadFileImage(String url, ImageView imageView) {
         // Nothing is written to the disk cache for local files.
-        Glide.c(imageView.getContext()).load(new File(url)).d().g().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(imageView.getContext()).load(new File(url)).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static void loadImageFitCenter(String url, ImageView imageView) {
         // An empty url sends no request and sets no placeholder, so the view keeps its current
         // image.
         if (!StringUtils.isEmpty(url)) {
-            Glide.c(imageView.getContext()).load(url).transform(new BitmapTransformation[]{new j(imageView.getContext()), new RoundCornerTransform(imageView.getContext(), 0)}).into(imageView);
+            Glide.with(imageView.getContext()).load(url).transform(new BitmapTransformation[]{new FitCenter(imageView.getContext()), new RoundCornerTransform(imageView.getContext(), 0)}).into(imageView);
         }
     }
 

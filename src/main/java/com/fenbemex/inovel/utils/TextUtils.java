@@ -3,7 +3,7 @@ package com.fenbemex.inovel.utils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -76,6 +76,6 @@ public class TextUtils {
     }
 
     public static String toJson(Object src) {
-        return new f().c().j().b(src);
+        return new GsonBuilder().serializeNulls().create().toJson(src);
     }
 }

@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.utils;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class UMShareHelper_Factory implements e<UMShareHelper> {
+public final class UMShareHelper_Factory implements Factory<UMShareHelper> {
 
   private static final UMShareHelper_Factory INSTANCE = new UMShareHelper_Factory();
 

@@ -18,15 +18,15 @@ import com.fenbemex.inovel.helper.UserHelper;
  */
 public class RechargeItemView extends BaseView {
     //头像
-    @BindView(a = R.id.f_view_recharge_user_icon)
+    @BindView(R.id.f_view_recharge_user_icon)
     SimpleDraweeView mIVIcon;
 
     //用户名
-    @BindView(a = R.id.f_view_recharge_user_name)
+    @BindView(R.id.f_view_recharge_user_name)
     TextView mTVName;
 
     //账户余额
-    @BindView(a = R.id.f_view_recharge_user_money)
+    @BindView(R.id.f_view_recharge_user_money)
     TextView mTVMoney;
 
 

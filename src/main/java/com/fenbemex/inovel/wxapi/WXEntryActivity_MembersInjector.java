@@ -3,11 +3,11 @@ package com.fenbemex.inovel.wxapi;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WXEntryActivity_MembersInjector implements g<WXEntryActivity> {
+public final class WXEntryActivity_MembersInjector implements MembersInjector<WXEntryActivity> {
   private final Provider<IWXAPI> mApiProvider;
 
   private final Provider<RxBus> mBusProvider;
@@ -21,7 +21,7 @@ public final class WXEntryActivity_MembersInjector implements g<WXEntryActivity>
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<WXEntryActivity> create(
+  public static MembersInjector<WXEntryActivity> create(
       Provider<IWXAPI> mApiProvider, Provider<RxBus> mBusProvider) {  
     return new WXEntryActivity_MembersInjector(mApiProvider, mBusProvider);
   }

@@ -19,15 +19,15 @@ import com.fenbemex.inovel.utils.ImageLoader;
 
 public class AuthorBookInfoHolder extends BaseHolder<BookInfoModel> {
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mBookIntroduction;
-    @BindView(a = R.id.tab_view)
+    @BindView(R.id.tab_view)
     AutoFlowLayout mFlowLayout;//流式布局
-    @BindView(a = R.id.rl_author)
+    @BindView(R.id.rl_author)
     RelativeLayout rlAuthor;
 
     /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -29,11 +29,11 @@ public class AuthorBookInfoHolder_ViewBinding implements Unbinder {
     public AuthorBookInfoHolder_ViewBinding(AuthorBookInfoHolder target, View source) {
         this.target = target;
 
-        target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-        target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-        target.mBookIntroduction = d.b(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
-        target.mFlowLayout = d.b(source, R.id.tab_view, "field 'mFlowLayout'", AutoFlowLayout.class);
-        target.rlAuthor = d.b(source, R.id.rl_author, "field 'rlAuthor'", RelativeLayout.class);
+        target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+        target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+        target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
+        target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.tab_view, "field 'mFlowLayout'", AutoFlowLayout.class);
+        target.rlAuthor = Utils.findRequiredViewAsType(source, R.id.rl_author, "field 'rlAuthor'", RelativeLayout.class);
     }
 
     @Override

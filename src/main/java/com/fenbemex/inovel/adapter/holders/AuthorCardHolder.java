@@ -18,15 +18,15 @@ import com.fenbemex.inovel.data.models.AuthorModel;
  */
 public class AuthorCardHolder extends BaseHolder<AuthorModel> {
 
-    @BindView(a = R.id.rl_right)
+    @BindView(R.id.rl_right)
     LinearLayout mBackground;
-    @BindView(a = R.id.iv_head)
+    @BindView(R.id.iv_head)
     SimpleDraweeView mHeadIcon;
-    @BindView(a = R.id.tv_author)
+    @BindView(R.id.tv_author)
     TextView mAuthorName;
-    @BindView(a = R.id.tv_author_tag)
+    @BindView(R.id.tv_author_tag)
     TextView mAuthorTag;
-    @BindView(a = R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mAuthorDescription;
 
     public AuthorCardHolder(Context context) {

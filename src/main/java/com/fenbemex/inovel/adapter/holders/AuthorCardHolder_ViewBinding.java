@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -31,11 +31,11 @@ public class AuthorCardHolder_ViewBinding implements Unbinder {
         // rl_right must be a LinearLayout in view_author_card_item. Another layout uses the same
         // ID as a RelativeLayout, which works because each binding searches only its own holder's
         // views.
-        target.mBackground = d.b(source, R.id.rl_right, "field 'mBackground'", LinearLayout.class);
-        target.mHeadIcon = d.b(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
-        target.mAuthorName = d.b(source, R.id.tv_author, "field 'mAuthorName'", TextView.class);
-        target.mAuthorTag = d.b(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
-        target.mAuthorDescription = d.b(source, R.id.tv_content, "field 'mAuthorDescription'", TextView.class);
+        target.mBackground = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'mBackground'", LinearLayout.class);
+        target.mHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
+        target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mAuthorName'", TextView.class);
+        target.mAuthorTag = Utils.findRequiredViewAsType(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
+        target.mAuthorDescription = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mAuthorDescription'", TextView.class);
     }
 
     @Override

@@ -15,17 +15,17 @@ import com.fenbemex.inovel.data.models.AuthorDetailCommunityModel;
 
 public class AuthorCommunityHolder extends BaseHolder<AuthorDetailCommunityModel> {
 
-    @BindView(a = R.id.rl_left)
+    @BindView(R.id.rl_left)
     RelativeLayout rlLeft;
-    @BindView(a = R.id.iv_author_head)
+    @BindView(R.id.iv_author_head)
     SimpleDraweeView mAuthorHead;
-    @BindView(a = R.id.tv_author_content)
+    @BindView(R.id.tv_author_content)
     TextView mAuthorContent;
-    @BindView(a = R.id.rl_right)
+    @BindView(R.id.rl_right)
     RelativeLayout rlRight;
-    @BindView(a = R.id.iv_office_head)
+    @BindView(R.id.iv_office_head)
     SimpleDraweeView mOfficeHead;
-    @BindView(a = R.id.tv_office_content)
+    @BindView(R.id.tv_office_content)
     TextView mOfficeContent;
 
     public AuthorCommunityHolder(Context context) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -28,14 +28,14 @@ public class AuthorCommunityHolder_ViewBinding implements Unbinder {
     public AuthorCommunityHolder_ViewBinding(AuthorCommunityHolder target, View source) {
         this.target = target;
 
-        target.rlLeft = d.b(source, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
-        target.mAuthorHead = d.b(source, R.id.iv_author_head, "field 'mAuthorHead'", SimpleDraweeView.class);
-        target.mAuthorContent = d.b(source, R.id.tv_author_content, "field 'mAuthorContent'", TextView.class);
+        target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
+        target.mAuthorHead = Utils.findRequiredViewAsType(source, R.id.iv_author_head, "field 'mAuthorHead'", SimpleDraweeView.class);
+        target.mAuthorContent = Utils.findRequiredViewAsType(source, R.id.tv_author_content, "field 'mAuthorContent'", TextView.class);
         // Here rl_right is a RelativeLayout. The ID is shared with other layouts, but the lookup
         // only searches this holder's views.
-        target.rlRight = d.b(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
-        target.mOfficeHead = d.b(source, R.id.iv_office_head, "field 'mOfficeHead'", SimpleDraweeView.class);
-        target.mOfficeContent = d.b(source, R.id.tv_office_content, "field 'mOfficeContent'", TextView.class);
+        target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", RelativeLayout.class);
+        target.mOfficeHead = Utils.findRequiredViewAsType(source, R.id.iv_office_head, "field 'mOfficeHead'", SimpleDraweeView.class);
+        target.mOfficeContent = Utils.findRequiredViewAsType(source, R.id.tv_office_content, "field 'mOfficeContent'", TextView.class);
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.fenbemex.inovel.ui.main.author.authorDetail.AuthorDetailPage;
 
 public class AuthorItemHolder extends BaseHolder<AuthorModel> {
 
-    @BindView(a = R.id.iv_head)
+    @BindView(R.id.iv_head)
     SimpleDraweeView mHeadIcon;
-    @BindView(a = R.id.tv_author)
+    @BindView(R.id.tv_author)
     TextView mAuthorName;
-    @BindView(a = R.id.tv_author_tag)
+    @BindView(R.id.tv_author_tag)
     TextView mAuthorTag;
-    @BindView(a = R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mAuthorDescription;
-    @BindView(a = R.id.tv_look)
+    @BindView(R.id.tv_look)
     TextView mLookBtn;
 
     public AuthorItemHolder(Context context) {

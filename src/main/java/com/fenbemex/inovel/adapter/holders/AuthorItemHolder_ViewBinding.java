@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -27,11 +27,11 @@ public class AuthorItemHolder_ViewBinding implements Unbinder {
     public AuthorItemHolder_ViewBinding(AuthorItemHolder target, View source) {
         this.target = target;
 
-        target.mHeadIcon = d.b(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
-        target.mAuthorName = d.b(source, R.id.tv_author, "field 'mAuthorName'", TextView.class);
-        target.mAuthorTag = d.b(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
-        target.mAuthorDescription = d.b(source, R.id.tv_content, "field 'mAuthorDescription'", TextView.class);
-        target.mLookBtn = d.b(source, R.id.tv_look, "field 'mLookBtn'", TextView.class);
+        target.mHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
+        target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mAuthorName'", TextView.class);
+        target.mAuthorTag = Utils.findRequiredViewAsType(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
+        target.mAuthorDescription = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mAuthorDescription'", TextView.class);
+        target.mLookBtn = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'mLookBtn'", TextView.class);
     }
 
     @Override

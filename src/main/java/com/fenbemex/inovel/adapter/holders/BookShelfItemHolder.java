@@ -22,28 +22,28 @@ import java.text.DecimalFormat;
  */
 public class BookShelfItemHolder extends BaseHolder<Favorite_DataModel> {
 
-    @BindView(a = R.id.select_status_view)
+    @BindView(R.id.select_status_view)
     ImageView mSelectView;
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
 
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
 
-    @BindView(a = R.id.book_status)
+    @BindView(R.id.book_status)
     TextView mBookStatus;
 
-    @BindView(a = R.id.add_button)
+    @BindView(R.id.add_button)
     ImageView mAddButton;
 
-    @BindView(a = R.id.mask)
+    @BindView(R.id.mask)
     View mMaskView;
 
-    @BindView(a = R.id.favorite_item)
+    @BindView(R.id.favorite_item)
     RelativeLayout mFaveriteItemView;
 
-    @BindView(a = R.id.tvUpdateTip)
+    @BindView(R.id.tvUpdateTip)
     TextView tvUpdateTip;
 
     boolean isEditModel;

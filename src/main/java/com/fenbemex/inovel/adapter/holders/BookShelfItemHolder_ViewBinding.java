@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -29,15 +29,15 @@ public class BookShelfItemHolder_ViewBinding implements Unbinder {
   public BookShelfItemHolder_ViewBinding(BookShelfItemHolder target, View source) {
     this.target = target;
 
-    target.mSelectView = d.b(source, R.id.select_status_view, "field 'mSelectView'", ImageView.class);
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mBookStatus = d.b(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
-    target.mAddButton = d.b(source, R.id.add_button, "field 'mAddButton'", ImageView.class);
+    target.mSelectView = Utils.findRequiredViewAsType(source, R.id.select_status_view, "field 'mSelectView'", ImageView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mBookStatus = Utils.findRequiredViewAsType(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
+    target.mAddButton = Utils.findRequiredViewAsType(source, R.id.add_button, "field 'mAddButton'", ImageView.class);
     // The mask is bound as a plain View, so no target type is given.
-    target.mMaskView = d.a(source, R.id.mask, "field 'mMaskView'");
-    target.mFaveriteItemView = d.b(source, R.id.favorite_item, "field 'mFaveriteItemView'", RelativeLayout.class);
-    target.tvUpdateTip = d.b(source, R.id.tvUpdateTip, "field 'tvUpdateTip'", TextView.class);
+    target.mMaskView = Utils.findRequiredView(source, R.id.mask, "field 'mMaskView'");
+    target.mFaveriteItemView = Utils.findRequiredViewAsType(source, R.id.favorite_item, "field 'mFaveriteItemView'", RelativeLayout.class);
+    target.tvUpdateTip = Utils.findRequiredViewAsType(source, R.id.tvUpdateTip, "field 'tvUpdateTip'", TextView.class);
   }
 
   @Override

@@ -18,22 +18,22 @@ import com.fenbemex.inovel.utils.TextUtils;
  */
 public class BookTicketItemHolder extends BaseHolder<BookTicketItemModel> {
 
-    @BindView(a = R.id.tvAvailableCount)
+    @BindView(R.id.tvAvailableCount)
     TextView mAvailableCount;
 
-    @BindView(a = R.id.tvDeadLine)
+    @BindView(R.id.tvDeadLine)
     TextView mDeadLine;
 
-    @BindView(a = R.id.tvDeadLineTime)
+    @BindView(R.id.tvDeadLineTime)
     TextView mDeadLineTime;
 
-    @BindView(a = R.id.tvUseCount)
+    @BindView(R.id.tvUseCount)
     TextView mUseCount;
 
-    @BindView(a = R.id.ivTipIcon)
+    @BindView(R.id.ivTipIcon)
     ImageView mTipIcon;
 
-    @BindView(a = R.id.tvAvailableCountTipName)
+    @BindView(R.id.tvAvailableCountTipName)
     TextView mUseCountTipName;
 
     public BookTicketItemHolder(Context ctx) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,12 +28,12 @@ public class BookTicketItemHolder_ViewBinding implements Unbinder {
   public BookTicketItemHolder_ViewBinding(BookTicketItemHolder target, View source) {
     this.target = target;
 
-    target.mAvailableCount = d.b(source, R.id.tvAvailableCount, "field 'mAvailableCount'", TextView.class);
-    target.mDeadLine = d.b(source, R.id.tvDeadLine, "field 'mDeadLine'", TextView.class);
-    target.mDeadLineTime = d.b(source, R.id.tvDeadLineTime, "field 'mDeadLineTime'", TextView.class);
-    target.mUseCount = d.b(source, R.id.tvUseCount, "field 'mUseCount'", TextView.class);
-    target.mTipIcon = d.b(source, R.id.ivTipIcon, "field 'mTipIcon'", ImageView.class);
-    target.mUseCountTipName = d.b(source, R.id.tvAvailableCountTipName, "field 'mUseCountTipName'", TextView.class);
+    target.mAvailableCount = Utils.findRequiredViewAsType(source, R.id.tvAvailableCount, "field 'mAvailableCount'", TextView.class);
+    target.mDeadLine = Utils.findRequiredViewAsType(source, R.id.tvDeadLine, "field 'mDeadLine'", TextView.class);
+    target.mDeadLineTime = Utils.findRequiredViewAsType(source, R.id.tvDeadLineTime, "field 'mDeadLineTime'", TextView.class);
+    target.mUseCount = Utils.findRequiredViewAsType(source, R.id.tvUseCount, "field 'mUseCount'", TextView.class);
+    target.mTipIcon = Utils.findRequiredViewAsType(source, R.id.ivTipIcon, "field 'mTipIcon'", ImageView.class);
+    target.mUseCountTipName = Utils.findRequiredViewAsType(source, R.id.tvAvailableCountTipName, "field 'mUseCountTipName'", TextView.class);
   }
 
   @Override

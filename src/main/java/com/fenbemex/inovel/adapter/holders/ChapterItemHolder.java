@@ -16,13 +16,13 @@ import com.fenbemex.inovel.utils.TextUtils;
  */
 public class ChapterItemHolder extends BaseHolder<Cate_DataModel> {
 
-    @BindView(a = R.id.chapter_title)
+    @BindView(R.id.chapter_title)
     TextView mTitle;
 
-    @BindView(a = R.id.chapter_welth)
+    @BindView(R.id.chapter_welth)
     ImageView mWelth;
 
-    @BindView(a = R.id.chapter_down_state)
+    @BindView(R.id.chapter_down_state)
     TextView mDownState;
 
     public ChapterItemHolder(Context ctx) {

@@ -23,28 +23,28 @@ import com.fenbemex.inovel.utils.TimeUtil;
  */
 public class CommentItemHolder extends BaseHolder<CommentModel> {
 
-    @BindView(a = R.id.user_icon)
+    @BindView(R.id.user_icon)
     SimpleDraweeView mUserIcon;
 
-    @BindView(a = R.id.user_name)
+    @BindView(R.id.user_name)
     TextView mUserName;
 
-    @BindView(a = R.id.comment)
+    @BindView(R.id.comment)
     TextView mComment;
 
-    @BindView(a = R.id.comment_time)
+    @BindView(R.id.comment_time)
     TextView mCommentTime;
 
-    @BindView(a = R.id.like)
+    @BindView(R.id.like)
     TextView mLikeBtn;
 
-    @BindView(a = R.id.reply)
+    @BindView(R.id.reply)
     TextView mReplyBtn;
 
-    @BindView(a = R.id.iv_author)
+    @BindView(R.id.iv_author)
     ImageView mAuthorIcon;
 
-    @BindView(a = R.id.iv_vip)
+    @BindView(R.id.iv_vip)
     ImageView mVIPIcon;
 
     public CommentItemHolder(Context ctx) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -29,14 +29,14 @@ public class CommentItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The avatar must be a SimpleDraweeView, since the holder loads it by URI.
-    target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-    target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mComment = d.b(source, R.id.comment, "field 'mComment'", TextView.class);
-    target.mCommentTime = d.b(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
-    target.mLikeBtn = d.b(source, R.id.like, "field 'mLikeBtn'", TextView.class);
-    target.mReplyBtn = d.b(source, R.id.reply, "field 'mReplyBtn'", TextView.class);
-    target.mAuthorIcon = d.b(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
-    target.mVIPIcon = d.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'mComment'", TextView.class);
+    target.mCommentTime = Utils.findRequiredViewAsType(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
+    target.mLikeBtn = Utils.findRequiredViewAsType(source, R.id.like, "field 'mLikeBtn'", TextView.class);
+    target.mReplyBtn = Utils.findRequiredViewAsType(source, R.id.reply, "field 'mReplyBtn'", TextView.class);
+    target.mAuthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
+    target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
   }
 
   @Override

@@ -33,22 +33,22 @@ public class PostDetailItemHolder_ViewBinding implements Unbinder {
     public PostDetailItemHolder_ViewBinding(PostDetailItemHolder target, View source) {
         this.target = target;
 
-        target.mExpandableTextView = Utils.b(source, R.id.tvExpandableTextView, "field 'mExpandableTextView'", ExpandableTextView.class);
-        target.mMultiImageViewLayout = Utils.b(source, R.id.multiimageviewlayout, "field 'mMultiImageViewLayout'", MultiImageViewLayout.class);
-        target.mImageHandle = Utils.b(source, R.id.ivHandle, "field 'mImageHandle'", ImageView.class);
-        target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-        target.mAuthorIcon = Utils.b(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
-        target.mVIPIcon = Utils.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
-        target.mUserName = Utils.b(source, R.id.tvUserName, "field 'mUserName'", TextView.class);
-        target.mCommentView = Utils.b(source, R.id.commentView, "field 'mCommentView'", CommentView.class);
-        target.mFloorName = Utils.b(source, R.id.tvFloorName, "field 'mFloorName'", TextView.class);
+        target.mExpandableTextView = Utils.findRequiredViewAsType(source, R.id.tvExpandableTextView, "field 'mExpandableTextView'", ExpandableTextView.class);
+        target.mMultiImageViewLayout = Utils.findRequiredViewAsType(source, R.id.multiimageviewlayout, "field 'mMultiImageViewLayout'", MultiImageViewLayout.class);
+        target.mImageHandle = Utils.findRequiredViewAsType(source, R.id.ivHandle, "field 'mImageHandle'", ImageView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+        target.mAuthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
+        target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'mUserName'", TextView.class);
+        target.mCommentView = Utils.findRequiredViewAsType(source, R.id.commentView, "field 'mCommentView'", CommentView.class);
+        target.mFloorName = Utils.findRequiredViewAsType(source, R.id.tvFloorName, "field 'mFloorName'", TextView.class);
         // viewLine is kept as a plain View, so no cast is made. ButterKnife's findRequiredView
         // throws if the id is absent from source.
         target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-        target.mFloorTime = Utils.b(source, R.id.tvFloorTime, "field 'mFloorTime'", TextView.class);
-        target.mCommentStar = Utils.b(source, R.id.tvCommentZan, "field 'mCommentStar'", TextView.class);
-        target.mCommentShare = Utils.b(source, R.id.tvCommentShare, "field 'mCommentShare'", TextView.class);
-        target.linearLayout = Utils.b(source, R.id.ll_bg, "field 'linearLayout'", LinearLayout.class);
+        target.mFloorTime = Utils.findRequiredViewAsType(source, R.id.tvFloorTime, "field 'mFloorTime'", TextView.class);
+        target.mCommentStar = Utils.findRequiredViewAsType(source, R.id.tvCommentZan, "field 'mCommentStar'", TextView.class);
+        target.mCommentShare = Utils.findRequiredViewAsType(source, R.id.tvCommentShare, "field 'mCommentShare'", TextView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'linearLayout'", LinearLayout.class);
     }
 
     /**

@@ -27,13 +27,13 @@ public class RankingItemHolder_ViewBinding implements Unbinder {
     public RankingItemHolder_ViewBinding(RankingItemHolder target, View source) {
         this.target = target;
 
-        target.mBookIcon = Utils.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-        target.mBookTitle = Utils.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-        target.mBookStatus = Utils.b(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
-        target.mBookType = Utils.b(source, R.id.book_type, "field 'mBookType'", TextView.class);
-        target.mBookIntroduction = Utils.b(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
-        target.mBookRanking = Utils.b(source, R.id.book_ranking, "field 'mBookRanking'", TextView.class);
-        target.mAuthor = Utils.b(source, R.id.author, "field 'mAuthor'", TextView.class);
+        target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+        target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+        target.mBookStatus = Utils.findRequiredViewAsType(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
+        target.mBookType = Utils.findRequiredViewAsType(source, R.id.book_type, "field 'mBookType'", TextView.class);
+        target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
+        target.mBookRanking = Utils.findRequiredViewAsType(source, R.id.book_ranking, "field 'mBookRanking'", TextView.class);
+        target.mAuthor = Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
     }
 
     @Override

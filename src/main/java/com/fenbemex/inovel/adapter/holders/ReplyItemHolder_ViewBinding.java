@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -36,16 +36,16 @@ public class ReplyItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-    target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mComment = d.b(source, R.id.comment, "field 'mComment'", TextView.class);
-    target.mCommentTime = d.b(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
-    view = d.a(source, R.id.like, "field 'mLikeBtn' and method 'onClick'");
-    target.mLikeBtn = d.c(view, R.id.like, "field 'mLikeBtn'", TextView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'mComment'", TextView.class);
+    target.mCommentTime = Utils.findRequiredViewAsType(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.like, "field 'mLikeBtn' and method 'onClick'");
+    target.mLikeBtn = Utils.castView(view, R.id.like, "field 'mLikeBtn'", TextView.class);
     // Same view as mLikeBtn, saved for unbind.
     view2131690476 = view;
     view.setOnClickListener(
-        new a_2() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View clickedView) {
             // The listener captures target, so the view keeps the holder alive until unbind clears
@@ -53,9 +53,9 @@ public class ReplyItemHolder_ViewBinding implements Unbinder {
             target.onClick();
           }
         });
-    target.mFloor = d.b(source, R.id.floor, "field 'mFloor'", TextView.class);
-    target.mAuthorIcon = d.b(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
-    target.mVIPIcon = d.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+    target.mFloor = Utils.findRequiredViewAsType(source, R.id.floor, "field 'mFloor'", TextView.class);
+    target.mAuthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
+    target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
   }
 
   @Override

@@ -21,13 +21,13 @@ import com.fenbemex.inovel.utils.TextUtils;
  * onBindView(data, p).
  */
 public class RewardBillboardHolder extends BaseHolder<Reward_DataModel> {
-  @BindView(a = R.id.user_icon) SimpleDraweeView mUserIcon;
-  @BindView(a = R.id.iv_vip) ImageView mVIPIcon;
-  @BindView(a = R.id.iv_author) ImageView mAhthorIcon;
-  @BindView(a = R.id.user_name) TextView mUserName;
-  @BindView(a = R.id.reward_time) TextView mRewardTime;
-  @BindView(a = R.id.tv_billboard) TextView mTvBillBoard;
-  @BindView(a = R.id.view_line) View viewLine;
+  @BindView(R.id.user_icon) SimpleDraweeView mUserIcon;
+  @BindView(R.id.iv_vip) ImageView mVIPIcon;
+  @BindView(R.id.iv_author) ImageView mAhthorIcon;
+  @BindView(R.id.user_name) TextView mUserName;
+  @BindView(R.id.reward_time) TextView mRewardTime;
+  @BindView(R.id.tv_billboard) TextView mTvBillBoard;
+  @BindView(R.id.view_line) View viewLine;
   /**
    * Only read during onBindView, so call setLineShow before binding for it to take effect.
    */

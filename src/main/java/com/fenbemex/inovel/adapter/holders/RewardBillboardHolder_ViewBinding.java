@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -29,14 +29,14 @@ public class RewardBillboardHolder_ViewBinding implements Unbinder {
 
     // Each id must match the @BindView id on the holder's field; changing one side needs the
     // other.
-    target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-    target.mVIPIcon = d.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
-    target.mAhthorIcon = d.b(source, R.id.iv_author, "field 'mAhthorIcon'", ImageView.class);
-    target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mRewardTime = d.b(source, R.id.reward_time, "field 'mRewardTime'", TextView.class);
-    target.mTvBillBoard = d.b(source, R.id.tv_billboard, "field 'mTvBillBoard'", TextView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+    target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+    target.mAhthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAhthorIcon'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mRewardTime = Utils.findRequiredViewAsType(source, R.id.reward_time, "field 'mRewardTime'", TextView.class);
+    target.mTvBillBoard = Utils.findRequiredViewAsType(source, R.id.tv_billboard, "field 'mTvBillBoard'", TextView.class);
     // viewLine is held as a plain View, so it is looked up without a type.
-    target.viewLine = d.a(source, R.id.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

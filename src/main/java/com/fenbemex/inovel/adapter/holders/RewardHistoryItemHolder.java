@@ -24,11 +24,11 @@ public class RewardHistoryItemHolder extends BaseHolder<Reward_DataModel> {
     return R.layout.view_item_reward_history;
   }
   
-  @BindView(a = R.id.gift_icon) ImageView mGifIcon;
-  @BindView(a = R.id.gift_name) TextView mGiftName;
-  @BindView(a = R.id.novel_title) TextView mNovelTitle;
-  @BindView(a = R.id.gift_price) TextView mGiftPrice;
-  @BindView(a = R.id.reward_time) TextView mRewardTime;
+  @BindView(R.id.gift_icon) ImageView mGifIcon;
+  @BindView(R.id.gift_name) TextView mGiftName;
+  @BindView(R.id.novel_title) TextView mNovelTitle;
+  @BindView(R.id.gift_price) TextView mGiftPrice;
+  @BindView(R.id.reward_time) TextView mRewardTime;
 
   @Override
   public void onBindView(Reward_DataModel model) {

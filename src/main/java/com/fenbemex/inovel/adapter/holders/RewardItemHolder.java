@@ -31,13 +31,13 @@ public class RewardItemHolder extends BaseHolder<Reward_DataModel> {
     return R.layout.view_item_reward;
   }
   
-  @BindView(a = R.id.user_icon) SimpleDraweeView mUserIcon;
-  @BindView(a = R.id.gif) ImageView mGifIcon;
-  @BindView(a = R.id.iv_author) ImageView mAuthorIcon;
-  @BindView(a = R.id.iv_vip) ImageView mVIPIcon;
-  @BindView(a = R.id.user_name) TextView mUserName;
-  @BindView(a = R.id.reward_time) TextView mRewardTime;
-  @BindView(a = R.id.tv_reward_num) TextView mRewardNum;
+  @BindView(R.id.user_icon) SimpleDraweeView mUserIcon;
+  @BindView(R.id.gif) ImageView mGifIcon;
+  @BindView(R.id.iv_author) ImageView mAuthorIcon;
+  @BindView(R.id.iv_vip) ImageView mVIPIcon;
+  @BindView(R.id.user_name) TextView mUserName;
+  @BindView(R.id.reward_time) TextView mRewardTime;
+  @BindView(R.id.tv_reward_num) TextView mRewardNum;
 
   @Override
   public void onBindView(final Reward_DataModel rewardModel) {

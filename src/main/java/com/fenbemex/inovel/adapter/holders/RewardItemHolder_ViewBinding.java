@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -29,13 +29,13 @@ public class RewardItemHolder_ViewBinding implements Unbinder {
 
     // Each id here must match the @BindView id on the holder; renaming either side needs the
     // other.
-    target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-    target.mGifIcon = d.b(source, R.id.gif, "field 'mGifIcon'", ImageView.class);
-    target.mAuthorIcon = d.b(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
-    target.mVIPIcon = d.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
-    target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mRewardTime = d.b(source, R.id.reward_time, "field 'mRewardTime'", TextView.class);
-    target.mRewardNum = d.b(source, R.id.tv_reward_num, "field 'mRewardNum'", TextView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+    target.mGifIcon = Utils.findRequiredViewAsType(source, R.id.gif, "field 'mGifIcon'", ImageView.class);
+    target.mAuthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
+    target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mRewardTime = Utils.findRequiredViewAsType(source, R.id.reward_time, "field 'mRewardTime'", TextView.class);
+    target.mRewardNum = Utils.findRequiredViewAsType(source, R.id.tv_reward_num, "field 'mRewardNum'", TextView.class);
   }
 
   @Override

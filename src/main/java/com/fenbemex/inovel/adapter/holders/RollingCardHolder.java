@@ -16,17 +16,17 @@ import com.fenbemex.inovel.utils.TextUtils;
  * Card for one book in a rolling list. The bound model is also stored as the view's tag.
  */
 public class RollingCardHolder extends BaseHolder<BookInfoModel> {
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.book_type)
+    @BindView(R.id.book_type)
     TextView mBookType;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mBookIntroduction;
-    @BindView(a = R.id.book_score)
+    @BindView(R.id.book_score)
     TextView mBookScore;
-    @BindView(a = R.id.iv_read_tag)
+    @BindView(R.id.iv_read_tag)
     TextView mReadTag;
 
     public RollingCardHolder(Context context) {

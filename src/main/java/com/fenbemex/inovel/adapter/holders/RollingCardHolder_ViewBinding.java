@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,12 +27,12 @@ public class RollingCardHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Ids must match the @BindView ids on RollingCardHolder; renaming one side needs the other.
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mBookType = d.b(source, R.id.book_type, "field 'mBookType'", TextView.class);
-    target.mBookIntroduction = d.b(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
-    target.mBookScore = d.b(source, R.id.book_score, "field 'mBookScore'", TextView.class);
-    target.mReadTag = d.b(source, R.id.iv_read_tag, "field 'mReadTag'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mBookType = Utils.findRequiredViewAsType(source, R.id.book_type, "field 'mBookType'", TextView.class);
+    target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
+    target.mBookScore = Utils.findRequiredViewAsType(source, R.id.book_score, "field 'mBookScore'", TextView.class);
+    target.mReadTag = Utils.findRequiredViewAsType(source, R.id.iv_read_tag, "field 'mReadTag'", TextView.class);
   }
 
   @Override

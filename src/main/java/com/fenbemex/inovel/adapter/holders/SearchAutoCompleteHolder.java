@@ -31,11 +31,11 @@ public class SearchAutoCompleteHolder extends BaseHolder<SearchAutoCompleteModel
 
   }
 
-  @BindView(a = R.id.tv_title) TextView mBookTitle;
+  @BindView(R.id.tv_title) TextView mBookTitle;
   /**
    * Resolved from R.color.accent when the holder is bound and used to colour the matched text.
    */
-  @BindColor(a = R.color.accent) int red;
+  @BindColor(R.color.accent) int red;
 
   public void onBindView(SearchAutoCompleteModel searchAutoCompleteModel, String searchKey) {
     // The model is stored as the view's tag before the title is set.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,7 +27,7 @@ public class SearchAutoCompleteHolder_ViewBinding implements Unbinder {
   public SearchAutoCompleteHolder_ViewBinding(SearchAutoCompleteHolder target, View source) {
     this.target = target;
 
-    target.mBookTitle = d.b(source, R.id.tv_title, "field 'mBookTitle'", TextView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mBookTitle'", TextView.class);
     // The colour is resolved once, from the source view's context, when binding.
     target.red = ContextCompat.getColor(source.getContext(), R.color.accent);
   }

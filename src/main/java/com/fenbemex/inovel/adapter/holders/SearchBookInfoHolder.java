@@ -19,21 +19,21 @@ import com.fenbemex.inovel.utils.ImageLoader;
 
 public class SearchBookInfoHolder extends BaseHolder<BookInfoModel> {
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
 
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mBookIntroduction;
 
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
 
-    @BindView(a = R.id.tv_coupon)
+    @BindView(R.id.tv_coupon)
     TextView mCoupon;
 
-    @BindView(a = R.id.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
 
 

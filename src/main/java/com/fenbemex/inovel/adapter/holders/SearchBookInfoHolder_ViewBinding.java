@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,13 +27,13 @@ public class SearchBookInfoHolder_ViewBinding implements Unbinder {
   public SearchBookInfoHolder_ViewBinding(SearchBookInfoHolder target, View source) {
     this.target = target;
 
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mBookIntroduction = d.b(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
-    target.mAuthor = d.b(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mCoupon = d.b(source, R.id.tv_coupon, "field 'mCoupon'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
+    target.mAuthor = Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'mCoupon'", TextView.class);
     // viewLine is bound with no class argument, so it stays a plain View.
-    target.viewLine = d.a(source, R.id.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -30,11 +30,11 @@ public class SearchItemHolder_ViewBinding implements Unbinder {
   public SearchItemHolder_ViewBinding(SearchItemHolder target, View source) {
     this.target = target;
 
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mTitle = d.b(source, R.id.book_title, "field 'mTitle'", TextView.class);
-    target.mRoles = d.b(source, R.id.roles, "field 'mRoles'", TextView.class);
-    target.mIntroduction = d.b(source, R.id.book_introduction, "field 'mIntroduction'", TextView.class);
-    target.mTabs = d.b(source, R.id.tabs, "field 'mTabs'", AutoFlowLayout.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mTitle'", TextView.class);
+    target.mRoles = Utils.findRequiredViewAsType(source, R.id.roles, "field 'mRoles'", TextView.class);
+    target.mIntroduction = Utils.findRequiredViewAsType(source, R.id.book_introduction, "field 'mIntroduction'", TextView.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", AutoFlowLayout.class);
     Context context = source.getContext();
     // The accent color is resolved once here from the source's context, so red stays fixed for as
     // long as the holder exists.

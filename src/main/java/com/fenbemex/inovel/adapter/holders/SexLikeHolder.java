@@ -12,11 +12,11 @@ import com.fenbemex.inovel.utils.ImageLoader;
 
 public class SexLikeHolder extends BaseHolder<BookInfoModel> {
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mTitle;
-    @BindView(a = R.id.tv_author)
+    @BindView(R.id.tv_author)
     TextView mBookAuthor;
 
     public SexLikeHolder(Context context) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,9 +27,9 @@ public class SexLikeHolder_ViewBinding implements Unbinder {
   public SexLikeHolder_ViewBinding(SexLikeHolder target, View source) {
     this.target = target;
 
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mTitle = d.b(source, R.id.book_title, "field 'mTitle'", TextView.class);
-    target.mBookAuthor = d.b(source, R.id.tv_author, "field 'mBookAuthor'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mTitle'", TextView.class);
+    target.mBookAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mBookAuthor'", TextView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.fenbemex.inovel.utils.UiUtils;
 
 public class SpeciaCardItemHolder extends BaseHolder<SpeciaModel> {
 
-    @BindView(a = R.id.cover1)
+    @BindView(R.id.cover1)
     ImageView mCover;
-    @BindView(a = R.id.topic_title_1)
+    @BindView(R.id.topic_title_1)
     TextView mTitle;
-    @BindView(a = R.id.topic_summary_1)
+    @BindView(R.id.topic_summary_1)
     TextView mDescription;
 
     public SpeciaCardItemHolder(Context context) {

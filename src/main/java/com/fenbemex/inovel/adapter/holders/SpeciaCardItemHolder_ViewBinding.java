@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,9 +27,9 @@ public class SpeciaCardItemHolder_ViewBinding implements Unbinder {
   public SpeciaCardItemHolder_ViewBinding(SpeciaCardItemHolder target, View source) {
     this.target = target;
 
-    target.mCover = d.b(source, R.id.cover1, "field 'mCover'", ImageView.class);
-    target.mTitle = d.b(source, R.id.topic_title_1, "field 'mTitle'", TextView.class);
-    target.mDescription = d.b(source, R.id.topic_summary_1, "field 'mDescription'", TextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.cover1, "field 'mCover'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.topic_title_1, "field 'mTitle'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.topic_summary_1, "field 'mDescription'", TextView.class);
   }
 
   @Override

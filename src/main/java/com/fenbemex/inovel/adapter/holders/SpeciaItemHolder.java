@@ -16,11 +16,11 @@ import com.fenbemex.inovel.utils.ImageLoader;
  */
 public class SpeciaItemHolder extends BaseHolder<SpeciaModel> {
 
-    @BindView(a = R.id.cover)
+    @BindView(R.id.cover)
     ImageView mCover;
-    @BindView(a = R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(a = R.id.description)
+    @BindView(R.id.description)
     TextView mDescription;
 
     public SpeciaItemHolder(Context context) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,9 +27,9 @@ public class SpeciaItemHolder_ViewBinding implements Unbinder {
   public SpeciaItemHolder_ViewBinding(SpeciaItemHolder target, View source) {
     this.target = target;
 
-    target.mCover = d.b(source, R.id.cover, "field 'mCover'", ImageView.class);
-    target.mTitle = d.b(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mDescription = d.b(source, R.id.description, "field 'mDescription'", TextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'mCover'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
   }
 
   @Override

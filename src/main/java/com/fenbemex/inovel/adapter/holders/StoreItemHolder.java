@@ -16,13 +16,13 @@ import com.fenbemex.inovel.utils.ImageLoader;
  */
 public class StoreItemHolder extends BaseHolder<BookInfoModel> {
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mTitle;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mIntroduction;
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
 
     public StoreItemHolder(Context context) {

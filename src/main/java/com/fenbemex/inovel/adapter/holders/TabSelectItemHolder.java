@@ -13,10 +13,10 @@ import com.fenbemex.inovel.utils.ImageLoader;
 
 public class TabSelectItemHolder extends BaseHolder<BookInfoModel> {
 
-    @BindView(a = R.id.tvBookName)
+    @BindView(R.id.tvBookName)
     TextView mBookName;
 
-    @BindView(a = R.id.ivBookCover)
+    @BindView(R.id.ivBookCover)
     ImageView mBookCover;
 
     public TabSelectItemHolder(Context context) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,8 +27,8 @@ public class TabSelectItemHolder_ViewBinding implements Unbinder {
   public TabSelectItemHolder_ViewBinding(TabSelectItemHolder target, View source) {
     this.target = target;
 
-    target.mBookName = d.b(source, R.id.tvBookName, "field 'mBookName'", TextView.class);
-    target.mBookCover = d.b(source, R.id.ivBookCover, "field 'mBookCover'", ImageView.class);
+    target.mBookName = Utils.findRequiredViewAsType(source, R.id.tvBookName, "field 'mBookName'", TextView.class);
+    target.mBookCover = Utils.findRequiredViewAsType(source, R.id.ivBookCover, "field 'mBookCover'", ImageView.class);
   }
 
   @Override

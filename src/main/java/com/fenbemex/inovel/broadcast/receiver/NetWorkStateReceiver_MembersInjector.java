@@ -2,7 +2,7 @@ package com.fenbemex.inovel.broadcast.receiver;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes directly to the package-private mBus field, so that field must stay non-private and in
  * this package.
  */
-public final class NetWorkStateReceiver_MembersInjector implements g<NetWorkStateReceiver> {
+public final class NetWorkStateReceiver_MembersInjector implements MembersInjector<NetWorkStateReceiver> {
   private final Provider<RxBus> mBusProvider;
 
   public NetWorkStateReceiver_MembersInjector(Provider<RxBus> mBusProvider) {  
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<NetWorkStateReceiver> create(Provider<RxBus> mBusProvider) {  
+  public static MembersInjector<NetWorkStateReceiver> create(Provider<RxBus> mBusProvider) {  
       return new NetWorkStateReceiver_MembersInjector(mBusProvider);
   }
 

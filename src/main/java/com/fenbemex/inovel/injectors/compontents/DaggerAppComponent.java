@@ -3,7 +3,7 @@ package com.fenbemex.inovel.injectors.compontents;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.fenbemex.inovel.common.pay.AliPay.AliPayUtils;
 import com.fenbemex.inovel.data.DataManager;
@@ -34,8 +34,8 @@ import com.fenbemex.inovel.injectors.modules.AppModule_ProvideWxApiFactory;
 import com.fenbemex.inovel.utils.PermissionsChecker;
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.internal.d;
-import dagger.internal.l;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmObject;
 
@@ -63,7 +63,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<e> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<ApiInterface> provideRetrofitProvider;
 
@@ -101,43 +101,43 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.provideContextProvider = d.a(AppModule_ProvideContextFactory.create(builder.appModule));
+    this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
 
-    this.provideGsonProvider = d.a(ApiModule_ProvideGsonFactory.create(builder.apiModule));
+    this.provideGsonProvider = DoubleCheck.provider(ApiModule_ProvideGsonFactory.create(builder.apiModule));
 
     // Depends on provideContextProvider, which is assigned at the top.
     this.providePermissionsCheckerProvider =
-        d.a(
+        DoubleCheck.provider(
             AppModule_ProvidePermissionsCheckerFactory.create(
                 builder.appModule, provideContextProvider));
 
     this.provideRealmHelperProvider =
-        d.a(AppModule_ProvideRealmHelperFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideRealmHelperFactory.create(builder.appModule));
 
     // Needs provideRealmHelperProvider from the step just above.
     this.provideUserHelperProvider =
-        d.a(AppModule_ProvideUserHelperFactory.create(builder.appModule, provideRealmHelperProvider));
+        DoubleCheck.provider(AppModule_ProvideUserHelperFactory.create(builder.appModule, provideRealmHelperProvider));
 
     this.provideHeaderInterceptorProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideHeaderInterceptorFactory.create(
                 builder.apiModule,
                 providePermissionsCheckerProvider,
                 provideUserHelperProvider));
 
     this.provideHttpLoggingInterceptorProvider =
-        d.a(ApiModule_ProvideHttpLoggingInterceptorFactory.create(builder.apiModule));
+        DoubleCheck.provider(ApiModule_ProvideHttpLoggingInterceptorFactory.create(builder.apiModule));
 
     this.provideApplicationProvider =
-        d.a(AppModule_ProvideApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
 
     this.provideOkHttpCacheProvider =
-        d.a(ApiModule_ProvideOkHttpCacheFactory.create(builder.apiModule, provideApplicationProvider));
+        DoubleCheck.provider(ApiModule_ProvideOkHttpCacheFactory.create(builder.apiModule, provideApplicationProvider));
 
     // The header interceptor, logging interceptor and cache providers must all be assigned above
     // this. The cache itself needs provideApplicationProvider.
     this.provideOkHttpClientProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideOkHttpClientFactory.create(
                 builder.apiModule,
                 provideHeaderInterceptorProvider,
@@ -147,16 +147,16 @@ public final class DaggerAppComponent implements AppComponent {
     // The Retrofit factory yields the ApiInterface, built from the gson and OkHttpClient
     // providers.
     this.provideRetrofitProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideRetrofitFactory.create(
                 builder.apiModule, provideGsonProvider, provideOkHttpClientProvider));
 
-    this.provideBusProvider = d.a(AppModule_ProvideBusFactory.create(builder.appModule));
+    this.provideBusProvider = DoubleCheck.provider(AppModule_ProvideBusFactory.create(builder.appModule));
 
     // Despite its name, this provider yields the DataManager. It takes five other providers, so
     // every one of them must already be assigned.
     this.provideApiProvider =
-        d.a(
+        DoubleCheck.provider(
             AppModule_ProvideApiFactory.create(
                 builder.appModule,
                 provideContextProvider,
@@ -165,13 +165,13 @@ public final class DaggerAppComponent implements AppComponent {
                 provideRealmHelperProvider,
                 provideUserHelperProvider));
 
-    this.provideWxApiProvider = d.a(AppModule_ProvideWxApiFactory.create(builder.appModule));
+    this.provideWxApiProvider = DoubleCheck.provider(AppModule_ProvideWxApiFactory.create(builder.appModule));
 
     // Needs both the context and bus providers, so it has to stay after provideBusProvider.
-    this.provideAliPayUtilsProvider = d.a(AppModule_ProvideAliPayUtilsFactory.create(builder.appModule,provideContextProvider,provideBusProvider));
+    this.provideAliPayUtilsProvider = DoubleCheck.provider(AppModule_ProvideAliPayUtilsFactory.create(builder.appModule,provideContextProvider,provideBusProvider));
 
     this.provideResponseErrorParsingProvider =
-            d.a(AppModule_ProvideResponseErrorParsingFactory.create(builder.appModule));
+            DoubleCheck.provider(AppModule_ProvideResponseErrorParsingFactory.create(builder.appModule));
 
   }
 
@@ -242,12 +242,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = l.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = l.a(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
   }

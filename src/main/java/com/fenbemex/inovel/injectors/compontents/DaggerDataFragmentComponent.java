@@ -161,8 +161,8 @@ import com.fenbemex.inovel.utils.TaskUtil_Factory;
 import com.fenbemex.inovel.utils.TaskUtil_MembersInjector;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.internal.d;
-import dagger.internal.l;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -257,7 +257,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * header, and they do not share state.
      */
     private BookShelfHeader getBookShelfHeader() {
-        return new BookShelfHeader(l.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), getBookShelfPresenter());
+        return new BookShelfHeader(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), getBookShelfPresenter());
     }
 
     private PushUtil getPushUtil() {
@@ -345,7 +345,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
         this.getResponseErrorParsingProvider = new com_fenbemex_inovel_injectors_compontents_AppComponent_getResponseErrorParsing(builder.appComponent);
         // Built once per component, so every CateListFragment injected by this component goes
         // through the same provider object.
-        this.catalogPresenterProvider = d.a(CatalogPresenter_Factory.create(getDataManagerProvider, getResponseErrorParsingProvider));
+        this.catalogPresenterProvider = DoubleCheck.provider(CatalogPresenter_Factory.create(getDataManagerProvider, getResponseErrorParsingProvider));
         // Assigned last. It is read only by methods called after construction, not by the provider
         // setup above.
         this.appComponent = builder.appComponent;
@@ -600,16 +600,16 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * returns at this moment, and are not cached by this component.
      */
     private PayUtil injectPayUtil(PayUtil instance) {
-        PayUtil_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        PayUtil_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        PayUtil_MembersInjector.injectMAliPayUtils(instance, l.a(appComponent.getAliPayUtils(), "Cannot return null from a non-@Nullable component method"));
-        PayUtil_MembersInjector.injectMWXAPI(instance, l.a(appComponent.getWxApi(), "Cannot return null from a non-@Nullable component method"));
+        PayUtil_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        PayUtil_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        PayUtil_MembersInjector.injectMAliPayUtils(instance, Preconditions.checkNotNull(appComponent.getAliPayUtils(), "Cannot return null from a non-@Nullable component method"));
+        PayUtil_MembersInjector.injectMWXAPI(instance, Preconditions.checkNotNull(appComponent.getWxApi(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private MinePresenter injectMinePresenter(MinePresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -623,8 +623,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private ConsumptionPresenter injectConsumptionPresenter(ConsumptionPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -645,8 +645,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private RankingPresenter injectRankingPresenter(RankingPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -657,8 +657,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private HomeSelectedPresenter injectHomeSelectedPresenter(HomeSelectedPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -669,14 +669,14 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private HomePresenter injectHomePresenter(HomePresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private MainHomePresenter injectMainHomePresenter(MainHomePresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -691,8 +691,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private StorePresenter injectStorePresenter(StorePresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -714,8 +714,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private TaskUtil injectTaskUtil(TaskUtil instance) {
-        TaskUtil_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        TaskUtil_MembersInjector.injectMUserHelper(instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        TaskUtil_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        TaskUtil_MembersInjector.injectMUserHelper(instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -724,16 +724,16 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * appComponent.
      */
     private RewardDialog injectRewardDialog(RewardDialog instance) {
-        RewardDialog_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        RewardDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        RewardDialog_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        RewardDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         RewardDialog_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         RewardDialog_MembersInjector.injectMPayUtil(instance, getPayUtil());
         return instance;
     }
 
     private BookShelfPresenter injectBookShelfPresenter(BookShelfPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -750,7 +750,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private PushUtil injectPushUtil(PushUtil instance) {
-        PushUtil_MembersInjector.injectMUserHelper(instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        PushUtil_MembersInjector.injectMUserHelper(instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -759,20 +759,20 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * new PushUtil.
      */
     private TestPresenter injectTestPresenter(TestPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         TestPresenter_MembersInjector.injectMPushUtil(instance, getPushUtil());
         return instance;
     }
 
     private TestFragment injectTestFragment(TestFragment instance) {
-        TestFragment_MembersInjector.injectMUser(instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        TestFragment_MembersInjector.injectMUser(instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
         TestFragment_MembersInjector.injectMTestPresenter(instance, getTestPresenter());
         return instance;
     }
 
     private JavaScriptInterface injectJavaScriptInterface(JavaScriptInterface instance) {
-        JavaScriptInterface_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        JavaScriptInterface_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -781,7 +781,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * Route_MembersInjector exactly.
      */
     private Route injectRoute(Route instance) {
-        Route_MembersInjector.injectDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        Route_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         Route_MembersInjector.injectMShareHelper(instance, new UMShareHelper());
         Route_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         return instance;
@@ -793,7 +793,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * repeat it.
      */
     private H5Fragment injectH5Fragment(H5Fragment instance) {
-        BaseH5Fragment_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseH5Fragment_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         // This TaskUtil and the one inside getRoute at the end of this method are separate
         // instances.
         BaseH5Fragment_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
@@ -804,8 +804,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private BookTicketPresenter injectBookTicketPresenter(BookTicketPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -826,25 +826,25 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private OrdinaryDownDialog injectOrdinaryDownDialog(OrdinaryDownDialog instance) {
-        OrdinaryDownDialog_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        OrdinaryDownDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        OrdinaryDownDialog_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        OrdinaryDownDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         OrdinaryDownDialog_MembersInjector.injectMPayUtil(instance, getPayUtil());
         return instance;
     }
 
     private VipDownDialog injectVipDownDialog(VipDownDialog instance) {
-        VipDownDialog_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        VipDownDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        VipDownDialog_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        VipDownDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private RandomBookDialog injectRandomBookDialog(RandomBookDialog instance) {
-        RandomBookDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        RandomBookDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private VipDialog injectVipDialog(VipDialog instance) {
-        VipDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        VipDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         VipDialog_MembersInjector.injectMAdapter(instance, new VipDialogAdapter());
         return instance;
     }
@@ -854,14 +854,14 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * set changes, update this method along with the other H5 inject methods.
      */
     private FindHomeFragment injectFindHomeFragment(FindHomeFragment instance) {
-        BaseH5Fragment_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseH5Fragment_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         BaseH5Fragment_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         BaseH5Fragment_MembersInjector.injectMJSInterface(instance, getJavaScriptInterface());
         BaseH5Fragment_MembersInjector.injectMShareHelper(instance, new UMShareHelper());
         BaseH5Fragment_MembersInjector.injectMRoute(instance, getRoute());
         // Subclass fields come only from appComponent here: the bus and the user helper.
-        FindHomeFragment_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        FindHomeFragment_MembersInjector.injectMUserHelper(instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        FindHomeFragment_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        FindHomeFragment_MembersInjector.injectMUserHelper(instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -869,9 +869,9 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * The BasePresenter fields are set first, then FindInfoPresenter's own bus field.
      */
     private FindInfoPresenter injectFindInfoPresenter(FindInfoPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
-        FindInfoPresenter_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        FindInfoPresenter_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -880,19 +880,19 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * field means editing this method as well.
      */
     private FindInfoFragment injectFindInfoFragment(FindInfoFragment instance) {
-        BaseH5Fragment_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseH5Fragment_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         BaseH5Fragment_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         BaseH5Fragment_MembersInjector.injectMJSInterface(instance, getJavaScriptInterface());
         BaseH5Fragment_MembersInjector.injectMShareHelper(instance, new UMShareHelper());
         BaseH5Fragment_MembersInjector.injectMRoute(instance, getRoute());
         FindInfoFragment_MembersInjector.injectMPresenter(instance, getFindInfoPresenter());
-        FindInfoFragment_MembersInjector.injectMUserHelper(instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        FindInfoFragment_MembersInjector.injectMUserHelper(instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private PostPresenter injectPostPresenter(PostPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -902,8 +902,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private FontDownDialog injectFontDownDialog(FontDownDialog instance) {
-        FontDownDialog_MembersInjector.injectMBus(instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-        FontDownDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        FontDownDialog_MembersInjector.injectMBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        FontDownDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -912,7 +912,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * these five calls in the same order.
      */
     private BaseH5Fragment injectBaseH5Fragment(BaseH5Fragment instance) {
-        BaseH5Fragment_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseH5Fragment_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         BaseH5Fragment_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         BaseH5Fragment_MembersInjector.injectMJSInterface(instance, getJavaScriptInterface());
         BaseH5Fragment_MembersInjector.injectMShareHelper(instance, new UMShareHelper());
@@ -921,13 +921,13 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private RecommendBookDialog injectRecommendBookDialog(RecommendBookDialog instance) {
-        RecommendBookDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        RecommendBookDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private ShelfPresenter injectShelfPresenter(ShelfPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -942,8 +942,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private IdeaPresenter injectIdeaPresenter(IdeaPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -954,8 +954,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private com.fenbemex.inovel.ui.main.PersonPage.post.PostPresenter injectPostPresenter2(com.fenbemex.inovel.ui.main.PersonPage.post.PostPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -971,8 +971,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private CommunityFocusPresenter injectCommunityFocusPresenter(CommunityFocusPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -988,8 +988,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private ImagePreviewPresenter injectImagePreviewPresenter(ImagePreviewPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -999,8 +999,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private CommunityPresenter injectCommunityPresenter(CommunityPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -1010,29 +1010,29 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private ParagraphsDialog injectParagraphsDialog(ParagraphsDialog instance) {
-        ParagraphsDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        ParagraphsDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private PosterDialog injectPosterDialog(PosterDialog instance) {
         PosterDialog_MembersInjector.injectMRoute(instance, getRoute());
-        PosterDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        PosterDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private ReportDialog injectReportDialog(ReportDialog instance) {
-        ReportDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        ReportDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private CommentEditDialog injectCommentEditDialog(CommentEditDialog instance) {
-        CommentEditDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        CommentEditDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private PublishPresenter injectPublishPresenter(PublishPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -1048,8 +1048,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private ReceivePresenter injectReceivePresenter(ReceivePresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -1061,8 +1061,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private EventsPresenter injectEventsPresenter(EventsPresenter instance) {
-        BasePresenter_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectMErrorParsing(instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BasePresenter_MembersInjector.injectMErrorParsing(instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -1071,7 +1071,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
      * injectBaseH5Fragment.
      */
     private EventsFragment injectEventsFragment(EventsFragment instance) {
-        BaseH5Fragment_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseH5Fragment_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         BaseH5Fragment_MembersInjector.injectMTaskUtil(instance, getTaskUtil());
         BaseH5Fragment_MembersInjector.injectMJSInterface(instance, getJavaScriptInterface());
         BaseH5Fragment_MembersInjector.injectMShareHelper(instance, new UMShareHelper());
@@ -1081,12 +1081,12 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     private ReadConsumptionDialog injectReadConsumptionDialog(ReadConsumptionDialog instance) {
-        ReadConsumptionDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        ReadConsumptionDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private RecommendBookListDialog injectRecommendBookListDialog(RecommendBookListDialog instance) {
-        RecommendBookListDialog_MembersInjector.injectMDataManager(instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        RecommendBookListDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -1118,7 +1118,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
          */
         @Deprecated
         public Builder fragmentModule(FragmentModule fragmentModule) {
-            l.a(fragmentModule);
+            Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
@@ -1127,7 +1127,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
          * and only the last one is used by build().
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = l.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -1149,7 +1149,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
          */
         @Override
         public ResponseErrorParsing get() {
-            return l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -1166,7 +1166,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
 
         @Override
         public DataManager get() {
-            return l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

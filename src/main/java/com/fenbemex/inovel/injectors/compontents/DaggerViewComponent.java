@@ -29,7 +29,7 @@ import com.fenbemex.inovel.utils.TaskUtil_Factory;
 import com.fenbemex.inovel.utils.TaskUtil_MembersInjector;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.internal.l;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no providers of its own. Every dependency is fetched from appComponent at the moment a
@@ -130,19 +130,19 @@ public final class DaggerViewComponent implements ViewComponent {
 
   private SettingRightView injectSettingRightView(SettingRightView instance) {
     SettingRightView_MembersInjector.injectMBus(
-        instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AutoPagingView injectAutoPagingView(AutoPagingView instance) {
     AutoPagingView_MembersInjector.injectMBus(
-        instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private TtsView injectTtsView(TtsView instance) {
     TtsView_MembersInjector.injectMBus(
-        instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -151,45 +151,45 @@ public final class DaggerViewComponent implements ViewComponent {
    */
   private PWebView injectPWebView(PWebView instance) {
     PWebView_MembersInjector.injectMUserHelper(
-        instance, l.a(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getUserHelper(), "Cannot return null from a non-@Nullable component method"));
     PWebView_MembersInjector.injectMPermissionsChecker(
-        instance, l.a(appComponent.getPermissionsChecker(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getPermissionsChecker(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private RuleInfoView injectRuleInfoView(RuleInfoView instance) {
     RuleInfoView_MembersInjector.injectMDataManager(
-        instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PostDetailHeadView injectPostDetailHeadView(PostDetailHeadView instance) {
     PostDetailHeadView_MembersInjector.injectMDataManager(
-        instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     // A fresh UMShareHelper is constructed for each injected view rather than taken from
     // AppComponent, so views never share one.
     PostDetailHeadView_MembersInjector.injectMShareHelper(
         instance, new UMShareHelper());
     PostDetailHeadView_MembersInjector.injectMErrorParsing(
-            instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+            instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PostCommentHeadView injectPostCommentHeadView(PostCommentHeadView instance) {
     PostCommentHeadView_MembersInjector.injectMDataManager(
-        instance, l.a(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     // Same per-view UMShareHelper rule as in PostDetailHeadView.
     PostCommentHeadView_MembersInjector.injectMShareHelper(
         instance, new UMShareHelper());
     PostCommentHeadView_MembersInjector.injectMErrorParsing(
-            instance, l.a(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
+            instance, Preconditions.checkNotNull(appComponent.getResponseErrorParsing(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private TaskUtil injectTaskUtil(TaskUtil instance){
-    TaskUtil_MembersInjector.injectMDataManager(instance,l.a(appComponent.getDataManager(),
+    TaskUtil_MembersInjector.injectMDataManager(instance,Preconditions.checkNotNull(appComponent.getDataManager(),
             "Cannot return null from a non-@Nullable component method"));
-    TaskUtil_MembersInjector.injectMUserHelper(instance,l.a(appComponent.getUserHelper(),
+    TaskUtil_MembersInjector.injectMUserHelper(instance,Preconditions.checkNotNull(appComponent.getUserHelper(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -200,7 +200,7 @@ public final class DaggerViewComponent implements ViewComponent {
    */
   private Route injectRoute(Route instance){
     Route_MembersInjector.injectDataManager(instance,
-            l.a(appComponent.getDataManager(),
+            Preconditions.checkNotNull(appComponent.getDataManager(),
                     "Cannot return null from a non-@Nullable component method"));
     Route_MembersInjector.injectMShareHelper(instance,new UMShareHelper());
     Route_MembersInjector.injectMTaskUtil(instance,getTaskUtil());
@@ -212,14 +212,14 @@ public final class DaggerViewComponent implements ViewComponent {
     // cards never share a Route.
     BannerCard_MembersInjector.injectMRoute(instance,getRoute());
     BannerCard_MembersInjector.injectMDataManager(instance,
-            l.a(appComponent.getDataManager(),
+            Preconditions.checkNotNull(appComponent.getDataManager(),
                     "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LightView injectLightView(LightView instance){
     LightView_MembersInjector.injectMBus(
-            instance, l.a(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+            instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -240,12 +240,12 @@ public final class DaggerViewComponent implements ViewComponent {
 
     @Deprecated
     public Builder viewModule(ViewModule viewModule) {
-      l.a(viewModule);
+      Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = l.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

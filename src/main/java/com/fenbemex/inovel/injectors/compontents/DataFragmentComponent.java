@@ -47,10 +47,10 @@ import com.fenbemex.inovel.ui.main.store.StoreFeMaleFragment;
 import com.fenbemex.inovel.ui.main.store.StoreMaleFragment;
 import com.fenbemex.inovel.ui.test.TestFragment;
 
-import dagger.d;
+import dagger.Component;
 
 @PerFragment
-@d(a = FragmentModule.class, b = AppComponent.class)
+@Component(modules = FragmentModule.class, dependencies = AppComponent.class)
 public interface DataFragmentComponent{
   /**
    * When these are called from inside the base class, only base-type members are injected,

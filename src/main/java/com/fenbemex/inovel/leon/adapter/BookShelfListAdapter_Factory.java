@@ -1,16 +1,16 @@
 package com.fenbemex.inovel.leon.adapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; each get() creates a new adapter and passes it through the members injector.
  */
-public final class BookShelfListAdapter_Factory implements e<BookShelfListAdapter> {
-  private final g<BookShelfListAdapter> bookShelfListAdapterMembersInjector;
+public final class BookShelfListAdapter_Factory implements Factory<BookShelfListAdapter> {
+  private final MembersInjector<BookShelfListAdapter> bookShelfListAdapterMembersInjector;
 
-  public BookShelfListAdapter_Factory(g<BookShelfListAdapter> bookShelfListAdapterMembersInjector) {
+  public BookShelfListAdapter_Factory(MembersInjector<BookShelfListAdapter> bookShelfListAdapterMembersInjector) {
     // The injector must be non-null; this is checked only when assertions are enabled.
     assert bookShelfListAdapterMembersInjector != null;
     this.bookShelfListAdapterMembersInjector = bookShelfListAdapterMembersInjector;
@@ -18,11 +18,11 @@ public final class BookShelfListAdapter_Factory implements e<BookShelfListAdapte
 
   @Override
   public BookShelfListAdapter get() {
-    return MembersInjectors.a(bookShelfListAdapterMembersInjector, new BookShelfListAdapter());
+    return MembersInjectors.injectMembers(bookShelfListAdapterMembersInjector, new BookShelfListAdapter());
   }
 
-  public static e<BookShelfListAdapter> create(
-      g<BookShelfListAdapter> bookShelfListAdapterMembersInjector) {
+  public static Factory<BookShelfListAdapter> create(
+      MembersInjector<BookShelfListAdapter> bookShelfListAdapterMembersInjector) {
     return new BookShelfListAdapter_Factory(bookShelfListAdapterMembersInjector);
   }
 }

@@ -1,27 +1,27 @@
 package com.fenbemex.inovel.leon.adapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; no adapter is cached, so each get() gives a new, injected GeneralListAdapter.
  */
-public final class GeneralListAdapter_Factory implements e<GeneralListAdapter> {
-  private final g<GeneralListAdapter> generalListAdapterMembersInjector;
+public final class GeneralListAdapter_Factory implements Factory<GeneralListAdapter> {
+  private final MembersInjector<GeneralListAdapter> generalListAdapterMembersInjector;
 
-  public GeneralListAdapter_Factory(g<GeneralListAdapter> generalListAdapterMembersInjector) {
+  public GeneralListAdapter_Factory(MembersInjector<GeneralListAdapter> generalListAdapterMembersInjector) {
     assert generalListAdapterMembersInjector != null;
     this.generalListAdapterMembersInjector = generalListAdapterMembersInjector;
   }
 
   @Override
   public GeneralListAdapter get() {
-    return MembersInjectors.a(generalListAdapterMembersInjector, new GeneralListAdapter());
+    return MembersInjectors.injectMembers(generalListAdapterMembersInjector, new GeneralListAdapter());
   }
 
-  public static e<GeneralListAdapter> create(
-      g<GeneralListAdapter> generalListAdapterMembersInjector) {
+  public static Factory<GeneralListAdapter> create(
+      MembersInjector<GeneralListAdapter> generalListAdapterMembersInjector) {
     return new GeneralListAdapter_Factory(generalListAdapterMembersInjector);
   }
 }

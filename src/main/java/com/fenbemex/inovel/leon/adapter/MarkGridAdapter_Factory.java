@@ -1,26 +1,26 @@
 package com.fenbemex.inovel.leon.adapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory; get() builds a new MarkGridAdapter each time and runs the injector on it first.
  */
-public final class MarkGridAdapter_Factory implements e<MarkGridAdapter> {
-  private final g<MarkGridAdapter> markGridAdapterMembersInjector;
+public final class MarkGridAdapter_Factory implements Factory<MarkGridAdapter> {
+  private final MembersInjector<MarkGridAdapter> markGridAdapterMembersInjector;
 
-  public MarkGridAdapter_Factory(g<MarkGridAdapter> markGridAdapterMembersInjector) {
+  public MarkGridAdapter_Factory(MembersInjector<MarkGridAdapter> markGridAdapterMembersInjector) {
     assert markGridAdapterMembersInjector != null;
     this.markGridAdapterMembersInjector = markGridAdapterMembersInjector;
   }
 
   @Override
   public MarkGridAdapter get() {
-    return MembersInjectors.a(markGridAdapterMembersInjector, new MarkGridAdapter());
+    return MembersInjectors.injectMembers(markGridAdapterMembersInjector, new MarkGridAdapter());
   }
 
-  public static e<MarkGridAdapter> create(g<MarkGridAdapter> markGridAdapterMembersInjector) {
+  public static Factory<MarkGridAdapter> create(MembersInjector<MarkGridAdapter> markGridAdapterMembersInjector) {
     return new MarkGridAdapter_Factory(markGridAdapterMembersInjector);
   }
 }

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes straight into MainPresenter's package-private fields, so those fields must stay
  * non-private and in this package.
  */
-public final class MainPresenter_MembersInjector implements g<MainPresenter> {
+public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<RxBus> mBusProvider;
@@ -25,7 +25,7 @@ public final class MainPresenter_MembersInjector implements g<MainPresenter> {
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<MainPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
+    public static MembersInjector<MainPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
         return new MainPresenter_MembersInjector(mDataManagerProvider, mBusProvider);
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 刷新余额
@@ -58,7 +58,7 @@ public class BalanceUtil {
                             user.setWelth(response.data);
                             DBEngine.getInstance().savePersonInfo(user);
 
-                            c.a().d(new MsgEvent("_update_money_"));
+                            EventBus.getDefault().post(new MsgEvent("_update_money_"));
                         }
                     }, (Throwable throwable) -> {
                     });

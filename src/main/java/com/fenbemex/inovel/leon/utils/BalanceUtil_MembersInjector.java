@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.utils;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the DataManager that obtainBalanceData dereferences, so a BalanceUtil must pass through
  * here before it is used.
  */
-public final class BalanceUtil_MembersInjector implements g<BalanceUtil> {
+public final class BalanceUtil_MembersInjector implements MembersInjector<BalanceUtil> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public BalanceUtil_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -28,7 +28,7 @@ public final class BalanceUtil_MembersInjector implements g<BalanceUtil> {
         instance.mDataManager = mDataManagerProvider.get();
     }
 
-    public static g<BalanceUtil> create(Provider<DataManager> mDataManagerProvider) {
+    public static MembersInjector<BalanceUtil> create(Provider<DataManager> mDataManagerProvider) {
         return new BalanceUtil_MembersInjector(mDataManagerProvider);
     }
 

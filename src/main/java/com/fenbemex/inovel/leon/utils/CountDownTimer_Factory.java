@@ -1,13 +1,13 @@
 package com.fenbemex.inovel.leon.utils;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class CountDownTimer_Factory implements e<CountDownTimer> {
-    private final g<CountDownTimer> countDownTimerMembersInjector;
+public final class CountDownTimer_Factory implements Factory<CountDownTimer> {
+    private final MembersInjector<CountDownTimer> countDownTimerMembersInjector;
 
-    public CountDownTimer_Factory(g<CountDownTimer> countDownTimerMembersInjector) {
+    public CountDownTimer_Factory(MembersInjector<CountDownTimer> countDownTimerMembersInjector) {
         assert countDownTimerMembersInjector != null;
         this.countDownTimerMembersInjector = countDownTimerMembersInjector;
     }
@@ -16,10 +16,10 @@ public final class CountDownTimer_Factory implements e<CountDownTimer> {
     public CountDownTimer get() {
         // Every call builds a new timer and fills its mBus before returning it, so onFinish has a
         // bus to send to.
-        return MembersInjectors.a(countDownTimerMembersInjector, new CountDownTimer());
+        return MembersInjectors.injectMembers(countDownTimerMembersInjector, new CountDownTimer());
     }
 
-    public static e<CountDownTimer> create(g<CountDownTimer> countDownTimerMembersInjector) {
+    public static Factory<CountDownTimer> create(MembersInjector<CountDownTimer> countDownTimerMembersInjector) {
         return new CountDownTimer_Factory(countDownTimerMembersInjector);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.leon.utils;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills CountDownTimer.mBus, which onFinish sends to. A timer built with new and never passed
  * through here has no bus.
  */
-public final class CountDownTimer_MembersInjector implements g<CountDownTimer> {
+public final class CountDownTimer_MembersInjector implements MembersInjector<CountDownTimer> {
     private final Provider<RxBus> mBusProvider;
 
     public CountDownTimer_MembersInjector(Provider<RxBus> mBusProvider) {
@@ -24,7 +24,7 @@ public final class CountDownTimer_MembersInjector implements g<CountDownTimer> {
         instance.mBus = mBusProvider.get();
     }
 
-    public static g<CountDownTimer> create(Provider<RxBus> mBusProvider) {
+    public static MembersInjector<CountDownTimer> create(Provider<RxBus> mBusProvider) {
         return new CountDownTimer_MembersInjector(mBusProvider);
     }
 

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.read.ui.adapter.glide.GlideRoundTransform;
 
@@ -19,20 +19,20 @@ public class ImageLoader {
     private static final int DEFAULT_ICON_RESID = R.drawable.default_book_icon;
 
     public static void loadImage(Uri uri, ImageView iv) {
-        l.c(iv.getContext())
-                .b(uri)
-                .d()
-                .d(DEFAULT_ICON_RESID)
-                .a(DiskCacheStrategy.ALL)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(uri)
+                .centerCrop()
+                .placeholder(DEFAULT_ICON_RESID)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
     public static void loadImage(Integer uri, ImageView iv) {
-        l.c(iv.getContext())
-                .a(uri)
-                .d()
-                .d(DEFAULT_ICON_RESID)
-                .a(DiskCacheStrategy.ALL)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(uri)
+                .centerCrop()
+                .placeholder(DEFAULT_ICON_RESID)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
     public static void loadImage(String url, ImageView iv) {
         loadImage(url, iv, DEFAULT_ICON_RESID);
@@ -42,12 +42,12 @@ public class ImageLoader {
      * url is trimmed, so a null url throws a NullPointerException here.
      */
     public static void loadImage(String url, ImageView iv, int placeHolder) {
-        l.c(iv.getContext())
-                .a(url.trim())
-                .d()
-                .d(placeHolder)
-                .a(DiskCacheStrategy.ALL)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(url.trim())
+                .centerCrop()
+                .placeholder(placeHolder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     /**
@@ -55,12 +55,12 @@ public class ImageLoader {
      * not trim url.
      */
     public static void loadRoundImage(String url, ImageView iv, int r) {
-        l.c(iv.getContext())
-                .a(url)
-                .a(new e[]{new f(iv.getContext()), new GlideRoundTransform(iv.getContext(), r)})
-                .d(DEFAULT_ICON_RESID)
-                .a(DiskCacheStrategy.ALL)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .transform(new BitmapTransformation[]{new CenterCrop(iv.getContext()), new GlideRoundTransform(iv.getContext(), r)})
+                .placeholder(DEFAULT_ICON_RESID)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     public static void loadRoundImage(Fragment fragment, String url, ImageView iv, int r) {
@@ -71,12 +71,12 @@ public class ImageLoader {
      * The request starts from the fragment, not from iv.getContext().
      */
     public static void loadRoundImage(Fragment fragment, String url, ImageView iv, int placeHolder, int r) {
-        l.a(fragment)
-                .a(url)
-                .a(new e[]{new GlideRoundTransform(iv.getContext(), r)})
-                .d(placeHolder)
-                .a(DiskCacheStrategy.ALL)
-                .a(iv);
+        Glide.with(fragment)
+                .load(url)
+                .transform(new BitmapTransformation[]{new GlideRoundTransform(iv.getContext(), r)})
+                .placeholder(placeHolder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     public static String userImgUrl(String url) {

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.utils;
 
 import android.content.Context;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PermissionsChecker_Factory implements e<PermissionsChecker> {
+public final class PermissionsChecker_Factory implements Factory<PermissionsChecker> {
     private final Provider<Context> contextProvider;
 
     public PermissionsChecker_Factory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class PermissionsChecker_Factory implements e<PermissionsChecker> {
         return new PermissionsChecker(contextProvider.get());
     }
 
-    public static e<PermissionsChecker> create(Provider<Context> contextProvider) {
+    public static Factory<PermissionsChecker> create(Provider<Context> contextProvider) {
         return new PermissionsChecker_Factory(contextProvider);
     }
 }

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         // Binding must follow setContentView so the bound views already exist.
-        mUnBinder = ButterKnife.a(this);
+        mUnBinder = ButterKnife.bind(this);
         setSwipeBackEnable(false); //禁用侧滑关闭
         if (0 == statusBarColor) {
             statusBarView = StatusBarCompat.compat(this, ContextCompat.getColor(this,R.color.common_color_00000000));

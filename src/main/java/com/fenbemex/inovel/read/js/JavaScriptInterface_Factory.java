@@ -2,11 +2,11 @@ package com.fenbemex.inovel.read.js;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class JavaScriptInterface_Factory implements e<JavaScriptInterface> {
+public final class JavaScriptInterface_Factory implements Factory<JavaScriptInterface> {
   private final Provider<RxBus> mBusProvider;
 
   public JavaScriptInterface_Factory(Provider<RxBus> mBusProvider) {  

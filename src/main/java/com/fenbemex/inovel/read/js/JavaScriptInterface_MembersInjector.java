@@ -2,18 +2,18 @@ package com.fenbemex.inovel.read.js;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class JavaScriptInterface_MembersInjector implements g<JavaScriptInterface> {
+public final class JavaScriptInterface_MembersInjector implements MembersInjector<JavaScriptInterface> {
   private final Provider<RxBus> mBusProvider;
 
   public JavaScriptInterface_MembersInjector(Provider<RxBus> mBusProvider) {  
     this.mBusProvider = mBusProvider;  
   }
 
-  public static g<JavaScriptInterface> create(Provider<RxBus> mBusProvider) {
+  public static MembersInjector<JavaScriptInterface> create(Provider<RxBus> mBusProvider) {
     return new JavaScriptInterface_MembersInjector(mBusProvider);
   }
 

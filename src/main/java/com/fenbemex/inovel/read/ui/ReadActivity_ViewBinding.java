@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ClickListener;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.read.view.AutoPagingView;
@@ -61,119 +61,119 @@ public class ReadActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has the wrong type. The quoted
     // text names the field in that error.
-    target.mAutoPagingProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.auto_read_progress, "field 'mAutoPagingProgressBar'", VerticalProgressBar.class);
-    target.mAblTopMenu = ViewFinder.findRequiredViewAsType(source, R.id.read_top_menu, "field 'mAblTopMenu'", AppBarLayout.class);
+    target.mAutoPagingProgressBar = Utils.findRequiredViewAsType(source, R.id.auto_read_progress, "field 'mAutoPagingProgressBar'", VerticalProgressBar.class);
+    target.mAblTopMenu = Utils.findRequiredViewAsType(source, R.id.read_top_menu, "field 'mAblTopMenu'", AppBarLayout.class);
     // This view is both stored in a field and given a click handler. The description names both so
     // a lookup failure points at either use.
-    view = ViewFinder.findRequiredView(source, R.id.more, "field 'mMoreBtn' and method 'onClick'");
-    target.mMoreBtn = ViewFinder.castRequiredView(view, R.id.more, "field 'mMoreBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.more, "field 'mMoreBtn' and method 'onClick'");
+    target.mMoreBtn = Utils.castView(view, R.id.more, "field 'mMoreBtn'", ImageView.class);
     moreView = view;
     // Every listener forwards to the same target.onClick, so that method must tell the buttons
     // apart by the clicked view.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.down, "field 'mDownBtn' and method 'onClick'");
-    target.mDownBtn = ViewFinder.castRequiredView(view, R.id.down, "field 'mDownBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.down, "field 'mDownBtn' and method 'onClick'");
+    target.mDownBtn = Utils.castView(view, R.id.down, "field 'mDownBtn'", ImageView.class);
     downView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mMoreMenu = ViewFinder.findRequiredViewAsType(source, R.id.more_menu, "field 'mMoreMenu'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.add_book_shelf_btn, "field 'mAddBookShelf' and method 'onClick'");
-    target.mAddBookShelf = ViewFinder.castRequiredView(view, R.id.add_book_shelf_btn, "field 'mAddBookShelf'", TextView.class);
+    target.mMoreMenu = Utils.findRequiredViewAsType(source, R.id.more_menu, "field 'mMoreMenu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_book_shelf_btn, "field 'mAddBookShelf' and method 'onClick'");
+    target.mAddBookShelf = Utils.castView(view, R.id.add_book_shelf_btn, "field 'mAddBookShelf'", TextView.class);
     addBookShelfView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mPageView = ViewFinder.findRequiredViewAsType(source, R.id.read_pv_page, "field 'mPageView'", PageView.class);
-    target.mLlBottomMenu = ViewFinder.findRequiredViewAsType(source, R.id.read_bottom_menu, "field 'mLlBottomMenu'", LinearLayout.class);
-    target.mBottomView = ViewFinder.findRequiredViewAsType(source, R.id.bottomLayout, "field 'mBottomView'", LinearLayout.class);
-    target.mSetProgressView = ViewFinder.findRequiredViewAsType(source, R.id.progressView, "field 'mSetProgressView'", SetProgressView.class);
-    target.mLightView = ViewFinder.findRequiredViewAsType(source, R.id.lightView, "field 'mLightView'", LightView.class);
-    target.mSettingView = ViewFinder.findRequiredViewAsType(source, R.id.settingView, "field 'mSettingView'", SettingView.class);
-    target.mRadioGroup = ViewFinder.findRequiredViewAsType(source, R.id.bottomView, "field 'mRadioGroup'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.night_model_btn, "field 'mNightModel' and method 'onClick'");
-    target.mNightModel = ViewFinder.castRequiredView(view, R.id.night_model_btn, "field 'mNightModel'", RadioButton.class);
+    target.mPageView = Utils.findRequiredViewAsType(source, R.id.read_pv_page, "field 'mPageView'", PageView.class);
+    target.mLlBottomMenu = Utils.findRequiredViewAsType(source, R.id.read_bottom_menu, "field 'mLlBottomMenu'", LinearLayout.class);
+    target.mBottomView = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'mBottomView'", LinearLayout.class);
+    target.mSetProgressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'mSetProgressView'", SetProgressView.class);
+    target.mLightView = Utils.findRequiredViewAsType(source, R.id.lightView, "field 'mLightView'", LightView.class);
+    target.mSettingView = Utils.findRequiredViewAsType(source, R.id.settingView, "field 'mSettingView'", SettingView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'mRadioGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.night_model_btn, "field 'mNightModel' and method 'onClick'");
+    target.mNightModel = Utils.castView(view, R.id.night_model_btn, "field 'mNightModel'", RadioButton.class);
     nightModelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTtsView = ViewFinder.findRequiredViewAsType(source, R.id.ttsView, "field 'mTtsView'", TtsView.class);
-    target.mAutoPagingView = ViewFinder.findRequiredViewAsType(source, R.id.autoPagingView, "field 'mAutoPagingView'", AutoPagingView.class);
+    target.mTtsView = Utils.findRequiredViewAsType(source, R.id.ttsView, "field 'mTtsView'", TtsView.class);
+    target.mAutoPagingView = Utils.findRequiredViewAsType(source, R.id.autoPagingView, "field 'mAutoPagingView'", AutoPagingView.class);
     // From here on, the views get a click handler but no field on the activity. Only the local
     // copy kept here refers to them.
-    view = ViewFinder.findRequiredView(source, R.id.tts, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tts, "method 'onClick'");
     ttsBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.share_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share_btn, "method 'onClick'");
     shareBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.detail_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.detail_btn, "method 'onClick'");
     detailBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.reward_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.reward_btn, "method 'onClick'");
     rewardBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.catalog_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.catalog_btn, "method 'onClick'");
     catalogBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.progress_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.progress_btn, "method 'onClick'");
     progressBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.setting_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_btn, "method 'onClick'");
     settingBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.light_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.light_btn, "method 'onClick'");
     lightBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 public class AutoPagingView extends ReadBaseView {
 
-    @BindView(a = R.id.read_setting_auto_paging_speed)
+    @BindView(R.id.read_setting_auto_paging_speed)
     TextView mSpeed;
     @Inject
     RxBus mBus;
@@ -66,7 +66,7 @@ public class AutoPagingView extends ReadBaseView {
      * One handler for all three buttons; every click saves the speed and sends a command, even
      * when the value did not change.
      */
-    @OnClick(a = {R.id.read_setting_auto_paging_speed_min, R.id.read_setting_auto_paging_speed_max,
+    @OnClick({R.id.read_setting_auto_paging_speed_min, R.id.read_setting_auto_paging_speed_max,
             R.id.read_setting_auto_paging_finish})
     public void onClick(View view) {
         int autoPagingSpeed = SettingManager.getInstance().getAutoPagingSpeed();

@@ -2,21 +2,21 @@ package com.fenbemex.inovel.read.view;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Takes a new RxBus from the provider on every injectMembers call.
  */
-public final class AutoPagingView_MembersInjector implements g<AutoPagingView> {
+public final class AutoPagingView_MembersInjector implements MembersInjector<AutoPagingView> {
   private final Provider<RxBus> mBusProvider;
 
   public AutoPagingView_MembersInjector(Provider<RxBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<AutoPagingView> create(Provider<RxBus> mBusProvider) {
+  public static MembersInjector<AutoPagingView> create(Provider<RxBus> mBusProvider) {
     return new AutoPagingView_MembersInjector(mBusProvider);
   }
 

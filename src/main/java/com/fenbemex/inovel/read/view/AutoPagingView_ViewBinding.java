@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -36,27 +36,27 @@ public class AutoPagingView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSpeed = d.b(source, R.id.read_setting_auto_paging_speed, "field 'mSpeed'", TextView.class);
-    view = d.a(source, R.id.read_setting_auto_paging_speed_min, "method 'onClick'");
+    target.mSpeed = Utils.findRequiredViewAsType(source, R.id.read_setting_auto_paging_speed, "field 'mSpeed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.read_setting_auto_paging_speed_min, "method 'onClick'");
     view2131690686 = view;
     // All three buttons go to the same onClick, which tells them apart by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.read_setting_auto_paging_speed_max, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.read_setting_auto_paging_speed_max, "method 'onClick'");
     view2131690688 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.read_setting_auto_paging_finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.read_setting_auto_paging_finish, "method 'onClick'");
     view2131690689 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

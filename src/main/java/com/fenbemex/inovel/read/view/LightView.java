@@ -29,11 +29,11 @@ import javax.inject.Inject;
  */
 public class LightView extends ReadBaseView {
 
-    @BindView(a = R.id.light_seekbar)
+    @BindView(R.id.light_seekbar)
     MHorProgressBar mSeekBarLightness;
-    @BindView(a = R.id.light_system)
+    @BindView(R.id.light_system)
     CheckBox mLightSystem;
-    @BindView(a = R.id.light_eye)
+    @BindView(R.id.light_eye)
     CheckBox mLightEye;
 
     @Inject

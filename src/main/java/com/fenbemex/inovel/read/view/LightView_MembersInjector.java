@@ -2,21 +2,21 @@ package com.fenbemex.inovel.read.view;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Takes a new RxBus from the provider each time injectMembers runs.
  */
-public final class LightView_MembersInjector implements g<LightView> {
+public final class LightView_MembersInjector implements MembersInjector<LightView> {
   private final Provider<RxBus> mBusProvider;
 
   public LightView_MembersInjector(Provider<RxBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<LightView> create(Provider<RxBus> mBusProvider) {
+  public static MembersInjector<LightView> create(Provider<RxBus> mBusProvider) {
     return new LightView_MembersInjector(mBusProvider);
   }
 

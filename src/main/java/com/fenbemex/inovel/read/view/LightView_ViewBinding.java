@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.monke.mprogressbar.MHorProgressBar;
 import com.fenbemex.inovel.R;
@@ -27,9 +27,9 @@ public class LightView_ViewBinding implements Unbinder {
   public LightView_ViewBinding(LightView target, View source) {
     this.target = target;
 
-    target.mSeekBarLightness = d.b(source, R.id.light_seekbar, "field 'mSeekBarLightness'", MHorProgressBar.class);
-    target.mLightSystem = d.b(source, R.id.light_system, "field 'mLightSystem'", CheckBox.class);
-    target.mLightEye = d.b(source, R.id.light_eye, "field 'mLightEye'", CheckBox.class);
+    target.mSeekBarLightness = Utils.findRequiredViewAsType(source, R.id.light_seekbar, "field 'mSeekBarLightness'", MHorProgressBar.class);
+    target.mLightSystem = Utils.findRequiredViewAsType(source, R.id.light_system, "field 'mLightSystem'", CheckBox.class);
+    target.mLightEye = Utils.findRequiredViewAsType(source, R.id.light_eye, "field 'mLightEye'", CheckBox.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public abstract class ReadBaseView extends LinearLayout {
 
     private void onInitialize() {
         LayoutInflater.from(getContext().getApplicationContext()).inflate(getLayoutResId(), this);
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         findView();
         initListener();
         initData();

@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -29,39 +29,39 @@ public class SettingLeftView_ViewBinding implements Unbinder {
     public SettingLeftView_ViewBinding(SettingLeftView target, View source) {
         this.target = target;
 
-        target.mTextSpacing = d.b(source, R.id.spacing_size, "field 'mTextSpacing'", TextView.class);
-        target.mTextSize = d.b(source, R.id.text_size, "field 'mTextSize'", TextView.class);
-        target.mThemeGroup = d.b(source, R.id.read_theme_group, "field 'mThemeGroup'", RadioGroup.class);
+        target.mTextSpacing = Utils.findRequiredViewAsType(source, R.id.spacing_size, "field 'mTextSpacing'", TextView.class);
+        target.mTextSize = Utils.findRequiredViewAsType(source, R.id.text_size, "field 'mTextSize'", TextView.class);
+        target.mThemeGroup = Utils.findRequiredViewAsType(source, R.id.read_theme_group, "field 'mThemeGroup'", RadioGroup.class);
         View view;
         // All four buttons share target.onClick, which tells them apart by view id. Each button is
         // kept in a field so unbind can remove its listener.
-        view = d.a(source, R.id.size_min, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.size_min, "method 'onClick'");
         sizeMinView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.size_max, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.size_max, "method 'onClick'");
         sizeMaxView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.spacing_min, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.spacing_min, "method 'onClick'");
         spacingMinView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.spacing_max, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.spacing_max, "method 'onClick'");
         spacingMaxView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

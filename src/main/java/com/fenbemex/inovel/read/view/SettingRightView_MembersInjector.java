@@ -2,7 +2,7 @@ package com.fenbemex.inovel.read.view;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the field-injected mBus of a SettingRightView. Each injectMembers call takes the value
  * from the provider again.
  */
-public final class SettingRightView_MembersInjector implements g<SettingRightView> {
+public final class SettingRightView_MembersInjector implements MembersInjector<SettingRightView> {
     private final Provider<RxBus> mBusProvider;
 
     public SettingRightView_MembersInjector(Provider<RxBus> mBusProvider) {
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<SettingRightView> create(Provider<RxBus> mBusProvider) {
+    public static MembersInjector<SettingRightView> create(Provider<RxBus> mBusProvider) {
         return new SettingRightView_MembersInjector(mBusProvider);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -29,14 +29,14 @@ public class SettingRightView_ViewBinding implements Unbinder {
     public SettingRightView_ViewBinding(SettingRightView target, View source) {
         this.target = target;
 
-        target.mPagingModeGroup = d.b(source, R.id.read_paging_mode, "field 'mPagingModeGroup'", RadioGroup.class);
-        target.mAutoPaging = d.b(source, R.id.paging_mode_auto, "field 'mAutoPaging'", TextView.class);
-        target.mNoLockScreen = d.b(source, R.id.paging_mode_no_lock_screen, "field 'mNoLockScreen'", CheckBox.class);
-        target.mFontStyle = d.b(source, R.id.set_font_style, "field 'mFontStyle'", TextView.class);
-        target.mLockChapterGroup = d.b(source, R.id.lock_chapter_mode, "field 'mLockChapterGroup'", RadioGroup.class);
-        target.mLockChapterMode0 = d.b(source, R.id.lock_chapter_mode_0, "field 'mLockChapterMode0'", RadioButton.class);
-        target.mLockChapterMode1 = d.b(source, R.id.lock_chapter_mode_1, "field 'mLockChapterMode1'", RadioButton.class);
-        target.mLockChapterMode2 = d.b(source, R.id.lock_chapter_mode_2, "field 'mLockChapterMode2'", RadioButton.class);
+        target.mPagingModeGroup = Utils.findRequiredViewAsType(source, R.id.read_paging_mode, "field 'mPagingModeGroup'", RadioGroup.class);
+        target.mAutoPaging = Utils.findRequiredViewAsType(source, R.id.paging_mode_auto, "field 'mAutoPaging'", TextView.class);
+        target.mNoLockScreen = Utils.findRequiredViewAsType(source, R.id.paging_mode_no_lock_screen, "field 'mNoLockScreen'", CheckBox.class);
+        target.mFontStyle = Utils.findRequiredViewAsType(source, R.id.set_font_style, "field 'mFontStyle'", TextView.class);
+        target.mLockChapterGroup = Utils.findRequiredViewAsType(source, R.id.lock_chapter_mode, "field 'mLockChapterGroup'", RadioGroup.class);
+        target.mLockChapterMode0 = Utils.findRequiredViewAsType(source, R.id.lock_chapter_mode_0, "field 'mLockChapterMode0'", RadioButton.class);
+        target.mLockChapterMode1 = Utils.findRequiredViewAsType(source, R.id.lock_chapter_mode_1, "field 'mLockChapterMode1'", RadioButton.class);
+        target.mLockChapterMode2 = Utils.findRequiredViewAsType(source, R.id.lock_chapter_mode_2, "field 'mLockChapterMode2'", RadioButton.class);
     }
 
     @Override

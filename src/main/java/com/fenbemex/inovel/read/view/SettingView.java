@@ -24,10 +24,10 @@ import java.util.List;
 public class SettingView extends ReadBaseView {
 
 
-    @BindView(a = R.id.read_set_view_pager)
+    @BindView(R.id.read_set_view_pager)
     ProgressViewPager mViewPager;
 
-    @BindView(a = R.id.read_set_view_pager_indicator)
+    @BindView(R.id.read_set_view_pager_indicator)
     ViewPagerIndicator mViewPagerIndicator;
 
 

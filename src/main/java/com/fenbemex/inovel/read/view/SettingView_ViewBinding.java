@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.ProgressViewPager;
@@ -24,8 +24,8 @@ public class SettingView_ViewBinding implements Unbinder {
     public SettingView_ViewBinding(SettingView target, View source) {
         this.target = target;
 
-        target.mViewPager = d.b(source, R.id.read_set_view_pager, "field 'mViewPager'", ProgressViewPager.class);
-        target.mViewPagerIndicator = d.b(source, R.id.read_set_view_pager_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.read_set_view_pager, "field 'mViewPager'", ProgressViewPager.class);
+        target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.read_set_view_pager_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
     }
 
     @Override

@@ -29,19 +29,19 @@ public class TtsView extends ReadBaseView {
     RxBus mBus;
 
 
-    @BindView(a = R.id.tts_timing_group)
+    @BindView(R.id.tts_timing_group)
     RadioGroup mTimingGroup;
 
 
-    @BindView(a = R.id.tts_change_speed_group)
+    @BindView(R.id.tts_change_speed_group)
     RadioGroup mSpeedGroup;
 
 
-    @BindView(a = R.id.tts_change_voice_group)
+    @BindView(R.id.tts_change_voice_group)
     RadioGroup mVoiceGroup;
 
 
-    @BindView(a = R.id.read_tts_finish)
+    @BindView(R.id.read_tts_finish)
     LinearLayout mFinish;
 
     public TtsView(Context context) {

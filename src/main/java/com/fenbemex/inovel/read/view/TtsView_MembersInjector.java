@@ -2,21 +2,21 @@ package com.fenbemex.inovel.read.view;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets TtsView.mBus with one mBusProvider.get() call for each injectMembers call.
  */
-public final class TtsView_MembersInjector implements g<TtsView> {
+public final class TtsView_MembersInjector implements MembersInjector<TtsView> {
     private final Provider<RxBus> mBusProvider;
 
     public TtsView_MembersInjector(Provider<RxBus> mBusProvider) {
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<TtsView> create(Provider<RxBus> mBusProvider) {
+    public static MembersInjector<TtsView> create(Provider<RxBus> mBusProvider) {
         return new TtsView_MembersInjector(mBusProvider);
     }
 

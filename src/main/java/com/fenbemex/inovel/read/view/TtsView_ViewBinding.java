@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,10 +28,10 @@ public class TtsView_ViewBinding implements Unbinder {
     public TtsView_ViewBinding(TtsView target, View source) {
         this.target = target;
 
-        target.mTimingGroup = d.b(source, R.id.tts_timing_group, "field 'mTimingGroup'", RadioGroup.class);
-        target.mSpeedGroup = d.b(source, R.id.tts_change_speed_group, "field 'mSpeedGroup'", RadioGroup.class);
-        target.mVoiceGroup = d.b(source, R.id.tts_change_voice_group, "field 'mVoiceGroup'", RadioGroup.class);
-        target.mFinish = d.b(source, R.id.read_tts_finish, "field 'mFinish'", LinearLayout.class);
+        target.mTimingGroup = Utils.findRequiredViewAsType(source, R.id.tts_timing_group, "field 'mTimingGroup'", RadioGroup.class);
+        target.mSpeedGroup = Utils.findRequiredViewAsType(source, R.id.tts_change_speed_group, "field 'mSpeedGroup'", RadioGroup.class);
+        target.mVoiceGroup = Utils.findRequiredViewAsType(source, R.id.tts_change_voice_group, "field 'mVoiceGroup'", RadioGroup.class);
+        target.mFinish = Utils.findRequiredViewAsType(source, R.id.read_tts_finish, "field 'mFinish'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenbemex.inovel.ui.dialog;
 
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.CheckResult;
@@ -18,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.b;
-import com.trello.rxlifecycle2.c;
-import com.trello.rxlifecycle2.d;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.ZzyApplication;
 import com.fenbemex.inovel.injectors.compontents.AppComponent;
@@ -36,7 +37,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * Dialog fragment that pushes each lifecycle step into a BehaviorSubject and shows its layout
  * under an overlay chosen by the current mode.
  */
-public abstract class BaseDialog extends DialogFragment implements b<FragmentEvent> {
+public abstract class BaseDialog extends DialogFragment implements LifecycleProvider<FragmentEvent> {
 
     Unbinder mUnbinder;
     RelativeLayout mBaseView;
@@ -80,15 +81,15 @@ public abstract class BaseDialog extends DialogFragment implements b<FragmentEve
     @NonNull
     @Override
     @CheckResult
-    public final <T> c<T> bindUntilEvent(@NonNull FragmentEvent event) {
-        return d.a(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final <T> c<T> bindToLifecycle() {
-        return com.trello.rxlifecycle2.android.c.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
@@ -164,7 +165,7 @@ public abstract class BaseDialog extends DialogFragment implements b<FragmentEve
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(getLayoutId(), container);
-        mUnbinder = ButterKnife.a(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // The wrapper fills the dialog and holds the inflated content plus the overlay, both
         // matching the parent.
         mBaseView = new RelativeLayout(getContext());

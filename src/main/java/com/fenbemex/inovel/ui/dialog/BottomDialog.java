@@ -25,19 +25,19 @@ import java.util.HashMap;
 public class BottomDialog
         extends BaseDialog
         implements DialogView {
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mBookIntroduction;
-    @BindView(a = R.id.book_ranking)
+    @BindView(R.id.book_ranking)
     TextView mBookRanking;
-    @BindView(a = R.id.book_status)
+    @BindView(R.id.book_status)
     TextView mBookStatus;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.book_type)
+    @BindView(R.id.book_type)
     TextView mBookType;
     private BookInfoModel bookInfoModel;
     private boolean mShowRanking;
@@ -87,7 +87,7 @@ public class BottomDialog
     @Override
     public void showError() {}
 
-    @OnClick(a = {R.id.dialog_view, R.id.close, R.id.confirm_btn})
+    @OnClick({R.id.dialog_view, R.id.close, R.id.confirm_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close:

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,34 +28,34 @@ public class BottomDialog_ViewBinding implements Unbinder {
   @UiThread
   public BottomDialog_ViewBinding(final BottomDialog target, View view) {
     this.target = target;
-    target.mBookIcon = d.b(view, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(view, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mBookStatus = d.b(view, R.id.book_status, "field 'mBookStatus'", TextView.class);
-    target.mBookType = d.b(view, R.id.book_type, "field 'mBookType'", TextView.class);
-    target.mBookIntroduction = d.b(view, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
-    target.mBookRanking = d.b(view, R.id.book_ranking, "field 'mBookRanking'", TextView.class);
-    target.mAuthor = d.b(view, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(view, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(view, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mBookStatus = Utils.findRequiredViewAsType(view, R.id.book_status, "field 'mBookStatus'", TextView.class);
+    target.mBookType = Utils.findRequiredViewAsType(view, R.id.book_type, "field 'mBookType'", TextView.class);
+    target.mBookIntroduction = Utils.findRequiredViewAsType(view, R.id.book_introduction, "field 'mBookIntroduction'", TextView.class);
+    target.mBookRanking = Utils.findRequiredViewAsType(view, R.id.book_ranking, "field 'mBookRanking'", TextView.class);
+    target.mAuthor = Utils.findRequiredViewAsType(view, R.id.author, "field 'mAuthor'", TextView.class);
     // The three click views are kept in fields so unbind() can remove their listeners later.
-    View view1 = d.a(view, R.id.dialog_view, "method 'onClick'");
+    View view1 = Utils.findRequiredView(view, R.id.dialog_view, "method 'onClick'");
     this.view2131689994 = view1;
     // All three listeners forward to the same onClick, which tells the buttons apart by view id.
-    view1.setOnClickListener(new a_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    View view2 = d.a(view, R.id.close, "method 'onClick'");
+    View view2 = Utils.findRequiredView(view, R.id.close, "method 'onClick'");
     this.view2131689900 = view2;
-    view2.setOnClickListener(new a_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    View view3 = d.a(view, R.id.confirm_btn, "method 'onClick'");
+    View view3 = Utils.findRequiredView(view, R.id.confirm_btn, "method 'onClick'");
     this.view2131690022 = view3;
-    view3.setOnClickListener(new a_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);

@@ -61,7 +61,7 @@ public class ChoiceDialog
     @Override
     public void showError() {}
 
-    @OnClick(a = {R.id.dialog_gallery, R.id.dialog_camera, R.id.dialog_cancel})
+    @OnClick({R.id.dialog_gallery, R.id.dialog_camera, R.id.dialog_cancel})
     public void onClick(View view) {
         // Each button notifies the callback before dismissing. Cancel calls ChoiceCall.dismiss(),
         // not the dialog's own dismiss.

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,25 +27,25 @@ public class ChoiceDialog_ViewBinding implements Unbinder {
   public ChoiceDialog_ViewBinding(final ChoiceDialog target, View view) {
     this.target = target;
     // Gallery, camera and cancel all forward to ChoiceDialog.onClick, which branches on view id.
-    View view1 = d.a(view, R.id.dialog_gallery, "method 'onClick'");
+    View view1 = Utils.findRequiredView(view, R.id.dialog_gallery, "method 'onClick'");
     this.view2131690414 = view1;
-    view1.setOnClickListener(new a_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    View view2 = d.a(view, R.id.dialog_camera, "method 'onClick'");
+    View view2 = Utils.findRequiredView(view, R.id.dialog_camera, "method 'onClick'");
     this.view2131690415 = view2;
-    view2.setOnClickListener(new a_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    View view3 = d.a(view, R.id.dialog_cancel, "method 'onClick'");
+    View view3 = Utils.findRequiredView(view, R.id.dialog_cancel, "method 'onClick'");
     this.view2131690416 = view3;
-    view3.setOnClickListener(new a_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clicked) {
             target.onClick(clicked);

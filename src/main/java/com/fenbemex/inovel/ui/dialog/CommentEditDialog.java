@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.ap.base.utils.f;
 import com.arialyy.aria.core.upload.UploadTask;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.CommentPhotoAdapter;
 import com.fenbemex.inovel.common.command.CommentReplyCommand;
@@ -487,8 +487,8 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
                         // only posts once every image is marked uploaded.
                         if (imgUrlList.get(i).getCompressPath() != null && imgUrlList.get(i).getCompressPath().contains(task.getEntity().getFileName())) {
                             String results = task.getEntity().getResponseStr();
-                            e gson = new e();
-                            UploadRespModel resp = gson.a(results, UploadRespModel.class);
+                            Gson gson = new Gson();
+                            UploadRespModel resp = gson.fromJson(results, UploadRespModel.class);
                             if (resp != null) {
                                 imgUrlList.get(i).setReponsePath(resp.data);
                                 imgUrlList.get(i).setUploadSuccess(true);

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.dialog;
 
 import com.fenbemex.inovel.data.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the dialog's mDataManager after construction. The field is assigned directly from this
  * package, so it must not become private.
  */
-public final class CommentEditDialog_MembersInjector implements g<CommentEditDialog> {
+public final class CommentEditDialog_MembersInjector implements MembersInjector<CommentEditDialog> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public CommentEditDialog_MembersInjector(Provider<DataManager> dataManagerProvider) {
         this.mDataManagerProvider = dataManagerProvider;
     }
 
-    public static g<CommentEditDialog> create(Provider<DataManager> dataManagerProvider) {
+    public static MembersInjector<CommentEditDialog> create(Provider<DataManager> dataManagerProvider) {
         return new CommentEditDialog_MembersInjector(dataManagerProvider);
     }
 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -32,37 +32,37 @@ public class CommentEditDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEtDrawback = d.b(source, R.id.et_drawback, "field 'mEtDrawback'", EditText.class);
-        target.mInputNum = d.b(source, R.id.tv_input_num_idea, "field 'mInputNum'", TextView.class);
-        view = d.a(source, R.id.tv_send, "field 'mSendBtn' and method 'onClick'");
-        target.mSendBtn = d.c(view, R.id.tv_send, "field 'mSendBtn'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEtDrawback = Utils.findRequiredViewAsType(source, R.id.et_drawback, "field 'mEtDrawback'", EditText.class);
+        target.mInputNum = Utils.findRequiredViewAsType(source, R.id.tv_input_num_idea, "field 'mInputNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'mSendBtn' and method 'onClick'");
+        target.mSendBtn = Utils.castView(view, R.id.tv_send, "field 'mSendBtn'", TextView.class);
         // Kept so unbind() can remove this listener after the target field has been nulled.
         view2131690422 = view;
         // All three clickable views route to the single onClick(View), which has to tell them
         // apart by view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.ivPhoto, "field 'mPhotoSelect' and method 'onClick'");
-        target.mPhotoSelect = d.c(view, R.id.ivPhoto, "field 'mPhotoSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPhoto, "field 'mPhotoSelect' and method 'onClick'");
+        target.mPhotoSelect = Utils.castView(view, R.id.ivPhoto, "field 'mPhotoSelect'", ImageView.class);
         view2131690425 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mDialogView = d.b(source, R.id.dialog_view, "field 'mDialogView'", RelativeLayout.class);
-        target.llPhotoView = d.b(source, R.id.ll_photo, "field 'llPhotoView'", LinearLayout.class);
+        target.mDialogView = Utils.findRequiredViewAsType(source, R.id.dialog_view, "field 'mDialogView'", RelativeLayout.class);
+        target.llPhotoView = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhotoView'", LinearLayout.class);
         // The close view has no field on the target, so this stored reference is the only way
         // unbind() can reach it.
-        view = d.a(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         view2131690013 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -22,19 +22,19 @@ import com.fenbemex.inovel.utils.TextUtils;
 @SuppressLint("ValidFragment")
 public class ConfirmDialog extends BaseDialog implements DialogView {
 
-    @BindView(a = R.id.dialog_title)
+    @BindView(R.id.dialog_title)
     TextView mDialogTitle;
-    @BindView(a = R.id.dialog_content)
+    @BindView(R.id.dialog_content)
     TextView mDialogContent;
-    @BindView(a = R.id.dialog_sub_content)
+    @BindView(R.id.dialog_sub_content)
     TextView mDialogSubContent;
-    @BindView(a = R.id.cannel_btn)
+    @BindView(R.id.cannel_btn)
     TextView mCannelButton;
-    @BindView(a = R.id.confirm_btn)
+    @BindView(R.id.confirm_btn)
     TextView mConfirmButton;
-    @BindView(a = R.id.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox mCheckBox;
-    @BindView(a = R.id.close)
+    @BindView(R.id.close)
     ImageView mCloseBtn;
 
     Builder mBuilder;
@@ -116,7 +116,7 @@ public class ConfirmDialog extends BaseDialog implements DialogView {
      * One handler serves the cancel, confirm and close views. Any other id falls through the
      * switch and does nothing.
      */
-    @OnClick(a = {R.id.cannel_btn,  R.id.confirm_btn, R.id.close})
+    @OnClick({R.id.cannel_btn,  R.id.confirm_btn, R.id.close})
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.cannel_btn:

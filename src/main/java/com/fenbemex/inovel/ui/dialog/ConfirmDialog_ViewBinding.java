@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,35 +28,35 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mDialogTitle = d.b(source, R.id.dialog_title, "field 'mDialogTitle'", TextView.class);
-        target.mDialogContent = d.b(source, R.id.dialog_content, "field 'mDialogContent'", TextView.class);
-        target.mDialogSubContent = d.b(source, R.id.dialog_sub_content, "field 'mDialogSubContent'", TextView.class);
-        view = d.a(source, R.id.cannel_btn, "field 'mCannelButton' and method 'onClick'");
-        target.mCannelButton = d.c(view, R.id.cannel_btn, "field 'mCannelButton'", TextView.class);
+        target.mDialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'mDialogTitle'", TextView.class);
+        target.mDialogContent = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'mDialogContent'", TextView.class);
+        target.mDialogSubContent = Utils.findRequiredViewAsType(source, R.id.dialog_sub_content, "field 'mDialogSubContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cannel_btn, "field 'mCannelButton' and method 'onClick'");
+        target.mCannelButton = Utils.castView(view, R.id.cannel_btn, "field 'mCannelButton'", TextView.class);
         view2131690436 = view;
         // Cancel, confirm and close all route to the single onClick(View), which dispatches on
         // view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.confirm_btn, "field 'mConfirmButton' and method 'onClick'");
-        target.mConfirmButton = d.c(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmButton' and method 'onClick'");
+        target.mConfirmButton = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
         view2131690022 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // The checkbox gets no listener; onClick reads its checked state when confirm is pressed.
-        target.mCheckBox = d.b(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
-        view = d.a(source, R.id.close, "field 'mCloseBtn' and method 'onClick'");
-        target.mCloseBtn = d.c(view, R.id.close, "field 'mCloseBtn'", ImageView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.close, "field 'mCloseBtn' and method 'onClick'");
+        target.mCloseBtn = Utils.castView(view, R.id.close, "field 'mCloseBtn'", ImageView.class);
         view2131689900 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

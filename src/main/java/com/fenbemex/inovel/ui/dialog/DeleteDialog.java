@@ -21,15 +21,15 @@ import com.fenbemex.inovel.utils.TextUtils;
 @SuppressLint("ValidFragment")
 public class DeleteDialog extends BaseDialog implements DialogView {
 
-    @BindView(a = R.id.dialog_icon)
+    @BindView(R.id.dialog_icon)
     ImageView mDialogIcon;
-    @BindView(a = R.id.dialog_content)
+    @BindView(R.id.dialog_content)
     TextView mDialogContent;
-    @BindView(a = R.id.dialog_sub_content)
+    @BindView(R.id.dialog_sub_content)
     TextView mDialogSubContent;
-    @BindView(a = R.id.cannel_btn)
+    @BindView(R.id.cannel_btn)
     TextView mCannelButton;
-    @BindView(a = R.id.confirm_btn)
+    @BindView(R.id.confirm_btn)
     TextView mConfirmButton;
 
     Builder mBuilder;
@@ -103,7 +103,7 @@ public class DeleteDialog extends BaseDialog implements DialogView {
      * Only cancel and confirm are handled. Both dismiss, except cancel with a listener while
      * mDismiss is false.
      */
-    @OnClick(a = {R.id.cannel_btn, R.id.confirm_btn})
+    @OnClick({R.id.cannel_btn, R.id.confirm_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cannel_btn:

@@ -22,19 +22,19 @@ import com.fenbemex.inovel.utils.TextUtils;
 public class DrawBackEditDialog extends BaseDialog implements DialogView {
 
 
-    @BindView(a = R.id.et_drawback)
+    @BindView(R.id.et_drawback)
     EditText mEtDrawback;
-    @BindView(a = R.id.tv_quote)
+    @BindView(R.id.tv_quote)
     TextView mQuote;
-    @BindView(a = R.id.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(a = R.id.tv_send)
+    @BindView(R.id.tv_send)
     TextView mSendBtn;
-    @BindView(a = R.id.tv_input_num)
+    @BindView(R.id.tv_input_num)
     TextView mInputNum;
 
     //意见反馈的字数
-    @BindView(a = R.id.tv_input_num_idea)
+    @BindView(R.id.tv_input_num_idea)
     TextView mInputNumIdea;
     //上一页过来的类型
     private int comeFrom;
@@ -128,7 +128,7 @@ public class DrawBackEditDialog extends BaseDialog implements DialogView {
 
     }
 
-    @OnClick(a = {R.id.iv_close, R.id.tv_send})
+    @OnClick({R.id.iv_close, R.id.tv_send})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,25 +28,25 @@ public class DrawBackEditDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtDrawback = d.b(source, R.id.et_drawback, "field 'mEtDrawback'", EditText.class);
-    target.mQuote = d.b(source, R.id.tv_quote, "field 'mQuote'", TextView.class);
-    target.viewLine = d.a(source, R.id.view_line, "field 'viewLine'");
+    target.mEtDrawback = Utils.findRequiredViewAsType(source, R.id.et_drawback, "field 'mEtDrawback'", EditText.class);
+    target.mQuote = Utils.findRequiredViewAsType(source, R.id.tv_quote, "field 'mQuote'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     // tv_send is both the mSendBtn field and a click target. The view is kept so unbind can clear
     // its listener.
-    view = d.a(source, R.id.tv_send, "field 'mSendBtn' and method 'onClick'");
-    target.mSendBtn = d.c(view, R.id.tv_send, "field 'mSendBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'mSendBtn' and method 'onClick'");
+    target.mSendBtn = Utils.castView(view, R.id.tv_send, "field 'mSendBtn'", TextView.class);
     view2131690422 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mInputNum = d.b(source, R.id.tv_input_num, "field 'mInputNum'", TextView.class);
-    target.mInputNumIdea = d.b(source, R.id.tv_input_num_idea, "field 'mInputNumIdea'", TextView.class);
-    view = d.a(source, R.id.iv_close, "method 'onClick'");
+    target.mInputNum = Utils.findRequiredViewAsType(source, R.id.tv_input_num, "field 'mInputNum'", TextView.class);
+    target.mInputNumIdea = Utils.findRequiredViewAsType(source, R.id.tv_input_num_idea, "field 'mInputNumIdea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view2131690013 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

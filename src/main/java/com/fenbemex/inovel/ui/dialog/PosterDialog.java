@@ -34,9 +34,9 @@ public class PosterDialog extends BaseDialog {
     public static final String POSTER_TYPE = "_poster_type";
     public static final String POSTER_TYPE_ACTIVITY = "_poster_activity";
     public static final String POSTER_TYPE_GIFT = "_poster_gift";
-    @BindView(a = R.id.poster)
+    @BindView(R.id.poster)
     ImageView mPosterView;
-    @BindView(a = R.id.close)
+    @BindView(R.id.close)
     ImageView mClose;
     ActivityDateModel mDataModel;
     String mPosterType;
@@ -97,7 +97,7 @@ public class PosterDialog extends BaseDialog {
 
     }
 
-    @OnClick(a = R.id.close)
+    @OnClick(R.id.close)
     void onClose() {
         // Gift closes are not counted. Other types add one to the saved close count, so 2 becomes
         // 3.
@@ -113,7 +113,7 @@ public class PosterDialog extends BaseDialog {
         mDataManager.getRxBus().send(new FasterReadCommand(true));
     }
 
-    @OnClick(a = R.id.poster)
+    @OnClick(R.id.poster)
     void onClickJoin(View view) {
         if (!f.b(mPosterType)) {
             if (mPosterType.equals(POSTER_TYPE_GIFT)) {

@@ -3,11 +3,11 @@ package com.fenbemex.inovel.ui.dialog;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.ui.Route;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PosterDialog_MembersInjector implements g<PosterDialog> {
+public final class PosterDialog_MembersInjector implements MembersInjector<PosterDialog> {
   private final Provider<Route> mRouteProvider;
 
   private final Provider<DataManager> mDataManagerProvider;
@@ -18,7 +18,7 @@ public final class PosterDialog_MembersInjector implements g<PosterDialog> {
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<PosterDialog> create(
+  public static MembersInjector<PosterDialog> create(
       Provider<Route> mRouteProvider, Provider<DataManager> mDataManagerProvider) {
     return new PosterDialog_MembersInjector(mRouteProvider, mDataManagerProvider);
   }

@@ -32,11 +32,11 @@ public class ReadConsumptionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCheckBox = Utils.b(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+    target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
     // The confirm button is both a bound field and a click source; like the other three clickable
     // views it calls onClick(View), which has to tell them apart by id.
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmButton' and method 'onClick'");
-    target.mConfirmButton = Utils.c(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
+    target.mConfirmButton = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
     view2131690022 = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so rapid taps reach
     // onClick once.
@@ -46,13 +46,13 @@ public class ReadConsumptionDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mPrice = Utils.b(source, R.id.price, "field 'mPrice'", TextView.class);
-    target.mWelth = Utils.b(source, R.id.welth, "field 'mWelth'", TextView.class);
-    target.mTicket = Utils.b(source, R.id.ticket, "field 'mTicket'", TextView.class);
-    target.mTicketTip = Utils.b(source, R.id.t_t, "field 'mTicketTip'", TextView.class);
-    target.mSpecialTicketTip = Utils.b(source, R.id.ticket_special_tip, "field 'mSpecialTicketTip'", TextView.class);
-    target.mWelthSelectStatus = Utils.b(source, R.id.welth_select, "field 'mWelthSelectStatus'", ImageView.class);
-    target.mTicketSelectStatus = Utils.b(source, R.id.ticket_select, "field 'mTicketSelectStatus'", ImageView.class);
+    target.mPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'mPrice'", TextView.class);
+    target.mWelth = Utils.findRequiredViewAsType(source, R.id.welth, "field 'mWelth'", TextView.class);
+    target.mTicket = Utils.findRequiredViewAsType(source, R.id.ticket, "field 'mTicket'", TextView.class);
+    target.mTicketTip = Utils.findRequiredViewAsType(source, R.id.t_t, "field 'mTicketTip'", TextView.class);
+    target.mSpecialTicketTip = Utils.findRequiredViewAsType(source, R.id.ticket_special_tip, "field 'mSpecialTicketTip'", TextView.class);
+    target.mWelthSelectStatus = Utils.findRequiredViewAsType(source, R.id.welth_select, "field 'mWelthSelectStatus'", ImageView.class);
+    target.mTicketSelectStatus = Utils.findRequiredViewAsType(source, R.id.ticket_select, "field 'mTicketSelectStatus'", ImageView.class);
     // The ticket area is kept as a field, while the close and wealth areas are only wired for
     // clicks.
     view = Utils.findRequiredView(source, R.id.ticket_onclick_view, "field 'mTicketOnclickViews' and method 'onClick'");

@@ -28,8 +28,8 @@ public class RecommendBookDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBookImg = Utils.b(source, R.id.tvBookImg, "field 'mBookImg'", ImageView.class);
-    target.mBookTitle = Utils.b(source, R.id.tvBookTitle, "field 'mBookTitle'", TextView.class);
+    target.mBookImg = Utils.findRequiredViewAsType(source, R.id.tvBookImg, "field 'mBookImg'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.tvBookTitle, "field 'mBookTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBookDetail, "method 'onClick'");
     view2131689989 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

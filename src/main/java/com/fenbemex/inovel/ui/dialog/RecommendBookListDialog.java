@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 @SuppressLint("ValidFragment")
 public class RecommendBookListDialog extends BaseDialog implements DialogView {
-    @BindView(a = R.id.book_recycler_view)
+    @BindView(R.id.book_recycler_view)
     RecyclerView             mRecyclerView;
     GeneralListAdapter       mAdapter;
     Builder mBuilder;
@@ -94,7 +94,7 @@ public class RecommendBookListDialog extends BaseDialog implements DialogView {
         });
     }
 
-    @OnClick(a = R.id.ivDialogClose)
+    @OnClick(R.id.ivDialogClose)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDialogClose:

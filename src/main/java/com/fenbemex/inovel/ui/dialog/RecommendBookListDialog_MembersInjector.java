@@ -2,21 +2,21 @@ package com.fenbemex.inovel.ui.dialog;
 
 import com.fenbemex.inovel.data.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Copies a DataManager from the provider into the dialog's field.
  */
-public final class RecommendBookListDialog_MembersInjector implements g<RecommendBookListDialog> {
+public final class RecommendBookListDialog_MembersInjector implements MembersInjector<RecommendBookListDialog> {
   private final Provider<DataManager> mDataManagerProvider;
 
   public RecommendBookListDialog_MembersInjector(Provider<DataManager> mDataManagerProvider) {
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<RecommendBookListDialog> create(
+  public static MembersInjector<RecommendBookListDialog> create(
       Provider<DataManager> mDataManagerProvider) {
     return new RecommendBookListDialog_MembersInjector(mDataManagerProvider);
   }

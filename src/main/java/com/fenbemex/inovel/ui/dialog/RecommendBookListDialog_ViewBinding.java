@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -21,10 +21,10 @@ public class RecommendBookListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d.b(source, R.id.book_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d.a(source, R.id.ivDialogClose, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.book_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivDialogClose, "method 'onClick'");
     viewIvDialogClose = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -74,7 +74,7 @@ public class ReportDialog extends BaseDialog implements DialogView {
 
   }
 
-  @OnClick(a = {
+  @OnClick({
       R.id.report,
       R.id.cancel,
       R.id.tv_report_1,

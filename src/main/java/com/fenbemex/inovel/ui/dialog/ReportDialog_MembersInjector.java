@@ -2,21 +2,21 @@ package com.fenbemex.inovel.ui.dialog;
 
 import com.fenbemex.inovel.data.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills ReportDialog's mDataManager from the provider.
  */
-public final class ReportDialog_MembersInjector implements g<ReportDialog> {
+public final class ReportDialog_MembersInjector implements MembersInjector<ReportDialog> {
   private final Provider<DataManager> mDataManagerProvider;
 
   public ReportDialog_MembersInjector(Provider<DataManager> mDataManagerProvider) {
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<ReportDialog> create(Provider<DataManager> mDataManagerProvider) {
+  public static MembersInjector<ReportDialog> create(Provider<DataManager> mDataManagerProvider) {
     return new ReportDialog_MembersInjector(mDataManagerProvider);
   }
 

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -37,65 +37,65 @@ public class ReportDialog_ViewBinding implements Unbinder {
     View view;
     // All eight listeners forward to the same onClick, which tells them apart by view id; an id
     // added to onClick's annotation needs a matching block here and in unbind.
-    view = d.a(source, R.id.report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.report, "method 'onClick'");
     viewReport = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_1, "method 'onClick'");
     viewTvReport1 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_2, "method 'onClick'");
     viewTvReport2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_3, "method 'onClick'");
     viewTvReport3 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_4, "method 'onClick'");
     viewTvReport4 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_5, "method 'onClick'");
     viewTvReport5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_report_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report_6, "method 'onClick'");
     viewTvReport6 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

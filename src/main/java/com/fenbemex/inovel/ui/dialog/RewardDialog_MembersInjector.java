@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.utils.RxBus;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills RewardDialog's four injected fields from their providers. The fields are not private so
  * these static setters can assign them.
  */
-public final class RewardDialog_MembersInjector implements g<RewardDialog> {
+public final class RewardDialog_MembersInjector implements MembersInjector<RewardDialog> {
     private final Provider<RxBus> mBusProvider;
 
     private final Provider<DataManager> mDataManagerProvider;
@@ -36,7 +36,7 @@ public final class RewardDialog_MembersInjector implements g<RewardDialog> {
     /**
      * Static factory that takes the same four providers as the constructor.
      */
-    public static g<RewardDialog> create(
+    public static MembersInjector<RewardDialog> create(
             Provider<RxBus> mBusProvider,
             Provider<DataManager> mDataManagerProvider,
             Provider<TaskUtil> mTaskUtilProvider,

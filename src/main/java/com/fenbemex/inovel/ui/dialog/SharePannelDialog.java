@@ -120,7 +120,7 @@ public class SharePannelDialog extends BaseDialog implements DialogView {
 
     }
 
-    @OnClick(a = {R.id.wx_share, R.id.wx_circle_share, R.id.qq_share, R.id.qq_zone_share, R.id.wb_share, R.id.dialog_view, R.id.close})
+    @OnClick({R.id.wx_share, R.id.wx_circle_share, R.id.qq_share, R.id.qq_zone_share, R.id.wb_share, R.id.dialog_view, R.id.close})
     public void onClick(View v) {
 
         switch (v.getId()) {

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -38,57 +38,57 @@ public class SharePannelDialog_ViewBinding implements Unbinder {
     View view;
     // Every listener forwards to the same onClick, which dispatches on view id. An id bound here
     // needs a matching case there, or its click does nothing.
-    view = d.a(source, R.id.dialog_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_view, "method 'onClick'");
     view2131689994 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     view2131689900 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.wx_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wx_share, "method 'onClick'");
     view2131690661 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.wx_circle_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wx_circle_share, "method 'onClick'");
     view2131690662 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.qq_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qq_share, "method 'onClick'");
     view2131690663 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.qq_zone_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qq_zone_share, "method 'onClick'");
     view2131690664 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.wb_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wb_share, "method 'onClick'");
     view2131690665 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -55,7 +55,7 @@ public class SignOutDialog extends BaseDialog implements DialogView {
     public void showError() {
     }
 
-    @OnClick(a = {R.id.iv_close, R.id.tv_cancel, R.id.ll_center, R.id.tv_sign_out})
+    @OnClick({R.id.iv_close, R.id.tv_cancel, R.id.ll_center, R.id.tv_sign_out})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_center:

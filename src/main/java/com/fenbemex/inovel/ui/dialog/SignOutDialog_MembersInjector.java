@@ -2,21 +2,21 @@ package com.fenbemex.inovel.ui.dialog;
 
 import com.fenbemex.inovel.common.pay.PayUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills SignOutDialog.mPayUtil. The field must stay non-private so injectMPayUtil can assign it.
  */
-public final class SignOutDialog_MembersInjector implements g<SignOutDialog> {
+public final class SignOutDialog_MembersInjector implements MembersInjector<SignOutDialog> {
   private final Provider<PayUtil> mPayUtilProvider;
 
   public SignOutDialog_MembersInjector(Provider<PayUtil> mPayUtilProvider) {
     this.mPayUtilProvider = mPayUtilProvider;
   }
 
-  public static g<SignOutDialog> create(
+  public static MembersInjector<SignOutDialog> create(
       Provider<PayUtil> mPayUtilProvider) {
     return new SignOutDialog_MembersInjector(mPayUtilProvider);
   }

@@ -22,15 +22,15 @@ import com.fenbemex.inovel.utils.TextUtils;
 @SuppressLint("ValidFragment")
 public class UpdateDialog extends BaseDialog implements DialogView {
 
-    @BindView(a = R.id.update_content)
+    @BindView(R.id.update_content)
     TextView mContent;
-    @BindView(a = R.id.close)
+    @BindView(R.id.close)
     ImageView mCloseView;
-    @BindView(a = R.id.percent)
+    @BindView(R.id.percent)
     TextView mPercent;
-    @BindView(a = R.id.confirm_btn)
+    @BindView(R.id.confirm_btn)
     TextView mConfirmButton;
-    @BindView(a = R.id.progress)
+    @BindView(R.id.progress)
     ProgressBar mProgressBar;
 
     Builder mBuilder;
@@ -97,7 +97,7 @@ public class UpdateDialog extends BaseDialog implements DialogView {
 
     }
 
-    @OnClick(a = {R.id.close, R.id.confirm_btn})
+    @OnClick({R.id.close, R.id.confirm_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close:

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -28,29 +28,29 @@ public class UpdateDialog_ViewBinding implements Unbinder {
   public UpdateDialog_ViewBinding(UpdateDialog target, View source) {
     this.target = target;
 
-    target.mContent = d.b(source, R.id.update_content, "field 'mContent'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.update_content, "field 'mContent'", TextView.class);
     View view;
-    view = d.a(source, R.id.close, "field 'mCloseView' and method 'onClick'");
-    target.mCloseView = d.c(view, R.id.close, "field 'mCloseView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'mCloseView' and method 'onClick'");
+    target.mCloseView = Utils.castView(view, R.id.close, "field 'mCloseView'", ImageView.class);
     // Kept so unbind can detach this view's listener.
     closeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mPercent = d.b(source, R.id.percent, "field 'mPercent'", TextView.class);
-    view = d.a(source, R.id.confirm_btn, "field 'mConfirmButton' and method 'onClick'");
-    target.mConfirmButton = d.c(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
+    target.mPercent = Utils.findRequiredViewAsType(source, R.id.percent, "field 'mPercent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmButton' and method 'onClick'");
+    target.mConfirmButton = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmButton'", TextView.class);
     confirmBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mProgressBar = d.b(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

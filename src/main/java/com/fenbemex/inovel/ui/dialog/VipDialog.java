@@ -28,9 +28,9 @@ import javax.inject.Inject;
  * DataManager and the adapter are injected in onCreate.
  */
 public class VipDialog extends BaseDialog implements DialogView {
-    @BindView(a = R.id.rlview)
+    @BindView(R.id.rlview)
     RecyclerView mRecycleView;
-    @BindView(a = R.id.close)
+    @BindView(R.id.close)
     ImageView mClose;
     @Inject
     DataManager mDataManager;
@@ -110,12 +110,12 @@ public class VipDialog extends BaseDialog implements DialogView {
         });
     }
 
-    @OnClick(a = R.id.close)
+    @OnClick(R.id.close)
     void onClose() {
         dismiss();
     }
 
-    @OnClick(a = R.id.tv_buy)
+    @OnClick(R.id.tv_buy)
     void onClickJoin(View view) {
         switch (view.getId()) {
             case R.id.tv_buy:

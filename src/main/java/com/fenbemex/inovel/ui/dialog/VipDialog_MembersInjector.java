@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.dialog;
 import com.fenbemex.inovel.adapter.VipDialogAdapter;
 import com.fenbemex.inovel.data.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger members injector for VipDialog. It assigns the package-private DataManager and adapter
  * fields from their providers.
  */
-public final class VipDialog_MembersInjector implements g<VipDialog> {
+public final class VipDialog_MembersInjector implements MembersInjector<VipDialog> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<VipDialogAdapter> mAdapterProvider;
@@ -22,7 +22,7 @@ public final class VipDialog_MembersInjector implements g<VipDialog> {
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<VipDialog> create(
+  public static MembersInjector<VipDialog> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<VipDialogAdapter> mAdapterProvider) {
     return new VipDialog_MembersInjector(mDataManagerProvider, mAdapterProvider);

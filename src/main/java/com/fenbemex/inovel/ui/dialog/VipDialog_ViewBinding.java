@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,12 +27,12 @@ public class VipDialog_ViewBinding implements Unbinder {
   public VipDialog_ViewBinding(VipDialog target, View source) {
     this.target = target;
 
-    target.mRecycleView = d.b(source, R.id.rlview, "field 'mRecycleView'", RecyclerView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.rlview, "field 'mRecycleView'", RecyclerView.class);
     View view;
-    view = d.a(source, R.id.close, "field 'mClose' and method 'onClose'");
-    target.mClose = d.c(view, R.id.close, "field 'mClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onClose'");
+    target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClose();
@@ -40,9 +40,9 @@ public class VipDialog_ViewBinding implements Unbinder {
     });
     // tv_buy is bound only for its click and no field keeps it, so unbind only clears its
     // listener.
-    view = d.a(source, R.id.tv_buy, "method 'onClickJoin'");
+    view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onClickJoin'");
     tvBuyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickJoin(clicked);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.CountDownView;
@@ -28,12 +28,12 @@ public class Launcher_ViewBinding implements Unbinder {
 
         // Required fields. Error thrown by Butter Knife if not found.
         // 将布局ID为logo的ImageView赋值给mLogo，若找不到则抛出异常
-        target.mLogo = d.b(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.ivSplash = d.b(source, R.id.ivSplash, "field 'ivSplash'", ImageView.class);
-        target.mSplashBg = d.b(source, R.id.splash_rl, "field 'mSplashBg'", RelativeLayout.class);
-        target.mNetSplash = d.b(source, R.id.NetSplash, "field 'mNetSplash'", RelativeLayout.class);
-        target.mCountDownView = d.b(source, R.id.CountDownView, "field 'mCountDownView'", CountDownView.class);
-        target.mCulture = d.b(source, R.id.iv_splash_culture, "field 'mCulture'", ImageView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.ivSplash = Utils.findRequiredViewAsType(source, R.id.ivSplash, "field 'ivSplash'", ImageView.class);
+        target.mSplashBg = Utils.findRequiredViewAsType(source, R.id.splash_rl, "field 'mSplashBg'", RelativeLayout.class);
+        target.mNetSplash = Utils.findRequiredViewAsType(source, R.id.NetSplash, "field 'mNetSplash'", RelativeLayout.class);
+        target.mCountDownView = Utils.findRequiredViewAsType(source, R.id.CountDownView, "field 'mCountDownView'", CountDownView.class);
+        target.mCulture = Utils.findRequiredViewAsType(source, R.id.iv_splash_culture, "field 'mCulture'", ImageView.class);
     }
 
     @Override

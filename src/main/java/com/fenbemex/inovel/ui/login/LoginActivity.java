@@ -43,21 +43,21 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
 
     }
 
-    @BindView(a = R.id.fragment_login_sms_phone)
+    @BindView(R.id.fragment_login_sms_phone)
     PhoneEditView mPhoneEditView;
-    @BindView(a = R.id.fragment_login_sms_code)
+    @BindView(R.id.fragment_login_sms_code)
     CodeEditView mCodeEditView;
-    @BindView(a = R.id.fragment_login_sms_submit)
+    @BindView(R.id.fragment_login_sms_submit)
     Button mLogin;
-    @BindView(a = R.id.qq_login)
+    @BindView(R.id.qq_login)
     ImageView mQQLogin;
-    @BindView(a = R.id.qq_login_way)
+    @BindView(R.id.qq_login_way)
     ImageView mQQLoginWay;
-    @BindView(a = R.id.wx_login_way)
+    @BindView(R.id.wx_login_way)
     ImageView mWXLoginWay;
-    @BindView(a = R.id.wb_login_way)
+    @BindView(R.id.wb_login_way)
     ImageView mWBLoginWay;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBar;
 
     @Inject
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
         mCountDownTimer.setButton(mCodeEditView.getCode());
     }
 
-    @OnClick(a = R.id.fragment_login_sms_submit)
+    @OnClick(R.id.fragment_login_sms_submit)
     public void onClick(View view) {
         // Taps that CommonUtil flags as a fast double click are ignored, so one tap sends at most
         // one login request.
@@ -165,22 +165,22 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
         }
     }
 
-    @OnClick(a = R.id.qq_login)
+    @OnClick(R.id.qq_login)
     public void onQQLogin() {
         mPresenter.onQQLogin(LoginActivity.this);
     }
 
-    @OnClick(a = R.id.wx_login)
+    @OnClick(R.id.wx_login)
     public void onWXLogin() {
         mPresenter.onWXLogin(LoginActivity.this);
     }
 
-    @OnClick(a = R.id.wb_login)
+    @OnClick(R.id.wb_login)
     public void onWBLogin() {
         mPresenter.onWBLogin(LoginActivity.this);
     }
 
-    @OnClick(a = R.id.fragment_login_protocol)
+    @OnClick(R.id.fragment_login_protocol)
     public void onProtocol() {
         H5Activity.start(this, 13, getString(R.string.tip_p_mine_policy), "https://wap.reader.example/about/policy.html", true);
         UmengEventUtil.getInstance().event(getApplicationContext(), UmengEventUtil.PageEventLoginParams.EVENT_ID_page_login_protocol);

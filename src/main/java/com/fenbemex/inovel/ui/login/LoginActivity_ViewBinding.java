@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.ui.view.PTitleBarView;
@@ -42,52 +42,52 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPhoneEditView = d.b(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
-    target.mCodeEditView = d.b(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
+    target.mPhoneEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
+    target.mCodeEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
     // A single lookup supplies both the mLogin field and the view that gets the onClick listener.
-    view = d.a(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
-    target.mLogin = d.c(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
+    target.mLogin = Utils.castView(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
     view2131690131 = view;
     // Each listener holds the final target, so the activity stays reachable through the view until
     // unbind clears the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.a(source, R.id.qq_login, "field 'mQQLogin' and method 'onQQLogin'");
-    target.mQQLogin = d.c(view, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.qq_login, "field 'mQQLogin' and method 'onQQLogin'");
+    target.mQQLogin = Utils.castView(view, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
     view2131690134 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onQQLogin();
       }
     });
-    target.mQQLoginWay = d.b(source, R.id.qq_login_way, "field 'mQQLoginWay'", ImageView.class);
-    target.mWXLoginWay = d.b(source, R.id.wx_login_way, "field 'mWXLoginWay'", ImageView.class);
-    target.mWBLoginWay = d.b(source, R.id.wb_login_way, "field 'mWBLoginWay'", ImageView.class);
-    target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
-    view = d.a(source, R.id.wx_login, "method 'onWXLogin'");
+    target.mQQLoginWay = Utils.findRequiredViewAsType(source, R.id.qq_login_way, "field 'mQQLoginWay'", ImageView.class);
+    target.mWXLoginWay = Utils.findRequiredViewAsType(source, R.id.wx_login_way, "field 'mWXLoginWay'", ImageView.class);
+    target.mWBLoginWay = Utils.findRequiredViewAsType(source, R.id.wb_login_way, "field 'mWBLoginWay'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
+    view = Utils.findRequiredView(source, R.id.wx_login, "method 'onWXLogin'");
     view2131690137 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWXLogin();
       }
     });
-    view = d.a(source, R.id.wb_login, "method 'onWBLogin'");
+    view = Utils.findRequiredView(source, R.id.wb_login, "method 'onWBLogin'");
     view2131690140 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWBLogin();
       }
     });
-    view = d.a(source, R.id.fragment_login_protocol, "method 'onProtocol'");
+    view = Utils.findRequiredView(source, R.id.fragment_login_protocol, "method 'onProtocol'");
     view2131690125 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProtocol();

@@ -6,7 +6,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. It builds a LoginPresenter with the no-arg constructor, then fills the
  * base-class fields and its own injected fields from the providers.
  */
-public final class LoginPresenter_Factory implements e<LoginPresenter> {
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<PushUtil> mPushUtilProvider;

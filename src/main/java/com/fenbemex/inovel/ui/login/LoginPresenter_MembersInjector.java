@@ -6,7 +6,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the injected fields of a LoginPresenter that was created elsewhere. mShareAPI and mTencent
  * are not touched.
  */
-public final class LoginPresenter_MembersInjector implements g<LoginPresenter> {
+public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<PushUtil> mPushUtilProvider;
@@ -27,7 +27,7 @@ public final class LoginPresenter_MembersInjector implements g<LoginPresenter> {
         this.mWxapiProvider = mWxapiProvider;
     }
 
-    public static g<LoginPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider, Provider<PushUtil> mPushUtilProvider, Provider<IWXAPI> mWxapiProvider) {
+    public static MembersInjector<LoginPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider, Provider<PushUtil> mPushUtilProvider, Provider<IWXAPI> mWxapiProvider) {
         return new LoginPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider, mPushUtilProvider, mWxapiProvider);
     }
 

@@ -29,23 +29,23 @@ import javax.inject.Inject;
  * and the current environment. It also lets the user switch the environment.
  */
 public class TestFragment extends BaseFragment implements TestView {
-    @BindView(a = R.id.device_token_view)
+    @BindView(R.id.device_token_view)
     EditText mDeviceToken;
-    @BindView(a = R.id.user_token_view)
+    @BindView(R.id.user_token_view)
     EditText mUserToken;
     @Inject
     UserHelper mUser;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
-    @BindView(a = R.id.oppo_token_view)
+    @BindView(R.id.oppo_token_view)
     EditText mOppoToken;
-    @BindView(a = R.id.activity_view_url)
+    @BindView(R.id.activity_view_url)
     EditText mActivityUrl;
-    @BindView(a = R.id.environment)
+    @BindView(R.id.environment)
     TextView mEnvironment;
-    @BindView(a = R.id.witching_go)
+    @BindView(R.id.witching_go)
     Button mWitching;
-    @BindView(a = R.id.read_time_view)
+    @BindView(R.id.read_time_view)
     TextView mReadTime;
     @Inject
     TestPresenter mTestPresenter;
@@ -94,7 +94,7 @@ public class TestFragment extends BaseFragment implements TestView {
         }
     }
 
-    @OnClick(a = {R.id.activity_go, R.id.witching_go})
+    @OnClick({R.id.activity_go, R.id.witching_go})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.activity_go:

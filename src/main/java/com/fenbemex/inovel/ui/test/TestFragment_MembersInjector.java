@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.test;
 
 import com.fenbemex.inovel.helper.UserHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets mUser and then mTestPresenter, taking a fresh value from each provider on every call.
  */
-public final class TestFragment_MembersInjector implements g<TestFragment> {
+public final class TestFragment_MembersInjector implements MembersInjector<TestFragment> {
   private final Provider<UserHelper> mUserProvider;
 
   private final Provider<TestPresenter> mTestPresenterProvider;
@@ -20,7 +20,7 @@ public final class TestFragment_MembersInjector implements g<TestFragment> {
     this.mTestPresenterProvider = mTestPresenterProvider;
   }
 
-  public static g<TestFragment> create(
+  public static MembersInjector<TestFragment> create(
       Provider<UserHelper> mUserProvider, Provider<TestPresenter> mTestPresenterProvider) {
     return new TestFragment_MembersInjector(mUserProvider, mTestPresenterProvider);
   }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -34,27 +34,27 @@ public class TestFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.mDeviceToken = d.b(source, R.id.device_token_view, "field 'mDeviceToken'", EditText.class);
-    target.mUserToken = d.b(source, R.id.user_token_view, "field 'mUserToken'", EditText.class);
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-    target.mOppoToken = d.b(source, R.id.oppo_token_view, "field 'mOppoToken'", EditText.class);
-    target.mActivityUrl = d.b(source, R.id.activity_view_url, "field 'mActivityUrl'", EditText.class);
-    target.mEnvironment = d.b(source, R.id.environment, "field 'mEnvironment'", TextView.class);
+    target.mDeviceToken = Utils.findRequiredViewAsType(source, R.id.device_token_view, "field 'mDeviceToken'", EditText.class);
+    target.mUserToken = Utils.findRequiredViewAsType(source, R.id.user_token_view, "field 'mUserToken'", EditText.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mOppoToken = Utils.findRequiredViewAsType(source, R.id.oppo_token_view, "field 'mOppoToken'", EditText.class);
+    target.mActivityUrl = Utils.findRequiredViewAsType(source, R.id.activity_view_url, "field 'mActivityUrl'", EditText.class);
+    target.mEnvironment = Utils.findRequiredViewAsType(source, R.id.environment, "field 'mEnvironment'", TextView.class);
     // witching_go is bound both as the mWitching field and as a click source. onClick tells the
     // two buttons apart by view id.
-    view = d.a(source, R.id.witching_go, "field 'mWitching' and method 'onClick'");
-    target.mWitching = d.c(view, R.id.witching_go, "field 'mWitching'", Button.class);
+    view = Utils.findRequiredView(source, R.id.witching_go, "field 'mWitching' and method 'onClick'");
+    target.mWitching = Utils.castView(view, R.id.witching_go, "field 'mWitching'", Button.class);
     view2131690195 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mReadTime = d.b(source, R.id.read_time_view, "field 'mReadTime'", TextView.class);
-    view = d.a(source, R.id.activity_go, "method 'onClick'");
+    target.mReadTime = Utils.findRequiredViewAsType(source, R.id.read_time_view, "field 'mReadTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_go, "method 'onClick'");
     view2131690193 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects fields into an existing TestPresenter, base fields first and mPushUtil last. Every call
  * takes a fresh value from each provider.
  */
-public final class TestPresenter_MembersInjector implements g<TestPresenter> {
+public final class TestPresenter_MembersInjector implements MembersInjector<TestPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -29,7 +29,7 @@ public final class TestPresenter_MembersInjector implements g<TestPresenter> {
     this.mPushUtilProvider = mPushUtilProvider;
   }
 
-  public static g<TestPresenter> create(
+  public static MembersInjector<TestPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<PushUtil> mPushUtilProvider) {

@@ -15,11 +15,11 @@ import com.fenbemex.inovel.leon.utils.ImageLoader;
  * for the bound fields.
  */
 public class StoreItemHolder extends BaseHolder<BookInfoModel> {
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mTitle;
-    @BindView(a = R.id.book_introduction)
+    @BindView(R.id.book_introduction)
     TextView mIntroduction;
 
     public StoreItemHolder(Context context) {

@@ -10,12 +10,12 @@ import com.fenbemex.inovel.read.ui.ReadActivity;
 import com.fenbemex.inovel.wxapi.WXEntryActivity;
 import com.fenbemex.inovel.wxapi.WXPayEntryActivity;
 
-import dagger.d;
+import dagger.Component;
 
 @PerActivity
-@d(
-        a = ActivityModule.class,
-        b = AppComponent.class
+@Component(
+        modules = ActivityModule.class,
+        dependencies = AppComponent.class
 )
 public interface ActivityComponent {
 

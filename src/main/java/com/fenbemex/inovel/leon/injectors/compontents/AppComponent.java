@@ -10,12 +10,12 @@ import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.d;
+import dagger.Component;
 
 import javax.inject.Singleton;
 
 @Singleton
-@d(a = {
+@Component(modules = {
         AppModule.class,
         ApiModule.class
 })

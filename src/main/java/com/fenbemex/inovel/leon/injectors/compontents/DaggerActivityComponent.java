@@ -30,9 +30,9 @@ import com.fenbemex.inovel.wxapi.WXEntryActivity_MembersInjector;
 import com.fenbemex.inovel.wxapi.WXPayEntryActivity;
 import com.fenbemex.inovel.wxapi.WXPayEntryActivity_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,11 +41,11 @@ import javax.inject.Provider;
  * these fields.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private g<BookReadPresenter> bookReadPresenterMembersInjector;
+  private MembersInjector<BookReadPresenter> bookReadPresenterMembersInjector;
 
   private Provider<BookReadPresenter> bookReadPresenterProvider;
 
-  private g<CountDownTimer> countDownTimerMembersInjector;
+  private MembersInjector<CountDownTimer> countDownTimerMembersInjector;
 
   private Provider<CountDownTimer> countDownTimerProvider;
 
@@ -57,23 +57,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<IWXAPI> getWxApiProvider;
 
-  private g<LoginActivity> loginActivityMembersInjector;
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  private g<LoginPresenter> loginPresenterMembersInjector;
+  private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private g<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private g<MainPresenter> mainPresenterMembersInjector;
+  private MembersInjector<MainPresenter> mainPresenterMembersInjector;
 
   private Provider<MainPresenter> mainPresenterProvider;
 
-  private g<ReadActivity> readActivityMembersInjector;
+  private MembersInjector<ReadActivity> readActivityMembersInjector;
 
-  private g<WXEntryActivity> wXEntryActivityMembersInjector;
+  private MembersInjector<WXEntryActivity> wXEntryActivityMembersInjector;
 
-  private g<WXPayEntryActivity> wXPayEntryActivityMembersInjector;
+  private MembersInjector<WXPayEntryActivity> wXPayEntryActivityMembersInjector;
 
   /**
    * Only Builder.build() calls this, after checking appComponent; the assert runs only when
@@ -105,7 +105,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
           public PermissionsChecker get() {
             // Every get() calls the AppComponent getter again and caches nothing. Whether
             // instances are shared therefore depends on AppComponent.
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getPermissionsChecker(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -117,7 +117,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
           @Override
           public DataManager get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getDataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -129,7 +129,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
           @Override
           public RxBus get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getBus(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -157,7 +157,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
           @Override
           public IWXAPI get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getWxApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -194,12 +194,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @Override
   public void inject(BaseActivity baseActivity) {
-    MembersInjectors.a().injectMembers(baseActivity);
+    MembersInjectors.noOp().injectMembers(baseActivity);
   }
 
   @Override
   public void inject(Launcher launcher) {
-    MembersInjectors.a().injectMembers(launcher);
+    MembersInjectors.noOp().injectMembers(launcher);
   }
 
   @Override
@@ -237,12 +237,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Deprecated
     public Builder activityModule(ActivityModule activityModule) {
-      j.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.injectors.compontents;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.fenbemex.inovel.common.pay.AliPay.AliPayUtils;
 import com.fenbemex.inovel.leon.injectors.modules.ApiModule;
@@ -28,8 +28,8 @@ import com.fenbemex.inovel.leon.net.HttpLoggingInterceptor;
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<ApiInterface> provideRetrofitProvider;
 
-  private Provider<com.google.gson.e> provideGsonProvider;
+  private Provider<com.google.gson.Gson> provideGsonProvider;
 
   private Provider<HeaderInterceptor> provideHeaderInterceptorProvider;
 
@@ -83,33 +83,33 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     this.provideContextProvider =
-        d.a(AppModule_ProvideContextFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
 
-    this.provideGsonProvider = d.a(ApiModule_ProvideGsonFactory.create(builder.apiModule));
+    this.provideGsonProvider = DoubleCheck.provider(ApiModule_ProvideGsonFactory.create(builder.apiModule));
 
     this.providePermissionsCheckerProvider =
-        d.a(
+        DoubleCheck.provider(
             AppModule_ProvidePermissionsCheckerFactory.create(
                 builder.appModule, provideContextProvider));
 
     this.provideHeaderInterceptorProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideHeaderInterceptorFactory.create(
                 builder.apiModule, providePermissionsCheckerProvider));
 
     this.provideHttpLoggingInterceptorProvider =
-        d.a(ApiModule_ProvideHttpLoggingInterceptorFactory.create(builder.apiModule));
+        DoubleCheck.provider(ApiModule_ProvideHttpLoggingInterceptorFactory.create(builder.apiModule));
 
     this.provideApplicationProvider =
-        d.a(AppModule_ProvideApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
 
     this.provideOkHttpCacheProvider =
-        d.a(ApiModule_ProvideOkHttpCacheFactory.create(builder.apiModule, provideApplicationProvider));
+        DoubleCheck.provider(ApiModule_ProvideOkHttpCacheFactory.create(builder.apiModule, provideApplicationProvider));
 
     // All three interceptor and cache providers passed here are assigned above. Moving this block
     // earlier would pass null fields.
     this.provideOkHttpClientProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideOkHttpClientFactory.create(
                 builder.apiModule,
                 provideHeaderInterceptorProvider,
@@ -119,27 +119,27 @@ public final class DaggerAppComponent implements AppComponent {
     // This field holds the ApiInterface provider, built from the Gson and OkHttp client providers,
     // so both must already be set.
     this.provideRetrofitProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideRetrofitFactory.create(
                 builder.apiModule, provideGsonProvider, provideOkHttpClientProvider));
 
     this.provideBusProvider =
-        d.a(AppModule_ProvideBusFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideBusFactory.create(builder.appModule));
 
     // This field holds the DataManager provider, not an ApiInterface. It takes the context,
     // ApiInterface and bus providers, all assigned above.
     this.provideApiProvider =
-        d.a(
+        DoubleCheck.provider(
             ApiModule_ProvideApiFactory.create(
                 builder.apiModule, provideContextProvider, provideRetrofitProvider, provideBusProvider));
 
     this.provideWxApiProvider =
-        d.a(AppModule_ProvideWxApiFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideWxApiFactory.create(builder.appModule));
 
     // Uses the same bus provider as DataManager, so both receive whatever that one provider
     // yields.
     this.provideAliPayUtilsProvider =
-        d.a(AppModule_ProvideAliPayUtilsFactory.create(builder.appModule, provideBusProvider));
+        DoubleCheck.provider(AppModule_ProvideAliPayUtilsFactory.create(builder.appModule, provideBusProvider));
   }
 
   /**
@@ -201,12 +201,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Calling this again replaces the earlier module; the last value before build is used.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = j.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = j.a(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
   }

@@ -29,15 +29,15 @@ import com.fenbemex.inovel.leon.ui.main.recharge.RechargeFragment;
 import com.fenbemex.inovel.leon.ui.main.search.SearchFragment;
 import com.fenbemex.inovel.leon.ui.main.store.StoreFragment;
 
-import dagger.d;
+import dagger.Component;
 
 /**
  * Fragment component scoped with PerFragment. FragmentModule bindings marked PerFragment are
  * shared within one instance of this component.
  */
-@d(
-  a = {FragmentModule.class},
-  b = {AppComponent.class}
+@Component(
+  modules = {FragmentModule.class},
+  dependencies = {AppComponent.class}
 )
 @PerFragment
 public interface DataFragmentComponent {

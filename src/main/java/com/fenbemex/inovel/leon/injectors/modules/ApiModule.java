@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.FieldNamingPolicy;
-import com.google.gson.e;
-import com.google.gson.f;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.net.ApiInterface;
@@ -15,8 +15,8 @@ import com.fenbemex.inovel.leon.net.IgnoreNullGsonConverterFactory;
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.h;
-import dagger.i;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Module which provides all required dependencies about network
  */
-@h
+@Module
 
 public class ApiModule {
 
@@ -40,7 +40,7 @@ public class ApiModule {
      * interceptor sees the headers it adds. Only the connect timeout is set; read and write
      * timeouts keep OkHttp's defaults.
      */
-    @i
+    @Provides
     @Singleton
     public OkHttpClient provideOkHttpClient(HeaderInterceptor headerInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
                                      Cache cache) {
@@ -52,7 +52,7 @@ public class ApiModule {
                 .build();
     }
 
-    @i
+    @Provides
     @Singleton
     HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -61,19 +61,19 @@ public class ApiModule {
         return httpLoggingInterceptor;
     }
 
-    @i
+    @Provides
     @Singleton
-    IgnoreNullGsonConverterFactory provideIgnoreNullGsonConverterFactory(com.google.gson.e glon) {
+    IgnoreNullGsonConverterFactory provideIgnoreNullGsonConverterFactory(com.google.gson.Gson glon) {
         return new IgnoreNullGsonConverterFactory(glon);
     }
 
-    @i
+    @Provides
     @Singleton
     HeaderInterceptor provideHeaderInterceptor(PermissionsChecker permissionsChecker) {
         return new HeaderInterceptor(permissionsChecker);
     }
 
-    @i
+    @Provides
     @Singleton
     Cache provideOkHttpCache(Application application) {
         // 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB limit for the response cache under the
@@ -83,13 +83,13 @@ public class ApiModule {
         return cache;
     }
 
-    @i
+    @Provides
     @Singleton
-    e provideGson() {
-        f gsonBuilder = new f();
+    Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // LOWER_CASE_WITH_UNDERSCORES maps a field named bookName to the JSON key book_name.
-        gsonBuilder.a(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        return gsonBuilder.j();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        return gsonBuilder.create();
     }
 
 
@@ -97,9 +97,9 @@ public class ApiModule {
      * Returns the ApiInterface proxy, not the Retrofit instance. The Gson passed in is used for
      * every request and response body. Retrofit rejects a BASE_URL whose path does not end in "/".
      */
-    @i
+    @Provides
     @Singleton
-    ApiInterface provideRetrofit(com.google.gson.e gson, OkHttpClient okHttpClient) {
+    ApiInterface provideRetrofit(com.google.gson.Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -111,7 +111,7 @@ public class ApiModule {
     /**
      * The Context here is the Application's base context from AppModule.
      */
-    @i
+    @Provides
     @Singleton
     public DataManager provideApi(Context context, ApiInterface apiInterface, RxBus rxBus) {
         return new DataManager(context, apiInterface, rxBus);

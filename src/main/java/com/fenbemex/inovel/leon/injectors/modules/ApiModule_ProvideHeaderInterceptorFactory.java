@@ -3,8 +3,8 @@ package com.fenbemex.inovel.leon.injectors.modules;
 import com.fenbemex.inovel.leon.net.HeaderInterceptor;
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 
-import dagger.internal.e;
-import dagger.internal.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class ApiModule_ProvideHeaderInterceptorFactory
-    implements e<HeaderInterceptor> {
+    implements Factory<HeaderInterceptor> {
   /**
    * The module instance is kept so that get can call its provideHeaderInterceptor method.
    */
@@ -33,12 +33,12 @@ public final class ApiModule_ProvideHeaderInterceptorFactory
   public HeaderInterceptor get() {
     // Requests the permissions checker on each call. In DaggerAppComponent that provider is itself
     // built from the context provider.
-    return j.a(
+    return Preconditions.checkNotNull(
         module.provideHeaderInterceptor(permissionsCheckerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<HeaderInterceptor> create(
+  public static Factory<HeaderInterceptor> create(
       ApiModule module, Provider<PermissionsChecker> permissionsCheckerProvider) {
     return new ApiModule_ProvideHeaderInterceptorFactory(module, permissionsCheckerProvider);
   }

@@ -9,8 +9,8 @@ import com.fenbemex.inovel.common.pay.AliPay.AliPayUtils;
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.h;
-import dagger.i;
+import dagger.Module;
+import dagger.Provides;
 
 import javax.inject.Singleton;
 
@@ -18,7 +18,7 @@ import javax.inject.Singleton;
  * Module which provides all required dependencies about Application
  * most scope
  */
-@h
+@Module
 
 public class AppModule {
 
@@ -32,13 +32,13 @@ public class AppModule {
         mApplication = application;
     }
 
-    @i
+    @Provides
     @Singleton
     public RxBus provideBus() {
         return new RxBus();
     }
 
-    @i
+    @Provides
     @Singleton
     Context provideContext() {
         // Returns the base context, not the Application itself. Code that needs the Application
@@ -46,7 +46,7 @@ public class AppModule {
         return mApplication.getBaseContext();
     }
 
-    @i
+    @Provides
     @Singleton
     IWXAPI provideWxApi() {
         //IWXAPI初始化
@@ -56,20 +56,20 @@ public class AppModule {
         return api;
     }
 
-    @i
+    @Provides
     @Singleton
     AliPayUtils provideAliPayUtils(RxBus rxBus) {
         // Takes the RxBus binding, the same one DataManager receives in ApiModule.
         return new AliPayUtils(rxBus);
     }
 
-    @i
+    @Provides
     @Singleton
     Application provideApplication() {
         return mApplication;
     }
 
-    @i
+    @Provides
     @Singleton
     PermissionsChecker providePermissionsChecker(Context context) {
         return new PermissionsChecker(context);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.fenbemex.inovel.leon.utils.PermissionsChecker;
 
-import dagger.internal.e;
-import dagger.internal.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class AppModule_ProvidePermissionsCheckerFactory
-    implements e<PermissionsChecker> {
+    implements Factory<PermissionsChecker> {
   /**
    * The context is held as a provider, so it is requested only when get runs.
    */
@@ -35,12 +35,12 @@ public final class AppModule_ProvidePermissionsCheckerFactory
   public PermissionsChecker get() {
     // Resolves the context on each call. In DaggerAppComponent that context is the Application's
     // base context.
-    return j.a(
+    return Preconditions.checkNotNull(
         module.providePermissionsChecker(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<PermissionsChecker> create(
+  public static Factory<PermissionsChecker> create(
       AppModule module, Provider<Context> contextProvider) {
     return new AppModule_ProvidePermissionsCheckerFactory(module, contextProvider);
   }

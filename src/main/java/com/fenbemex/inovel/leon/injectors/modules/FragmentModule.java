@@ -5,14 +5,14 @@ import android.support.v4.app.FragmentActivity;
 
 import com.fenbemex.inovel.leon.injectors.scopes.PerFragment;
 
-import dagger.h;
-import dagger.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Module which provides all required dependencies for Fragment
  * 如果在Module中有成员变量，则在构造方法中初始化
  */
-@h
+@Module
 public class FragmentModule {
 
     Fragment mFragment;
@@ -22,13 +22,13 @@ public class FragmentModule {
     }
 
     @PerFragment
-    @i
+    @Provides
     public Fragment provideFragment() {
         return mFragment;
     }
 
     @PerFragment
-    @i
+    @Provides
     public FragmentActivity provideActivity() {
         // getActivity() returns null while the fragment is detached, so request this only while
         // attached.

@@ -35,8 +35,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Recharge center: a two-column product grid with a balance header and a footer. Buying or opening
@@ -44,9 +44,9 @@ import org.greenrobot.eventbus.i;
  */
 public class RechargeFragment extends BasePullRecyclerFragment implements RechargeContract.View {
 
-    @BindView(a = R.id.recharge_title_bar)
+    @BindView(R.id.recharge_title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
     @Inject
     RechargePresenter mPresenter;
@@ -106,7 +106,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     @Override
     public void initData()
     {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         // mRechargeItemView is null until initView has inflated the header.
         if (mRechargeItemView != null)
         {
@@ -121,7 +121,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     public void onDetach()
     {
         super.onDetach();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
      * Handles bus messages by type string. Login, money and user-info updates all just reload the
      * header's user data.
      */
-    @i
+    @Subscribe
     public void onEvent(MsgEvent event)
     {
         if (event.getType().equals("_update_login_state_"))
@@ -217,11 +217,11 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
                 mPresenter.post();
                 if (BalanceUtil.getInstance().recharge_from != null)
                 {
-                    c.a().d(new MsgEvent("_turn_read_"));
+                    EventBus.getDefault().post(new MsgEvent("_turn_read_"));
                 }
                 else
                 {
-                    c.a().d(new MsgEvent("_turn_mine_"));
+                    EventBus.getDefault().post(new MsgEvent("_turn_mine_"));
                 }
                 orderCallback();
             } else if ("0".equals(payState))

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.activity;
 import com.fenbemex.inovel.common.pay.PayUtil;
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the two injected fields of ActivityPresenter. Each injection asks its Provider again.
  */
 public final class ActivityPresenter_MembersInjector
-    implements g<ActivityPresenter> {
+    implements MembersInjector<ActivityPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<PayUtil> mPayUtilProvider;
@@ -26,7 +26,7 @@ public final class ActivityPresenter_MembersInjector
     this.mPayUtilProvider = mPayUtilProvider;
   }
 
-  public static g<ActivityPresenter> create(
+  public static MembersInjector<ActivityPresenter> create(
       Provider<DataManager> mDataManagerProvider, Provider<PayUtil> mPayUtilProvider) {
     return new ActivityPresenter_MembersInjector(mDataManagerProvider, mPayUtilProvider);
   }

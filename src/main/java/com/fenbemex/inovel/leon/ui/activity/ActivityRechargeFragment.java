@@ -26,7 +26,7 @@ import com.fenbemex.inovel.util.TimeUtil;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one activity's recharge product with a countdown to its end. The arguments must hold an
@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.c;
 public class ActivityRechargeFragment extends BaseFragment implements ActivityContract.View {
     public static final String ACTIVITY_KEY = "activity";
 
-    @BindView(a = R.id.activity_title)
+    @BindView(R.id.activity_title)
     TextView mTitle;
-    @BindView(a = R.id.remaining_time)
+    @BindView(R.id.remaining_time)
     TextView mRemainingTimeView;
-    @BindView(a = R.id.activity_recharge_title_bar)
+    @BindView(R.id.activity_recharge_title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.poster)
+    @BindView(R.id.poster)
     ImageView mPosterView;
 
 
@@ -139,7 +139,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
         }, 500L);
     }
 
-    @OnClick(a = R.id.btn_buy)
+    @OnClick(R.id.btn_buy)
     public void onClickButtonBuy(android.view.View view) {
         showRechargeDialog();
     }
@@ -162,7 +162,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Stops the countdown at its next tick rather than immediately.
         isStop = true;
     }

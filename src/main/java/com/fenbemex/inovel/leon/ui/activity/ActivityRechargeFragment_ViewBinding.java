@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -27,15 +27,15 @@ public class ActivityRechargeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = d.b(source, R.id.activity_title, "field 'mTitle'", TextView.class);
-    target.mRemainingTimeView = d.b(source, R.id.remaining_time, "field 'mRemainingTimeView'", TextView.class);
-    target.mPTitleBarView = d.b(source, R.id.activity_recharge_title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
-    target.mPosterView = d.b(source, R.id.poster, "field 'mPosterView'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'mTitle'", TextView.class);
+    target.mRemainingTimeView = Utils.findRequiredViewAsType(source, R.id.remaining_time, "field 'mRemainingTimeView'", TextView.class);
+    target.mPTitleBarView = Utils.findRequiredViewAsType(source, R.id.activity_recharge_title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+    target.mPosterView = Utils.findRequiredViewAsType(source, R.id.poster, "field 'mPosterView'", ImageView.class);
     // The buy button is kept only so unbind can detach its listener. Clicks forward to
     // onClickButtonBuy.
-    view = d.a(source, R.id.btn_buy, "method 'onClickButtonBuy'");
+    view = Utils.findRequiredView(source, R.id.btn_buy, "method 'onClickButtonBuy'");
     btnBuyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickButtonBuy(clicked);

@@ -23,7 +23,7 @@ import com.fenbemex.inovel.leon.utils.ImageLoader;
  */
 public class AdPopFragment extends DialogFragment
 {
-    @BindView(a = R.id.poster)
+    @BindView(R.id.poster)
     ImageView mPosterView;
     
     ActivityDateModel mDataModel;
@@ -61,7 +61,7 @@ public class AdPopFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.dialog_activity_layout, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
     
@@ -82,13 +82,13 @@ public class AdPopFragment extends DialogFragment
         }
     }
     
-    @OnClick(a = R.id.close)
+    @OnClick(R.id.close)
     void onClose()
     {
         dismiss();
     }
     
-    @OnClick(a = R.id.poster)
+    @OnClick(R.id.poster)
     void onClickJoin()
     {
         ActivityRechargeFragment fragment = new ActivityRechargeFragment();

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,10 +27,10 @@ public class AdPopFragment_ViewBinding implements Unbinder
         
         View view;
         // The poster is both a field and a click target, so one lookup serves both.
-        view = d.a(source, R.id.poster, "field 'mPosterView' and method 'onClickJoin'");
-        target.mPosterView = d.c(view, R.id.poster, "field 'mPosterView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.poster, "field 'mPosterView' and method 'onClickJoin'");
+        target.mPosterView = Utils.castView(view, R.id.poster, "field 'mPosterView'", ImageView.class);
         joinView = view;
-        view.setOnClickListener(new a_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -38,9 +38,9 @@ public class AdPopFragment_ViewBinding implements Unbinder
                 target.onClickJoin();
             }
         });
-        view = d.a(source, R.id.close, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
         closeView = view;
-        view.setOnClickListener(new a_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

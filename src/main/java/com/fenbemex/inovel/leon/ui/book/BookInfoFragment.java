@@ -31,21 +31,21 @@ public class BookInfoFragment extends BaseRecyclerFragment implements BookContra
 
     @Inject
     BookPersenter mPersenter;
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.book_status)
+    @BindView(R.id.book_status)
     TextView mBookStatus;
-    @BindView(a = R.id.word_count)
+    @BindView(R.id.word_count)
     TextView mBookWordNum;
-    @BindView(a = R.id.book_detail)
+    @BindView(R.id.book_detail)
     TextView mBookIntroduction;
-    @BindView(a = R.id.chapter_num)
+    @BindView(R.id.chapter_num)
     TextView mChapter;
-    @BindView(a = R.id.tags)
+    @BindView(R.id.tags)
     LinearLayout mTagView;
 
     /**
@@ -154,12 +154,12 @@ public class BookInfoFragment extends BaseRecyclerFragment implements BookContra
         finishFragment();
     }
 
-    @OnClick(a = R.id.read_button)
+    @OnClick(R.id.read_button)
     public void onStartRead() {
         mPersenter.startReadActivity();
     }
 
-    @OnClick(a = R.id.category)
+    @OnClick(R.id.category)
     public void onStartCate() {
         mPersenter.startBookCate(getActivity());
     }

@@ -1,13 +1,13 @@
 package com.fenbemex.inovel.leon.ui.book;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets mPersenter on a BookInfoFragment, taking a fresh get() from the provider on each injection.
  */
-public final class BookInfoFragment_MembersInjector implements g<BookInfoFragment> {
+public final class BookInfoFragment_MembersInjector implements MembersInjector<BookInfoFragment> {
     private final Provider<BookPersenter> mPersenterProvider;
 
     public BookInfoFragment_MembersInjector(Provider<BookPersenter> mPersenterProvider) {
@@ -16,7 +16,7 @@ public final class BookInfoFragment_MembersInjector implements g<BookInfoFragmen
         this.mPersenterProvider = mPersenterProvider;
     }
 
-    public static g<BookInfoFragment> create(Provider<BookPersenter> mPersenterProvider) {
+    public static MembersInjector<BookInfoFragment> create(Provider<BookPersenter> mPersenterProvider) {
         return new BookInfoFragment_MembersInjector(mPersenterProvider);
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -33,25 +33,25 @@ public class BookInfoFragment_ViewBinding extends BaseRecyclerFragment_ViewBindi
         this.target = target;
 
         View view;
-        target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-        target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-        target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-        target.mBookStatus = d.b(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
-        target.mBookWordNum = d.b(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
-        target.mBookIntroduction = d.b(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
-        target.mChapter = d.b(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
-        target.mTagView = d.b(source, R.id.tags, "field 'mTagView'", LinearLayout.class);
-        view = d.a(source, R.id.read_button, "method 'onStartRead'");
+        target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+        target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+        target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+        target.mBookStatus = Utils.findRequiredViewAsType(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
+        target.mBookWordNum = Utils.findRequiredViewAsType(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
+        target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
+        target.mChapter = Utils.findRequiredViewAsType(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
+        target.mTagView = Utils.findRequiredViewAsType(source, R.id.tags, "field 'mTagView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.read_button, "method 'onStartRead'");
         view2131624365 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onStartRead();
             }
         });
-        view = d.a(source, R.id.category, "method 'onStartCate'");
+        view = Utils.findRequiredView(source, R.id.category, "method 'onStartCate'");
         view2131624357 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onStartCate();

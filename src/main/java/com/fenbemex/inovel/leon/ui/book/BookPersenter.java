@@ -15,8 +15,8 @@ import com.fenbemex.inovel.read.ui.ReadActivity;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the book detail screen. It holds the current model and opens the reader or the
@@ -52,12 +52,12 @@ public class BookPersenter implements BookContract.Persenter {
     @Override
     public void attachView(@NonNull BookContract.View view) {
         mView = view;
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void startReadActivity() {
@@ -82,7 +82,7 @@ public class BookPersenter implements BookContract.Persenter {
         fragment.startFragment(context, R.anim.activity_open_from_right, R.anim.activity_close_from_right);
     }
 
-    @i
+    @Subscribe
     public void onEvent(MsgEvent event) {
         // Both event types, which differ only by a trailing underscore, close the screen. Other
         // types are ignored.

@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.leon.ui.book;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BookPersenter and passes it, together with the members injector, to
  * MembersInjectors.
  */
-public final class BookPersenter_Factory implements e<BookPersenter> {
-    private final g<BookPersenter> bookPersenterMembersInjector;
+public final class BookPersenter_Factory implements Factory<BookPersenter> {
+    private final MembersInjector<BookPersenter> bookPersenterMembersInjector;
 
-    public BookPersenter_Factory(g<BookPersenter> bookPersenterMembersInjector) {
+    public BookPersenter_Factory(MembersInjector<BookPersenter> bookPersenterMembersInjector) {
         // This is checked only when assertions are enabled.
         assert bookPersenterMembersInjector != null;
         this.bookPersenterMembersInjector = bookPersenterMembersInjector;
@@ -23,7 +23,7 @@ public final class BookPersenter_Factory implements e<BookPersenter> {
                 .a(bookPersenterMembersInjector, new BookPersenter());
     }
 
-    public static e<BookPersenter> create(g<BookPersenter> bookPersenterMembersInjector) {
+    public static Factory<BookPersenter> create(MembersInjector<BookPersenter> bookPersenterMembersInjector) {
         return new BookPersenter_Factory(bookPersenterMembersInjector);
     }
 }

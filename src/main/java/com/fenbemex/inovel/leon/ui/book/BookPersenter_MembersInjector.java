@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.book;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills BookPersenter.mDataManager from the provider. The presenter's no-arg constructor leaves
  * that field null until this runs.
  */
-public final class BookPersenter_MembersInjector implements g<BookPersenter> {
+public final class BookPersenter_MembersInjector implements MembersInjector<BookPersenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public BookPersenter_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -18,7 +18,7 @@ public final class BookPersenter_MembersInjector implements g<BookPersenter> {
         this.mDataManagerProvider = mDataManagerProvider;
     }
 
-    public static g<BookPersenter> create(
+    public static MembersInjector<BookPersenter> create(
             Provider<DataManager> mDataManagerProvider) {
         return new BookPersenter_MembersInjector(mDataManagerProvider);
     }

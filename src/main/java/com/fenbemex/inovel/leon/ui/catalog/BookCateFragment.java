@@ -43,9 +43,9 @@ public class BookCateFragment extends BaseFragment implements ITitleBar {
         cateFragment.startFragmentAnima((FragmentActivity) context);
     }
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.comunity_tabgroup)
+    @BindView(R.id.comunity_tabgroup)
     FragmentPagerTabGroup mTabGroup;
 
 

@@ -35,7 +35,7 @@ public class ActivityDialog extends DialogFragment {
     }
 
 
-    @BindView(a = R.id.poster)
+    @BindView(R.id.poster)
     ImageView mPosterView;
     ActivityDateModel mDataModel;
 
@@ -58,7 +58,7 @@ public class ActivityDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.dialog_activity_layout, container, false);
-        ButterKnife.a(this, dialogView);
+        ButterKnife.bind(this, dialogView);
 
         return dialogView;
     }
@@ -79,12 +79,12 @@ public class ActivityDialog extends DialogFragment {
         }
     }
 
-    @OnClick(a = R.id.close)
+    @OnClick(R.id.close)
     void onClose() {
         dismiss();
     }
 
-    @OnClick(a = R.id.poster)
+    @OnClick(R.id.poster)
     void onClickJoin() {
         ActivityRechargeFragment rechargeFragment = new ActivityRechargeFragment();
         Bundle bundle = new Bundle();

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,18 +27,18 @@ public class ActivityDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.poster, "field 'mPosterView' and method 'onClickJoin'");
-    target.mPosterView = d.c(view, R.id.poster, "field 'mPosterView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.poster, "field 'mPosterView' and method 'onClickJoin'");
+    target.mPosterView = Utils.castView(view, R.id.poster, "field 'mPosterView'", ImageView.class);
     view2131624279 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickJoin();
       }
     });
-    view = d.a(source, R.id.close, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
     view2131624280 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();

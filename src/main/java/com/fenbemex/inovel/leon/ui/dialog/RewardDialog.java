@@ -54,10 +54,10 @@ public class RewardDialog extends BaseDialog {
 
     GiftAdatper mAdapter;
 
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
 
-    @BindView(a = R.id.ok)
+    @BindView(R.id.ok)
     TextView mOkButton;
 
     String mNoveLID;
@@ -115,12 +115,12 @@ public class RewardDialog extends BaseDialog {
         });
     }
 
-    @OnClick(a = R.id.close)
+    @OnClick(R.id.close)
     public void onClick(View v) {
          dismiss();
     }
 
-    @OnClick(a = R.id.ok)
+    @OnClick(R.id.ok)
     public void onClickButton(View v){
         // A request goes out only when the gift at mPosition is selected. Otherwise a toast asks
         // the user to choose a gift.

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.dialog;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills RewardDialog's injected fields from the providers. Those fields must stay non-private so
  * this class can assign them.
  */
-public final class RewardDialog_MembersInjector implements g<RewardDialog> {
+public final class RewardDialog_MembersInjector implements MembersInjector<RewardDialog> {
   private final Provider<RxBus> mBusProvider;
   private final Provider<DataManager> mDataManagerProvider;
 
@@ -25,7 +25,7 @@ public final class RewardDialog_MembersInjector implements g<RewardDialog> {
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<RewardDialog> create(
+  public static MembersInjector<RewardDialog> create(
       Provider<RxBus> mBusProvider, Provider<DataManager> mDataManagerProvider) {
     return new RewardDialog_MembersInjector(mBusProvider, mDataManagerProvider);
   }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,21 +27,21 @@ public class RewardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d.a(source, R.id.ok, "field 'mOkButton' and method 'onClickButton'");
-    target.mOkButton = d.c(view, R.id.ok, "field 'mOkButton'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'mOkButton' and method 'onClickButton'");
+    target.mOkButton = Utils.castView(view, R.id.ok, "field 'mOkButton'", TextView.class);
     // The view is kept so unbind() can detach its listener.
     view2131624284 = view;
     // The listener captures target, which keeps the dialog reachable until unbind() clears it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickButton(p0);
       }
     });
-    view = d.a(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     view2131624280 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

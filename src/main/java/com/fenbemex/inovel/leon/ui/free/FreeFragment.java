@@ -28,11 +28,11 @@ import javax.inject.Inject;
  * adapter.
  */
 public class FreeFragment extends BasePullRecyclerFragment implements FreeContract.View {
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Inject

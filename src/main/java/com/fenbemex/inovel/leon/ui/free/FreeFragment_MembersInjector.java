@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.free;
 
 import com.fenbemex.inovel.leon.adapter.FreeListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the fragment's adapter and presenter fields from their providers.
  */
-public final class FreeFragment_MembersInjector implements g<FreeFragment> {
+public final class FreeFragment_MembersInjector implements MembersInjector<FreeFragment> {
     private final Provider<FreeListAdapter> mAdapterProvider;
     private final Provider<FreePresenter> mPresenterProvider;
 
@@ -22,7 +22,7 @@ public final class FreeFragment_MembersInjector implements g<FreeFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<FreeFragment> create(Provider<FreeListAdapter> mAdapterProvider, Provider<FreePresenter> mPresenterProvider) {
+    public static MembersInjector<FreeFragment> create(Provider<FreeListAdapter> mAdapterProvider, Provider<FreePresenter> mPresenterProvider) {
         return new FreeFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.free;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills FreePresenter.mDataManager from its provider.
  */
-public final class FreePresenter_MembersInjector implements g<FreePresenter> {
+public final class FreePresenter_MembersInjector implements MembersInjector<FreePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public FreePresenter_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -19,7 +19,7 @@ public final class FreePresenter_MembersInjector implements g<FreePresenter> {
         this.mDataManagerProvider = mDataManagerProvider;
     }
 
-    public static g<FreePresenter> create(Provider<DataManager> mDataManagerProvider) {
+    public static MembersInjector<FreePresenter> create(Provider<DataManager> mDataManagerProvider) {
         return new FreePresenter_MembersInjector(mDataManagerProvider);
     }
 

@@ -49,16 +49,16 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
 
     private boolean mActionRechargeFlag;
 
-    @BindView(a = R.id.fragment_login_sms_phone)
+    @BindView(R.id.fragment_login_sms_phone)
     PhoneEditView mPhoneEditView;
 
-    @BindView(a = R.id.fragment_login_sms_code)
+    @BindView(R.id.fragment_login_sms_code)
     CodeEditView mCodeEditView;
 
-    @BindView(a = R.id.fragment_login_sms_submit)
+    @BindView(R.id.fragment_login_sms_submit)
     Button mLogin;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBar;
 
     @Inject
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
         mCountDownTimer.setButton(mCodeEditView.getCode());
     }
 
-    @OnClick(a = R.id.fragment_login_sms_submit)
+    @OnClick(R.id.fragment_login_sms_submit)
     public void onClick(View v){
 
         // Rapid repeated taps are ignored.
@@ -171,25 +171,25 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
                         UmengEventUtil.PageEventLoginParams.EVENT_ID_page_login_sms_login);
     }
 
-    @OnClick(a = R.id.qq_login)
+    @OnClick(R.id.qq_login)
     public void onQQLogin(){
         mLoginType = "qq";
         mPresenter.onQQLogin(this);
     }
 
-    @OnClick(a = R.id.wx_login)
+    @OnClick(R.id.wx_login)
     public void onWXLogin(){
         mLoginType = "wechat";
         mPresenter.onWXLogin();
     }
 
-    @OnClick(a = R.id.wb_login)
+    @OnClick(R.id.wb_login)
     public void onWBLogin(){
         mLoginType = "weibo";
         mPresenter.onWBLogin(this);
     }
 
-    @OnClick(a = R.id.fragment_login_protocol)
+    @OnClick(R.id.fragment_login_protocol)
     public void onProtocol(){
         H5Page.navToH5Page(this ,getString(R.string.tip_p_mine_policy) , UriHelper.uri_h5_policy());
     }

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.login;
 
 import com.fenbemex.inovel.leon.utils.CountDownTimer;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills LoginActivity's injected fields, and those fields must stay non-private.
  */
-public final class LoginActivity_MembersInjector implements g<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<CountDownTimer> mCountDownTimerProvider;
   private final Provider<LoginPresenter> mPresenterProvider;
 
@@ -24,7 +24,7 @@ public final class LoginActivity_MembersInjector implements g<LoginActivity> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<LoginActivity> create(
+  public static MembersInjector<LoginActivity> create(
       Provider<CountDownTimer> mCountDownTimerProvider,
       Provider<LoginPresenter> mPresenterProvider) {
     return new LoginActivity_MembersInjector(mCountDownTimerProvider, mPresenterProvider);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -41,50 +41,50 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPhoneEditView = d.b(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
-    target.mCodeEditView = d.b(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
+    target.mPhoneEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
+    target.mCodeEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
     // The submit button is both a bound field and a click target, so it is looked up once and then
     // cast.
-    view = d.a(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
-    target.mLogin = d.c(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
+    target.mLogin = Utils.castView(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
     // Each clickable view is kept so unbind() can detach its listener.
     view2131624423 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
     // The QQ, WeChat, Weibo and protocol views have no fields and only get listeners.
-    view = d.a(source, R.id.qq_login, "method 'onQQLogin'");
+    view = Utils.findRequiredView(source, R.id.qq_login, "method 'onQQLogin'");
     view2131624426 = view;
     // Each listener captures target and keeps the activity reachable until unbind().
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onQQLogin();
       }
     });
-    view = d.a(source, R.id.wx_login, "method 'onWXLogin'");
+    view = Utils.findRequiredView(source, R.id.wx_login, "method 'onWXLogin'");
     view2131624427 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onWXLogin();
       }
     });
-    view = d.a(source, R.id.wb_login, "method 'onWBLogin'");
+    view = Utils.findRequiredView(source, R.id.wb_login, "method 'onWBLogin'");
     view2131624428 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onWBLogin();
       }
     });
-    view = d.a(source, R.id.fragment_login_protocol, "method 'onProtocol'");
+    view = Utils.findRequiredView(source, R.id.fragment_login_protocol, "method 'onProtocol'");
     view2131624417 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onProtocol();

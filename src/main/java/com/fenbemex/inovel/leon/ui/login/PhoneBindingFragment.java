@@ -34,7 +34,7 @@ import com.fenbemex.inovel.util.KeyboardUtils;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for confirming a phone number with an SMS code; a non-empty "token" argument also hides
@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.c;
  */
 public class PhoneBindingFragment extends BaseFragment implements ITitleBar, LoginContract.View {
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBar;
-    @BindView(a = R.id.fragment_login_sms_phone)
+    @BindView(R.id.fragment_login_sms_phone)
     PhoneEditView mPhoneEditView;
-    @BindView(a = R.id.fragment_login_sms_code)
+    @BindView(R.id.fragment_login_sms_code)
     CodeEditView mCodeEditView;
-    @BindView(a = R.id.fragment_login_sms_submit)
+    @BindView(R.id.fragment_login_sms_submit)
     Button mLogin;
-    @BindView(a = R.id.p_binding_user_icon)
+    @BindView(R.id.p_binding_user_icon)
     SimpleDraweeView mIcon;
-    @BindView(a = R.id.p_login_user_name)
+    @BindView(R.id.p_login_user_name)
     TextView mUserName;
 
     @Inject
@@ -150,7 +150,7 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
         return R.layout.fragment_phone_binding;
     }
 
-    @OnClick(a = R.id.fragment_login_sms_submit)
+    @OnClick(R.id.fragment_login_sms_submit)
     public void onClick(View view) {
         // Rapid repeated taps are dropped so the binding request is not posted twice.
         if (!CommonUtil.isFastDoubleClick()) {
@@ -232,7 +232,7 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
         if (mActionRechargeFlag) {
             Intent intent = new Intent(getContext(), MainActivity.class);
             startActivity(intent);
-            c.a().d(new MsgEvent("_read_login_"));
+            EventBus.getDefault().post(new MsgEvent("_read_login_"));
         }
         finishFragment();
     }

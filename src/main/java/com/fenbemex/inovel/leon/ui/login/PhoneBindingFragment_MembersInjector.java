@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.login;
 
 import com.fenbemex.inovel.leon.utils.CountDownTimer;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PhoneBindingFragment_MembersInjector implements g<PhoneBindingFragment> {
+public final class PhoneBindingFragment_MembersInjector implements MembersInjector<PhoneBindingFragment> {
     private final Provider<LoginPresenter> mPresenterProvider;
     private final Provider<CountDownTimer> mCountDownTimerProvider;
 
@@ -19,7 +19,7 @@ public final class PhoneBindingFragment_MembersInjector implements g<PhoneBindin
         this.mCountDownTimerProvider = mCountDownTimerProvider;
     }
 
-    public static g<PhoneBindingFragment> create(Provider<LoginPresenter> mPresenterProvider, Provider<CountDownTimer> mCountDownTimerProvider) {
+    public static MembersInjector<PhoneBindingFragment> create(Provider<LoginPresenter> mPresenterProvider, Provider<CountDownTimer> mCountDownTimerProvider) {
         return new PhoneBindingFragment_MembersInjector(mPresenterProvider, mCountDownTimerProvider);
     }
 

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -32,24 +32,24 @@ public class PhoneBindingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
-        target.mPhoneEditView = d.b(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
-        target.mCodeEditView = d.b(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
+        target.mPhoneEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
+        target.mCodeEditView = Utils.findRequiredViewAsType(source, R.id.fragment_login_sms_code, "field 'mCodeEditView'", CodeEditView.class);
         // The submit view is looked up once and reused, because it serves both the mLogin field
         // and the onClick listener.
-        view = d.a(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
-        target.mLogin = d.c(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.fragment_login_sms_submit, "field 'mLogin' and method 'onClick'");
+        target.mLogin = Utils.castView(view, R.id.fragment_login_sms_submit, "field 'mLogin'", Button.class);
         view2131624423 = view;
         // The listener captures the fragment and forwards clicks to target.onClick until unbind
         // clears it.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.mIcon = d.b(source, R.id.p_binding_user_icon, "field 'mIcon'", SimpleDraweeView.class);
-        target.mUserName = d.b(source, R.id.p_login_user_name, "field 'mUserName'", TextView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.p_binding_user_icon, "field 'mIcon'", SimpleDraweeView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.p_login_user_name, "field 'mUserName'", TextView.class);
     }
 
     @Override

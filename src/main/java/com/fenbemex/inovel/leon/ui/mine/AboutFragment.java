@@ -31,14 +31,14 @@ public class AboutFragment extends BaseFragment implements MineContract.View<App
 
     @Inject
     MinePresenter mPresenter;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.version)
+    @BindView(R.id.version)
     TextView mVersion;
-    @BindView(a = R.id.version_new)
+    @BindView(R.id.version_new)
     TextView mVersionNew;
 
     @Override
@@ -83,7 +83,7 @@ public class AboutFragment extends BaseFragment implements MineContract.View<App
         finishFragment();
     }
 
-    @OnClick(a = {R.id.check_update, R.id.privacy_policy, R.id.use_protocol})
+    @OnClick({R.id.check_update, R.id.privacy_policy, R.id.use_protocol})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.use_protocol:
@@ -101,7 +101,7 @@ public class AboutFragment extends BaseFragment implements MineContract.View<App
         }
     }
 
-    @OnLongClick(a = R.id.logo)
+    @OnLongClick(R.id.logo)
     public boolean showChannelId() {
         String channel = ChannelUtil.getChannel(getContext());
         PToastView.showShortToast(getContext(), channel);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PLoadingView;
@@ -33,36 +33,36 @@ public class AboutFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-        target.mVersion = d.b(source, R.id.version, "field 'mVersion'", TextView.class);
-        target.mVersionNew = d.b(source, R.id.version_new, "field 'mVersionNew'", TextView.class);
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+        target.mVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersion'", TextView.class);
+        target.mVersionNew = Utils.findRequiredViewAsType(source, R.id.version_new, "field 'mVersionNew'", TextView.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
         // All three click targets share onClick, which tells them apart by view id.
-        view = d.a(source, R.id.check_update, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.check_update, "method 'onClick'");
         view2131624343 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.privacy_policy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onClick'");
         view2131624337 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.use_protocol, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.use_protocol, "method 'onClick'");
         view2131624335 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.logo, "method 'showChannelId'");
+        view = Utils.findRequiredView(source, R.id.logo, "method 'showChannelId'");
         view2131624183 = view;
         // The long press uses a plain listener, so the fragment's return value decides whether the
         // press is consumed.

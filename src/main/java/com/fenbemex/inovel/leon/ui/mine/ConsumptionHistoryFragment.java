@@ -31,11 +31,11 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     MinePresenter mPresenter;
     @Inject
     ConsumptionListAdapter mAdapter;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Override

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.mine;
 
 import com.fenbemex.inovel.leon.adapter.ConsumptionListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills mAdapter and mPresenter on the fragment from the two providers given at construction. Both
  * fields are set together, so neither is left unset after injection.
  */
-public final class ConsumptionHistoryFragment_MembersInjector implements g<ConsumptionHistoryFragment> {
+public final class ConsumptionHistoryFragment_MembersInjector implements MembersInjector<ConsumptionHistoryFragment> {
     private final Provider<ConsumptionListAdapter> mAdapterProvider;
     private final Provider<MinePresenter> mPresenterProvider;
 
@@ -21,7 +21,7 @@ public final class ConsumptionHistoryFragment_MembersInjector implements g<Consu
         this.mPresenterProvider = provider2;
     }
 
-    public static g<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> provider, Provider<MinePresenter> provider2) {
+    public static MembersInjector<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> provider, Provider<MinePresenter> provider2) {
         return new ConsumptionHistoryFragment_MembersInjector(provider, provider2);
     }
 

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.mine;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -23,9 +23,9 @@ public class ConsumptionHistoryFragment_ViewBinding extends BasePullRecyclerFrag
         // The superclass binds first, so its fields are already set before these three.
         super(target, source);
         this.target = target;
-        target.mPTitleBarView = d.b(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+        target.mPTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
     }
 
     @Override

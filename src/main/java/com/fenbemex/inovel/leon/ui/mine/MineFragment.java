@@ -34,21 +34,21 @@ import javax.inject.Inject;
  */
 public class MineFragment extends BaseFragment implements MineContract.MineView<Object> {
 
-    @BindView(a = R.id.user_icon)
+    @BindView(R.id.user_icon)
     SimpleDraweeView mUserIcon;
-    @BindView(a = R.id.name)
+    @BindView(R.id.name)
     TextView mNameView;
-    @BindView(a = R.id.user_id)
+    @BindView(R.id.user_id)
     TextView mUserID;
-    @BindView(a = R.id.welth)
+    @BindView(R.id.welth)
     TextView mWelth;
-    @BindView(a = R.id.vip)
+    @BindView(R.id.vip)
     TextView mVip;
-    @BindView(a = R.id.edit_login)
+    @BindView(R.id.edit_login)
     TextView mEditLogin;
-    @BindView(a = R.id.version)
+    @BindView(R.id.version)
     TextView mVersion;
-    @BindView(a = R.id.count)
+    @BindView(R.id.count)
     TextView mCountView;
 
     @Inject
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
      * Every id listed here needs a case in the switch, or its tap is silently ignored. Items that
      * need an account open LoginActivity when logged out.
      */
-    @OnClick(a = {R.id.person_info_item, R.id.consumption_txt, R.id.recharge_txt, R.id.activity_rl, R.id.lottery_txt, R.id.my_news, R.id.my_mark, R.id.read_history, R.id.setting, R.id.help, R.id.about})
+    @OnClick({R.id.person_info_item, R.id.consumption_txt, R.id.recharge_txt, R.id.activity_rl, R.id.lottery_txt, R.id.my_news, R.id.my_mark, R.id.read_history, R.id.setting, R.id.help, R.id.about})
     public void onClick(android.view.View view) {
         switch (view.getId()) {
             case R.id.person_info_item:

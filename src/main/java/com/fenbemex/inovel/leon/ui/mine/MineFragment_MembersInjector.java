@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.leon.ui.mine;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets mPresenter on a MineFragment from the provider. injectorCompontent relies on this field
  * being set before it calls attachView.
  */
-public final class MineFragment_MembersInjector implements g<MineFragment> {
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
     private final Provider<MinePresenter> mPresenterProvider;
 
     public MineFragment_MembersInjector(Provider<MinePresenter> provider) {
@@ -16,7 +16,7 @@ public final class MineFragment_MembersInjector implements g<MineFragment> {
         this.mPresenterProvider = provider;
     }
 
-    public static g<MineFragment> create(Provider<MinePresenter> provider) {
+    public static MembersInjector<MineFragment> create(Provider<MinePresenter> provider) {
         return new MineFragment_MembersInjector(provider);
     }
 

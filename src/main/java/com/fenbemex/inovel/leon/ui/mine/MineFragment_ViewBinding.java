@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -35,105 +35,105 @@ public class MineFragment_ViewBinding implements Unbinder {
         // Kept until unbind, which clears the target's fields and then drops this reference.
         this.target = target;
 
-        target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-        target.mNameView = d.b(source, R.id.name, "field 'mNameView'", TextView.class);
-        target.mUserID = d.b(source, R.id.user_id, "field 'mUserID'", TextView.class);
-        target.mWelth = d.b(source, R.id.welth, "field 'mWelth'", TextView.class);
-        target.mVip = d.b(source, R.id.vip, "field 'mVip'", TextView.class);
-        target.mEditLogin = d.b(source, R.id.edit_login, "field 'mEditLogin'", TextView.class);
-        target.mVersion = d.b(source, R.id.version, "field 'mVersion'", TextView.class);
-        target.mCountView = d.b(source, R.id.count, "field 'mCountView'", TextView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'mNameView'", TextView.class);
+        target.mUserID = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'mUserID'", TextView.class);
+        target.mWelth = Utils.findRequiredViewAsType(source, R.id.welth, "field 'mWelth'", TextView.class);
+        target.mVip = Utils.findRequiredViewAsType(source, R.id.vip, "field 'mVip'", TextView.class);
+        target.mEditLogin = Utils.findRequiredViewAsType(source, R.id.edit_login, "field 'mEditLogin'", TextView.class);
+        target.mVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersion'", TextView.class);
+        target.mCountView = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCountView'", TextView.class);
         // One local is reused for every clickable view. Each view is stored in its field before
         // its listener is set.
         View view;
         // These ids must match the @OnClick list in MineFragment. A new clickable item needs a
         // field, a listener here and a matching clear in unbind.
-        view = d.a(source, R.id.person_info_item, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.person_info_item, "method 'onClick'");
         view2131624412 = view;
         // Every listener calls the same onClick and passes the tapped view, so onClick can branch
         // on its id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.consumption_txt, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.consumption_txt, "method 'onClick'");
         view2131624422 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.recharge_txt, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.recharge_txt, "method 'onClick'");
         view2131624423 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.activity_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_rl, "method 'onClick'");
         view2131624424 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.lottery_txt, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.lottery_txt, "method 'onClick'");
         view2131624426 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
 
         });
-        view = d.a(source, R.id.my_news, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.my_news, "method 'onClick'");
         view2131624428 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.my_mark, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.my_mark, "method 'onClick'");
         view2131624429 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.read_history, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.read_history, "method 'onClick'");
         view2131624430 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.setting, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
         view2131624431 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.help, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.help, "method 'onClick'");
         view2131624432 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
         view2131624433 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter shared by the mine screens. Each callback casts mView to the view interface that its
@@ -107,13 +107,13 @@ public class MinePresenter implements MineContract.Presenter {
         mView = view;
         setBus();
         // register with the default EventBus
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         // unregister from the default EventBus
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class MinePresenter implements MineContract.Presenter {
      * setData. "_turn_mine_" re-fetches the balance, and "_update_money_" shows the locally held
      * wealth without a network call.
      */
-    @i
+    @Subscribe
     public void onEvent(MsgEvent event) {
         if (event.getType().equals("_update_login_state_")) {
             ((MineContract.MineView) mView).setData(null);

@@ -3,11 +3,11 @@ package com.fenbemex.inovel.leon.ui.mine;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MinePresenter_MembersInjector implements g<MinePresenter> {
+public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<RxBus> mBusProvider;
 
@@ -18,7 +18,7 @@ public final class MinePresenter_MembersInjector implements g<MinePresenter> {
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<MinePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
+    public static MembersInjector<MinePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
         return new MinePresenter_MembersInjector(mDataManagerProvider, mBusProvider);
     }
 

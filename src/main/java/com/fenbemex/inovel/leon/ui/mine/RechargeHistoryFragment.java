@@ -34,11 +34,11 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     @Inject
     MinePresenter mPresenter;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
 
     @Override

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.mine;
 
 import com.fenbemex.inovel.leon.adapter.RechargeListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the fragment's adapter and presenter. The presenter comes from its provider, so whether
  * fragments share one instance depends on that binding.
  */
-public final class RechargeHistoryFragment_MembersInjector implements g<RechargeHistoryFragment> {
+public final class RechargeHistoryFragment_MembersInjector implements MembersInjector<RechargeHistoryFragment> {
     private final Provider<RechargeListAdapter> mAdapterProvider;
     private final Provider<MinePresenter> mPresenterProvider;
 
@@ -21,7 +21,7 @@ public final class RechargeHistoryFragment_MembersInjector implements g<Recharge
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<RechargeHistoryFragment> create(Provider<RechargeListAdapter> mAdapterProvider, Provider<MinePresenter> mPresenterProvider) {
+    public static MembersInjector<RechargeHistoryFragment> create(Provider<RechargeListAdapter> mAdapterProvider, Provider<MinePresenter> mPresenterProvider) {
         return new RechargeHistoryFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

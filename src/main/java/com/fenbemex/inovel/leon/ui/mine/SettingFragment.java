@@ -29,7 +29,7 @@ import com.fenbemex.inovel.leon.ui.login.PhoneBindingFragment;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,9 +47,9 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     @Inject
     DataManager mDataManager;
 
-    @BindView(a = R.id.switch_day_night) Switch           mDayNightSwitch;
-    @BindView(a = R.id.logout)           TextView         mLogin;
-    @BindView(a = R.id.title_bar)        PTitleBarView    mTitleBarView;
+    @BindView(R.id.switch_day_night) Switch           mDayNightSwitch;
+    @BindView(R.id.logout)           TextView         mLogin;
+    @BindView(R.id.title_bar)        PTitleBarView    mTitleBarView;
 
     /**
      * Builds a new component on every call and injects this fragment. Without it, mDataManager
@@ -97,20 +97,20 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
 
     /**
      * Stores 1 when checked and 0 when unchecked under "day_night_key", the key initView reads
-     * back. The same number is passed to c.a().d() as an Integer.
+     * back. The same number is passed to EventBus.getDefault().post() as an Integer.
      */
-    @OnCheckedChanged(a = R.id.switch_day_night)
+    @OnCheckedChanged(R.id.switch_day_night)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
         if (isChecked){
             e.a().a("day_night_key", 1);
-            c.a().d(Integer.valueOf(1));
+            EventBus.getDefault().post(Integer.valueOf(1));
         } else {
             e.a().a("day_night_key", 0);
-            c.a().d(Integer.valueOf(0));
+            EventBus.getDefault().post(Integer.valueOf(0));
         }
     }
 
-    @OnClick(a = R.id.logout)
+    @OnClick(R.id.logout)
     public void onClick() {
         // Local cleanup runs on every onResponse, whatever status the server returns. Only a
         // transport or conversion failure goes to onFailure, and then the stored login data is
@@ -125,7 +125,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
                     //清除登陆信息
                     DBEngine.getInstance().deleteUserInfo();
                     //通知登登陆状态相关的界面
-                    c.a().d(new MsgEvent("_update_login_state_"));
+                    EventBus.getDefault().post(new MsgEvent("_update_login_state_"));
                     //隐藏退出登录按钮
                     mLogin.setVisibility(View.GONE);
                     PToastView.showShortToast(SettingFragment.this.getContext(), a_2.a(getContext(), R.string.tip_p_mine_logout_success));
@@ -143,7 +143,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     /**
      * 跳转到应用商店，去打分
      */
-    @OnClick(a = R.id.score)
+    @OnClick(R.id.score)
     public void intentRatingActivity() {
 
         Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
@@ -160,14 +160,14 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
 
 
     //账户信息跳转
-    @OnClick(a = R.id.account_safe)
+    @OnClick(R.id.account_safe)
     public void onBindingPhone() {
 
         PhoneBindingFragment fragment = new PhoneBindingFragment();
         fragment.startFragmentAnima(getActivity());
     }
 
-    @OnClick(a = R.id.share_app)
+    @OnClick(R.id.share_app)
     public void onShare(){
         ShareFragment shareFragment = new ShareFragment();
         shareFragment.startFragmentAnima(getActivity());

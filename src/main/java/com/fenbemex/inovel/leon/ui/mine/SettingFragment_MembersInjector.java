@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.mine;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets SettingFragment.mDataManager from the provider. get() is called again on every injection.
  */
-public final class SettingFragment_MembersInjector implements g<SettingFragment> {
+public final class SettingFragment_MembersInjector implements MembersInjector<SettingFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   public SettingFragment_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -17,7 +17,7 @@ public final class SettingFragment_MembersInjector implements g<SettingFragment>
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<SettingFragment> create(Provider<DataManager> mDataManagerProvider) {
+  public static MembersInjector<SettingFragment> create(Provider<DataManager> mDataManagerProvider) {
     return new SettingFragment_MembersInjector(mDataManagerProvider);
   }
 

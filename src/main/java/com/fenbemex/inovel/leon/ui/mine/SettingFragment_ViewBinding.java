@@ -8,8 +8,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -36,13 +36,13 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
     // The logout view is stored as mLogin and also gets a click listener that calls onClick, so
     // both uses go through one lookup.
-    view = d.a(source, R.id.logout, "field 'mLogin' and method 'onClick'");
-    target.mLogin = d.c(view, R.id.logout, "field 'mLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logout, "field 'mLogin' and method 'onClick'");
+    target.mLogin = Utils.castView(view, R.id.logout, "field 'mLogin'", TextView.class);
     view2131624450 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -50,8 +50,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // The checked-change listener forwards every change to onCheckedChanged, including one caused
     // by setChecked when the state actually changes.
-    view = d.a(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
-    target.mDayNightSwitch = d.c(view, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
+    target.mDayNightSwitch = Utils.castView(view, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
     view2131624445 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -60,25 +60,25 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     // score, account_safe and share_app get only listeners; no fragment field is set for them.
-    view = d.a(source, R.id.score, "method 'intentRatingActivity'");
+    view = Utils.findRequiredView(source, R.id.score, "method 'intentRatingActivity'");
     view2131624449 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.intentRatingActivity();
       }
     });
-    view = d.a(source, R.id.account_safe, "method 'onBindingPhone'");
+    view = Utils.findRequiredView(source, R.id.account_safe, "method 'onBindingPhone'");
     view2131624446 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBindingPhone();
       }
     });
-    view = d.a(source, R.id.share_app, "method 'onShare'");
+    view = Utils.findRequiredView(source, R.id.share_app, "method 'onShare'");
     view2131624448 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShare();

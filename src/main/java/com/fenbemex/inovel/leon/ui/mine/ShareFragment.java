@@ -16,7 +16,7 @@ import com.fenbemex.inovel.leon.injectors.compontents.DaggerDataFragmentComponen
 public class ShareFragment extends BaseFragment {
 
 
-    @BindView(a = R.id.title_bar) PTitleBarView mTitleBarView;
+    @BindView(R.id.title_bar) PTitleBarView mTitleBarView;
     /**
      * Uses the same component setup as the other screens in this package.
      */

@@ -20,7 +20,7 @@ import com.fenbemex.inovel.util.CommonUtil;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A titled list of books for one gender, where each book becomes its own item view.
@@ -70,7 +70,7 @@ public class HomeChoiceView extends BaseView {
                 } else if (Params.female.equals(mGender)) {
                     UmengEventUtil.getInstance().event_main_tab_home(mContext, UmengEventUtil.TabEventHomeParams.EVENT_ID_main_tab_home_event_more_female);
                 }
-                c.a().d(new MsgEvent("_turn_store_", mGender));
+                EventBus.getDefault().post(new MsgEvent("_turn_store_", mGender));
             }
         });
     }

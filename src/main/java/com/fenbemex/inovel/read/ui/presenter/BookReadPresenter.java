@@ -7,7 +7,7 @@ import com.ap.base.h.d;
 import com.ap.base.h.f;
 import com.ap.base.net.b.a_2;
 import com.ap.base.net.data.Request;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.k;
 import com.fenbemex.inovel.data.net.UriHelper;
@@ -194,7 +194,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                         try {
                             List<?> list = (List<?>) field.get(chapters);
                             if (list != null && !list.isEmpty()) {
-                                String json = new e().b(chapters, tkclass);
+                                String json = new Gson().toJson(chapters, tkclass);
                                 ACache.get(mContext).put(key, json);
                             }
                         } catch (IllegalAccessException e) {

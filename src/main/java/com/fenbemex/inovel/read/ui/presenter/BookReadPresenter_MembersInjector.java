@@ -3,12 +3,12 @@ package com.fenbemex.inovel.read.ui.presenter;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BookReadPresenter_MembersInjector
-        implements g<BookReadPresenter> {
+        implements MembersInjector<BookReadPresenter> {
     private final Provider<RxBus> mBusProvider;
     private final Provider<DataManager> mDataManagerProvider;
 
@@ -21,7 +21,7 @@ public final class BookReadPresenter_MembersInjector
         this.mDataManagerProvider = mDataManagerProvider;
     }
 
-    public static g<BookReadPresenter> create(Provider<RxBus> mBusProvider, Provider<DataManager> mDataManagerProvider) {
+    public static MembersInjector<BookReadPresenter> create(Provider<RxBus> mBusProvider, Provider<DataManager> mDataManagerProvider) {
         return new BookReadPresenter_MembersInjector(mBusProvider, mDataManagerProvider);
     }
 

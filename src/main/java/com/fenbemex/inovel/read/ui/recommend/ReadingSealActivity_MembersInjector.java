@@ -2,11 +2,11 @@ package com.fenbemex.inovel.read.ui.recommend;
 
 import com.fenbemex.inovel.adapter.GridListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ReadingSealActivity_MembersInjector implements g<ReadingSealActivity> {
+public final class ReadingSealActivity_MembersInjector implements MembersInjector<ReadingSealActivity> {
   private final Provider<ReadingSealPresenter> mPresenterProvider;
 
   private final Provider<GridListAdapter> mAdapterProvider;
@@ -18,7 +18,7 @@ public final class ReadingSealActivity_MembersInjector implements g<ReadingSealA
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<ReadingSealActivity> create(
+  public static MembersInjector<ReadingSealActivity> create(
       Provider<ReadingSealPresenter> mPresenterProvider,
       Provider<GridListAdapter> mAdapterProvider) {
     return new ReadingSealActivity_MembersInjector(mPresenterProvider, mAdapterProvider);

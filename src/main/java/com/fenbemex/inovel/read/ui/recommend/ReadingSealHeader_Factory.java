@@ -2,7 +2,7 @@ package com.fenbemex.inovel.read.ui.recommend;
 
 import android.support.v4.app.FragmentActivity;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new header from the activity provider. Nothing is cached, so each call
  * yields a separate view.
  */
-public final class ReadingSealHeader_Factory implements e<ReadingSealHeader> {
+public final class ReadingSealHeader_Factory implements Factory<ReadingSealHeader> {
   private final Provider<FragmentActivity> contextProvider;
 
   public ReadingSealHeader_Factory(Provider<FragmentActivity> contextProvider) {

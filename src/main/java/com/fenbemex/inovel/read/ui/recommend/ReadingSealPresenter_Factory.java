@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Every get() creates a new presenter. Its constructor takes nothing, so the base dependencies are
  * set by field injection right after construction.
  */
-public final class ReadingSealPresenter_Factory implements e<ReadingSealPresenter> {
+public final class ReadingSealPresenter_Factory implements Factory<ReadingSealPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

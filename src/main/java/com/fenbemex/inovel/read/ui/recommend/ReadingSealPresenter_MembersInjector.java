@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the two BasePresenter fields on an existing presenter. These are the same two calls as the
  * factory's provideInstance, so both must change together.
  */
-public final class ReadingSealPresenter_MembersInjector implements g<ReadingSealPresenter> {
+public final class ReadingSealPresenter_MembersInjector implements MembersInjector<ReadingSealPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class ReadingSealPresenter_MembersInjector implements g<ReadingSeal
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<ReadingSealPresenter> create(
+  public static MembersInjector<ReadingSealPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new ReadingSealPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

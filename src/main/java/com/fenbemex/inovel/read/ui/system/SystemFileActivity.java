@@ -40,13 +40,13 @@ import javax.inject.Inject;
  */
 public class SystemFileActivity extends BaseActivity {
 
-    @BindView(a = R.id.fragment_system_page)
+    @BindView(R.id.fragment_system_page)
     ViewPager mViewPager;
-    @BindView(a = R.id.fragment_system_indicator)
+    @BindView(R.id.fragment_system_indicator)
     ViewPagerIndicator mViewPagerIndicator;
-    @BindView(a = R.id.choice_all)
+    @BindView(R.id.choice_all)
     TextView mChoice;
-    @BindView(a = R.id.import_book_shelf)
+    @BindView(R.id.import_book_shelf)
     TextView mAddBook;
 
     List<String> mTitles;
@@ -184,7 +184,7 @@ public class SystemFileActivity extends BaseActivity {
         }
     };
 
-    @OnClick(a = R.id.back)
+    @OnClick(R.id.back)
     public void onBack(View view){
         finish();
     }

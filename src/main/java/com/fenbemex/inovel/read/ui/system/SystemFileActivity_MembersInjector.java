@@ -2,21 +2,21 @@ package com.fenbemex.inovel.read.ui.system;
 
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns mBus directly, so that field cannot be private.
  */
-public final class SystemFileActivity_MembersInjector implements g<SystemFileActivity> {
+public final class SystemFileActivity_MembersInjector implements MembersInjector<SystemFileActivity> {
   private final Provider<RxBus> mBusProvider;
 
   public SystemFileActivity_MembersInjector(Provider<RxBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<SystemFileActivity> create(Provider<RxBus> mBusProvider) {
+  public static MembersInjector<SystemFileActivity> create(Provider<RxBus> mBusProvider) {
     return new SystemFileActivity_MembersInjector(mBusProvider);
   }
 

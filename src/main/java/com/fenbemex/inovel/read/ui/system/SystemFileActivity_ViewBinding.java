@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.ViewPagerIndicator;
@@ -33,14 +33,14 @@ public class SystemFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = d.b(source, R.id.fragment_system_page, "field 'mViewPager'", ViewPager.class);
-    target.mViewPagerIndicator = d.b(source, R.id.fragment_system_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
-    target.mChoice = d.b(source, R.id.choice_all, "field 'mChoice'", TextView.class);
-    target.mAddBook = d.b(source, R.id.import_book_shelf, "field 'mAddBook'", TextView.class);
-    view = d.a(source, R.id.back, "method 'onBack'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragment_system_page, "field 'mViewPager'", ViewPager.class);
+    target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.fragment_system_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
+    target.mChoice = Utils.findRequiredViewAsType(source, R.id.choice_all, "field 'mChoice'", TextView.class);
+    target.mAddBook = Utils.findRequiredViewAsType(source, R.id.import_book_shelf, "field 'mAddBook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
     // The back view is kept so that unbind can remove its click listener.
     view2131689571 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBack(p0);

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a BindingPresnter with the empty constructor, then sets the two BasePresenter fields and
  * mPushUtil from the providers.
  */
-public final class BindingPresnter_Factory implements e<BindingPresnter> {
+public final class BindingPresnter_Factory implements Factory<BindingPresnter> {
   private final Provider<DataManager> mDataManagerProvider;
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
   private final Provider<PushUtil> mPushUtilProvider;

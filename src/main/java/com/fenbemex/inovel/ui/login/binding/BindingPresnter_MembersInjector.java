@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the fields of an existing BindingPresnter in the same order as the factory: the base
  * presenter fields first, then mPushUtil.
  */
-public final class BindingPresnter_MembersInjector implements g<BindingPresnter> {
+public final class BindingPresnter_MembersInjector implements MembersInjector<BindingPresnter> {
   private final Provider<DataManager> mDataManagerProvider;
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
   private final Provider<PushUtil> mPushUtilProvider;
@@ -26,7 +26,7 @@ public final class BindingPresnter_MembersInjector implements g<BindingPresnter>
     this.mPushUtilProvider = mPushUtilProvider;
   }
 
-  public static g<BindingPresnter> create(Provider<DataManager> mDataManagerProvider,
+  public static MembersInjector<BindingPresnter> create(Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<PushUtil> mPushUtilProvider) {
     return new BindingPresnter_MembersInjector(mDataManagerProvider, mErrorParsingProvider, mPushUtilProvider);

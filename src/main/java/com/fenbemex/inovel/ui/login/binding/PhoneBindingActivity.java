@@ -37,15 +37,15 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
     @Inject
     CountDownTimer mCountDownTimer;
 
-    @BindView(a = R.id.binding_sms_phone)
+    @BindView(R.id.binding_sms_phone)
     PhoneEditView mPhoneEditView;
-    @BindView(a = R.id.binding_sms_code)
+    @BindView(R.id.binding_sms_code)
     CodeEditView mCodeEditView;
-    @BindView(a = R.id.binding_sms_submit)
+    @BindView(R.id.binding_sms_submit)
     Button mLogin;
-    @BindView(a = R.id.binding_user_icon)
+    @BindView(R.id.binding_user_icon)
     SimpleDraweeView mIcon;
-    @BindView(a = R.id.binding_user_name)
+    @BindView(R.id.binding_user_name)
     TextView mUserName;
 
     /**
@@ -137,7 +137,7 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
         });
     }
 
-    @OnClick(a = R.id.binding_sms_submit)
+    @OnClick(R.id.binding_sms_submit)
     public void onClick(View view) {
         // Drops rapid repeat taps so one press sends one binding request.
         if (CommonUtil.isFastDoubleClick()) {

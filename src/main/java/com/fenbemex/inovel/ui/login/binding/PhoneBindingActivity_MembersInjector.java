@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.login.binding;
 
 import com.fenbemex.inovel.utils.CountDownTimer;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PhoneBindingActivity_MembersInjector implements g<PhoneBindingActivity> {
+public final class PhoneBindingActivity_MembersInjector implements MembersInjector<PhoneBindingActivity> {
     private final Provider<BindingPresnter> mPresenterProvider;
     private final Provider<CountDownTimer> mCountDownTimerProvider;
 
@@ -16,7 +16,7 @@ public final class PhoneBindingActivity_MembersInjector implements g<PhoneBindin
         this.mCountDownTimerProvider = mCountDownTimerProvider;
     }
 
-    public static g<PhoneBindingActivity> create(Provider<BindingPresnter> mPresenterProvider, Provider<CountDownTimer> mCountDownTimerProvider) {
+    public static MembersInjector<PhoneBindingActivity> create(Provider<BindingPresnter> mPresenterProvider, Provider<CountDownTimer> mCountDownTimerProvider) {
         return new PhoneBindingActivity_MembersInjector(mPresenterProvider, mCountDownTimerProvider);
     }
 

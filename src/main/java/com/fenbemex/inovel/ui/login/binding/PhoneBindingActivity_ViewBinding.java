@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -30,21 +30,21 @@ public class PhoneBindingActivity_ViewBinding implements Unbinder {
     @UiThread
     public PhoneBindingActivity_ViewBinding(final PhoneBindingActivity target, View source) {
         this.target = target;
-        target.mPhoneEditView = d.b(source, R.id.binding_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
-        target.mCodeEditView = d.b(source, R.id.binding_sms_code, "field 'mCodeEditView'", CodeEditView.class);
+        target.mPhoneEditView = Utils.findRequiredViewAsType(source, R.id.binding_sms_phone, "field 'mPhoneEditView'", PhoneEditView.class);
+        target.mCodeEditView = Utils.findRequiredViewAsType(source, R.id.binding_sms_code, "field 'mCodeEditView'", CodeEditView.class);
         // One view serves as both the mLogin field and the click target that routes to onClick.
-        View view = d.a(source, R.id.binding_sms_submit, "field 'mLogin' and method 'onClick'");
-        target.mLogin = d.c(view, R.id.binding_sms_submit, "field 'mLogin'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.binding_sms_submit, "field 'mLogin' and method 'onClick'");
+        target.mLogin = Utils.castView(view, R.id.binding_sms_submit, "field 'mLogin'", Button.class);
         // Kept so unbind can remove the click listener.
         submitView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mIcon = d.b(source, R.id.binding_user_icon, "field 'mIcon'", SimpleDraweeView.class);
-        target.mUserName = d.b(source, R.id.binding_user_name, "field 'mUserName'", TextView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.binding_user_icon, "field 'mIcon'", SimpleDraweeView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.binding_user_name, "field 'mUserName'", TextView.class);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new PersonalPresenter and fills the base fields from the providers.
  */
-public final class PersonalPresenter_Factory implements e<PersonalPresenter> {
+public final class PersonalPresenter_Factory implements Factory<PersonalPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the two base fields of an existing PersonalPresenter.
  */
-public final class PersonalPresenter_MembersInjector implements g<PersonalPresenter> {
+public final class PersonalPresenter_MembersInjector implements MembersInjector<PersonalPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -31,7 +31,7 @@ public final class PersonalPresenter_MembersInjector implements g<PersonalPresen
     BasePresenter_MembersInjector.injectMErrorParsing(instance, mErrorParsingProvider.get());
   }
 
-  public static g<PersonalPresenter> create(
+  public static MembersInjector<PersonalPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new PersonalPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.author;
 
 import com.fenbemex.inovel.adapter.AuthorListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AuthorListPage_MembersInjector implements g<AuthorListPage> {
+public final class AuthorListPage_MembersInjector implements MembersInjector<AuthorListPage> {
   private final Provider<AuthorListAdapter> mAdapterProvider;
 
   private final Provider<AuthorPresenter> mPresenterProvider;
@@ -16,7 +16,7 @@ public final class AuthorListPage_MembersInjector implements g<AuthorListPage> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<AuthorListPage> create(Provider<AuthorListAdapter> mAdapterProvider, Provider<AuthorPresenter> mPresenterProvider) {  
+  public static MembersInjector<AuthorListPage> create(Provider<AuthorListAdapter> mAdapterProvider, Provider<AuthorPresenter> mPresenterProvider) {  
       return new AuthorListPage_MembersInjector(mAdapterProvider, mPresenterProvider);
   }
 

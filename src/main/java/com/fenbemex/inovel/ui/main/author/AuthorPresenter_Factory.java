@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AuthorPresenter. The constructor takes no arguments, so the two BasePresenter fields are
  * set after construction.
  */
-public final class AuthorPresenter_Factory implements e<AuthorPresenter> {
+public final class AuthorPresenter_Factory implements Factory<AuthorPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

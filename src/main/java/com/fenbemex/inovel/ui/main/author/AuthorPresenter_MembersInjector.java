@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the BasePresenter fields into an existing AuthorPresenter. These are the same two steps
  * the factory takes after construction.
  */
-public final class AuthorPresenter_MembersInjector implements g<AuthorPresenter> {
+public final class AuthorPresenter_MembersInjector implements MembersInjector<AuthorPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -22,7 +22,7 @@ public final class AuthorPresenter_MembersInjector implements g<AuthorPresenter>
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<AuthorPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {  
+  public static MembersInjector<AuthorPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {  
       return new AuthorPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
   }
 

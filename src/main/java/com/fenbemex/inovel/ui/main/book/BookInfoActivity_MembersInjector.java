@@ -5,12 +5,12 @@ import com.fenbemex.inovel.common.pay.PayUtil;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class BookInfoActivity_MembersInjector implements g<BookInfoActivity> {
+public final class BookInfoActivity_MembersInjector implements MembersInjector<BookInfoActivity> {
     private final Provider<BookPresenter> mPresenterProvider;
     private final Provider<GridListAdapter> mAdapterProvider;
     private final Provider<UMShareHelper> mShareHelperProvider;
@@ -25,7 +25,7 @@ public final class BookInfoActivity_MembersInjector implements g<BookInfoActivit
         this.mPayUtilProvider = mPayUtilProvider;
     }
 
-    public static g<BookInfoActivity> create(Provider<BookPresenter> mPresenterProvider, Provider<GridListAdapter> mAdapterProvider, Provider<UMShareHelper> mShareHelperProvider, Provider<TaskUtil> mTaskUtilProvider, Provider<PayUtil> mPayUtilProvider) {
+    public static MembersInjector<BookInfoActivity> create(Provider<BookPresenter> mPresenterProvider, Provider<GridListAdapter> mAdapterProvider, Provider<UMShareHelper> mShareHelperProvider, Provider<TaskUtil> mTaskUtilProvider, Provider<PayUtil> mPayUtilProvider) {
         return new BookInfoActivity_MembersInjector(
                 mPresenterProvider,
                 mAdapterProvider,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -44,7 +44,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
         view2131689744 = view;
         // All six click targets call the same onClick(View), which has to tell them apart by view
         // id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -52,7 +52,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
         view = butterknife.internal.d.a(source, R.id.read_button, "field 'mReadButton' and method 'onClick'");
         target.mReadButton = butterknife.internal.d.c(view, R.id.read_button, "field 'mReadButton'", TextView.class);
         view2131689745 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -63,14 +63,14 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
         // activity keeps no field for them.
         view = butterknife.internal.d.a(source, R.id.reward_button, "method 'onClick'");
         view2131689742 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = butterknife.internal.d.a(source, R.id.comment_button, "method 'onClick'");
         view2131689743 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -78,7 +78,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
 
         view = butterknife.internal.d.a(source, R.id.iv_book_left, "method 'onClick'");
         view2131689739 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
@@ -86,7 +86,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
 
         view = butterknife.internal.d.a(source, R.id.iv_book_right, "method 'onClick'");
         view2131689740 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }

@@ -5,14 +5,14 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a BookPresenter and fills its injected fields. Every get() creates a new presenter.
  */
-public final class BookPresenter_Factory implements e<BookPresenter> {
+public final class BookPresenter_Factory implements Factory<BookPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<TaskUtil> mTaskUtilProvider;

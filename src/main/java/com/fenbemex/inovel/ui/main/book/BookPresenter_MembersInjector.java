@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects fields into an already-built BookPresenter. The base-class fields go through
  * BasePresenter_MembersInjector, and only mTaskUtil is set here.
  */
-public final class BookPresenter_MembersInjector implements g<BookPresenter> {
+public final class BookPresenter_MembersInjector implements MembersInjector<BookPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -29,7 +29,7 @@ public final class BookPresenter_MembersInjector implements g<BookPresenter> {
         this.mTaskUtilProvider = mTaskUtilProvider;
     }
 
-    public static g<BookPresenter> create(
+    public static MembersInjector<BookPresenter> create(
             Provider<DataManager> mDataManagerProvider,
             Provider<ResponseErrorParsing> mErrorParsingProvider,
             Provider<TaskUtil> mTaskUtilProvider) {

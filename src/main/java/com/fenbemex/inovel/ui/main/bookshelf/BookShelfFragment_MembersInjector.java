@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.bookshelf;
 
 import com.fenbemex.inovel.adapter.BookShelfListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BookShelfFragment_MembersInjector implements g<BookShelfFragment> {
+public final class BookShelfFragment_MembersInjector implements MembersInjector<BookShelfFragment> {
   private final Provider<BookShelfPresenter> mPresenterProvider;
 
   private final Provider<BookShelfListAdapter> mAdapterProvider;
@@ -22,7 +22,7 @@ public final class BookShelfFragment_MembersInjector implements g<BookShelfFragm
     this.mHeaderProvider = mHeaderProvider;
   }
 
-  public static g<BookShelfFragment> create(
+  public static MembersInjector<BookShelfFragment> create(
       Provider<BookShelfPresenter> mPresenterProvider,
       Provider<BookShelfListAdapter> mAdapterProvider,
       Provider<BookShelfHeader> mHeaderProvider) {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
@@ -30,22 +30,22 @@ public class BookShelfFragment_ViewBinding extends BasePullRecyclerFragment_View
     this.target = target;
 
     View view;
-    target.mBookShelfTitleBar = d.b(source, R.id.book_shelf_title_bar, "field 'mBookShelfTitleBar'", RelativeLayout.class);
+    target.mBookShelfTitleBar = Utils.findRequiredViewAsType(source, R.id.book_shelf_title_bar, "field 'mBookShelfTitleBar'", RelativeLayout.class);
     // The check-in view is both a field and a click target. The icon_more view is only a click
     // target and fills no field.
-    view = d.a(source, R.id.checkin_button, "field 'mCheckInButton' and method 'onClick'");
-    target.mCheckInButton = d.c(view, R.id.checkin_button, "field 'mCheckInButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.checkin_button, "field 'mCheckInButton' and method 'onClick'");
+    target.mCheckInButton = Utils.castView(view, R.id.checkin_button, "field 'mCheckInButton'", ImageView.class);
     view2131690092 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mSwipeRefreshLayout = d.b(source, R.id.pull_swipe_refresh_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = d.a(source, R.id.icon_more, "method 'onClick'");
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_swipe_refresh_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.icon_more, "method 'onClick'");
     view2131690095 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.bookshelf;
 import android.support.annotation.NonNull;
 
 import com.ap.base.utils.CacheUtils;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -102,7 +102,7 @@ public class BookShelfPresenter extends BasePresenter<BookShelfView> {
                         // open compares against this book and does not show it again.
                         CacheUtils.getInstance().put("bookshelf_heavy_recomment", bookListModelResponse.data.get(0));
                         // Record an analytics event carrying the first book's id.
-                        EventAnalytics.getInstance().onEvent("ebe85c050f1b1852141587dbc3d9afd9",new f().c().j().b(bookListModelResponse.data.get(0).id));
+                        EventAnalytics.getInstance().onEvent("ebe85c050f1b1852141587dbc3d9afd9",new GsonBuilder().serializeNulls().create().toJson(bookListModelResponse.data.get(0).id));
                         mView.showRecommendDialog();
                     }
                 },

@@ -46,10 +46,10 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
     @Inject
     UMShareHelper mShareHelper;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     SharePannelDialog sharePanne;

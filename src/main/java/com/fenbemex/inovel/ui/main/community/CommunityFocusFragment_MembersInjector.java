@@ -3,12 +3,12 @@ package com.fenbemex.inovel.ui.main.community;
 import com.fenbemex.inovel.adapter.CommunityListAdapter;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CommunityFocusFragment_MembersInjector
-    implements g<CommunityFocusFragment> {
+    implements MembersInjector<CommunityFocusFragment> {
   private final Provider<CommunityFocusPresenter> mPresenterProvider;
 
   private final Provider<CommunityListAdapter> mAdapterProvider;
@@ -24,7 +24,7 @@ public final class CommunityFocusFragment_MembersInjector
     this.mShareHelperProvider = mShareHelperProvider;
   }
 
-  public static g<CommunityFocusFragment> create(
+  public static MembersInjector<CommunityFocusFragment> create(
       Provider<CommunityFocusPresenter> mPresenterProvider,
       Provider<CommunityListAdapter> mAdapterProvider,
       Provider<UMShareHelper> mShareHelperProvider) {

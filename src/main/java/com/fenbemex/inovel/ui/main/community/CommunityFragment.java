@@ -41,15 +41,15 @@ import javax.inject.Inject;
 public class CommunityFragment extends BaseFragment implements CommunityView<List<CommunityTopModel>> {
     @Inject
     CommunityPresenter mPresenter;
-    @BindView(a = R.id.fragment_community_page)
+    @BindView(R.id.fragment_community_page)
     ViewPager mViewPager;
-    @BindView(a = R.id.fragment_community_indicator)
+    @BindView(R.id.fragment_community_indicator)
     ViewPagerIndicator mViewPagerIndicator;
-    @BindView(a = R.id.CommunityShowType)
+    @BindView(R.id.CommunityShowType)
     AutoFlowLayout mShowType;
-    @BindView(a = R.id.converView)
+    @BindView(R.id.converView)
     View mConverView;
-    @BindView(a = R.id.iv_send_post)
+    @BindView(R.id.iv_send_post)
     ImageView mSendPost;
 
     StoreAdapter mStoreAdapter;

@@ -1,20 +1,20 @@
 package com.fenbemex.inovel.ui.main.community;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only the presenter field. The fragment calls attachView itself, right after injection.
  */
-public final class CommunityFragment_MembersInjector implements g<CommunityFragment> {
+public final class CommunityFragment_MembersInjector implements MembersInjector<CommunityFragment> {
   private final Provider<CommunityPresenter> mPresenterProvider;
 
   public CommunityFragment_MembersInjector(Provider<CommunityPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<CommunityFragment> create(Provider<CommunityPresenter> mPresenterProvider) {
+  public static MembersInjector<CommunityFragment> create(Provider<CommunityPresenter> mPresenterProvider) {
     return new CommunityFragment_MembersInjector(mPresenterProvider);
   }
 

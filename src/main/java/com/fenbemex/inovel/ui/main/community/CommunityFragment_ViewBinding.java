@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -20,11 +20,11 @@ public class CommunityFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, source);
         this.target = target;
         // The quoted names identify the field, and each id is looked up in source.
-        target.mViewPager = d.b(source, R.id.fragment_community_page, "field 'mViewPager'", ViewPager.class);
-        target.mViewPagerIndicator = d.b(source, R.id.fragment_community_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
-        target.mShowType = d.b(source, R.id.CommunityShowType, "field 'mShowType'", AutoFlowLayout.class);
-        target.mConverView = d.a(source, R.id.converView, "field 'mConverView'");
-        target.mSendPost = d.b(source, R.id.iv_send_post, "field 'mSendPost'", ImageView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragment_community_page, "field 'mViewPager'", ViewPager.class);
+        target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.fragment_community_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
+        target.mShowType = Utils.findRequiredViewAsType(source, R.id.CommunityShowType, "field 'mShowType'", AutoFlowLayout.class);
+        target.mConverView = Utils.findRequiredView(source, R.id.converView, "field 'mConverView'");
+        target.mSendPost = Utils.findRequiredViewAsType(source, R.id.iv_send_post, "field 'mSendPost'", ImageView.class);
     }
 
     @Override

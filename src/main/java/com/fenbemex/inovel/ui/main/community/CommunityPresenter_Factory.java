@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds CommunityPresenter by constructing it and then setting the DataManager and
  * ResponseErrorParsing fields that BasePresenter declares.
  */
-public final class CommunityPresenter_Factory implements e<CommunityPresenter> {
+public final class CommunityPresenter_Factory implements Factory<CommunityPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

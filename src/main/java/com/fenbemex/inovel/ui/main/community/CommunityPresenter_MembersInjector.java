@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the BasePresenter fields on a CommunityPresenter created elsewhere, using the same helpers
  * as the factory.
  */
-public final class CommunityPresenter_MembersInjector implements g<CommunityPresenter> {
+public final class CommunityPresenter_MembersInjector implements MembersInjector<CommunityPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class CommunityPresenter_MembersInjector implements g<CommunityPres
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<CommunityPresenter> create(
+  public static MembersInjector<CommunityPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new CommunityPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

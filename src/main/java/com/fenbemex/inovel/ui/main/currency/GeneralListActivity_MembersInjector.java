@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.currency;
 
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * the static setters to reach them.
  */
 public final class GeneralListActivity_MembersInjector
-        implements g<GeneralListActivity> {
+        implements MembersInjector<GeneralListActivity> {
     private final Provider<GeneralListAdapter> mAdapterProvider;
 
     private final Provider<GeneralListPresenter> mPresenterProvider;
@@ -30,7 +30,7 @@ public final class GeneralListActivity_MembersInjector
         injectMPresenter(instance, mPresenterProvider.get());
     }
 
-    public static g<GeneralListActivity> create(
+    public static MembersInjector<GeneralListActivity> create(
             Provider<GeneralListAdapter> mAdapterProvider,
             Provider<GeneralListPresenter> mPresenterProvider) {
         return new GeneralListActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the base-class fields of an existing GeneralListPresenter with the same setters the
  * factory uses, so both paths leave it in the same state.
  */
-public final class GeneralListPresenter_MembersInjector implements g<GeneralListPresenter> {
+public final class GeneralListPresenter_MembersInjector implements MembersInjector<GeneralListPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -31,7 +31,7 @@ public final class GeneralListPresenter_MembersInjector implements g<GeneralList
         BasePresenter_MembersInjector.injectMErrorParsing(instance, mErrorParsingProvider.get());
     }
 
-    public static g<GeneralListPresenter> create(
+    public static MembersInjector<GeneralListPresenter> create(
             Provider<DataManager> mDataManagerProvider,
             Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new GeneralListPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -15,9 +15,9 @@ import javax.inject.Inject;
 
 public class EventsFragment extends BaseH5Fragment implements EventsView {
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView titleBarView;
-    @BindView(a = R.id.web_view)
+    @BindView(R.id.web_view)
     PbWebView pWebView;
     @Inject
     EventsPresenter mPresenter;

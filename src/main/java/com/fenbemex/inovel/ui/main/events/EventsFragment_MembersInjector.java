@@ -7,7 +7,7 @@ import com.fenbemex.inovel.ui.Route;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * presenter, is its own.
  */
 public final class EventsFragment_MembersInjector
-    implements g<EventsFragment> {
+    implements MembersInjector<EventsFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<TaskUtil> mTaskUtilProvider;
@@ -47,7 +47,7 @@ public final class EventsFragment_MembersInjector
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<EventsFragment> create(
+  public static MembersInjector<EventsFragment> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<TaskUtil> mTaskUtilProvider,
       Provider<JavaScriptInterface> mJSInterfaceProvider,

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.events;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -23,8 +23,8 @@ public class EventsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.titleBarView = d.b(source, R.id.title_bar, "field 'titleBarView'", PTitleBarView.class);
-    target.pWebView = d.b(source, R.id.web_view, "field 'pWebView'", PbWebView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", PTitleBarView.class);
+    target.pWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'pWebView'", PbWebView.class);
   }
 
   @Override

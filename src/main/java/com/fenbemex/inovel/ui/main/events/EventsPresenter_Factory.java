@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds an EventsPresenter with both of its BasePresenter fields set.
  */
-public final class EventsPresenter_Factory implements e<EventsPresenter> {
+public final class EventsPresenter_Factory implements Factory<EventsPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

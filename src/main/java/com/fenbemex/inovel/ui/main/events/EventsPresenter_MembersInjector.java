@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the two BasePresenter fields on an existing EventsPresenter. The presenter declares no
  * injected fields of its own.
  */
-public final class EventsPresenter_MembersInjector implements g<EventsPresenter> {
+public final class EventsPresenter_MembersInjector implements MembersInjector<EventsPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class EventsPresenter_MembersInjector implements g<EventsPresenter>
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<EventsPresenter> create(
+  public static MembersInjector<EventsPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new EventsPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

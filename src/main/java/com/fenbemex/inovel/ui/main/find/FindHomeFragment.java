@@ -23,9 +23,9 @@ import javax.inject.Inject;
 
 public class FindHomeFragment extends BaseH5Fragment {
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView titleBarView;
-    @BindView(a = R.id.web_view)
+    @BindView(R.id.web_view)
     PbWebView pWebView;
     @Inject
     RxBus mBus;

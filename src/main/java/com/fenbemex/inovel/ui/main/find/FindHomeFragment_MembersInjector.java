@@ -9,7 +9,7 @@ import com.fenbemex.inovel.utils.RxBus;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * user helper are its own.
  */
 public final class FindHomeFragment_MembersInjector
-    implements g<FindHomeFragment> {
+    implements MembersInjector<FindHomeFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<TaskUtil> mTaskUtilProvider;
@@ -53,7 +53,7 @@ public final class FindHomeFragment_MembersInjector
     this.mUserHelperProvider = mUserHelperProvider;
   }
 
-  public static g<FindHomeFragment> create(
+  public static MembersInjector<FindHomeFragment> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<TaskUtil> mTaskUtilProvider,
       Provider<JavaScriptInterface> mJSInterfaceProvider,

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills an existing FindPresenter; only the two fields inherited from BasePresenter are set.
  */
-public final class FindPresenter_MembersInjector implements g<FindPresenter> {
+public final class FindPresenter_MembersInjector implements MembersInjector<FindPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -23,7 +23,7 @@ public final class FindPresenter_MembersInjector implements g<FindPresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<FindPresenter> create(
+  public static MembersInjector<FindPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new FindPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

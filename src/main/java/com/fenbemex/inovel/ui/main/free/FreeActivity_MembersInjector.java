@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.free;
 
 import com.fenbemex.inovel.adapter.FreeListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FreeActivity_MembersInjector implements g<FreeActivity> {
+public final class FreeActivity_MembersInjector implements MembersInjector<FreeActivity> {
   private final Provider<FreeListAdapter> mAdapterProvider;
 
   private final Provider<FreePresenter> mPresenterProvider;
@@ -17,7 +17,7 @@ public final class FreeActivity_MembersInjector implements g<FreeActivity> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<FreeActivity> create(
+  public static MembersInjector<FreeActivity> create(
       Provider<FreeListAdapter> mAdapterProvider, Provider<FreePresenter> mPresenterProvider) {
     return new FreeActivity_MembersInjector(mAdapterProvider, mPresenterProvider);
   }

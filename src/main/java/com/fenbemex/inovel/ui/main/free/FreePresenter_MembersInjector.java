@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * FreePresenter declares no injected fields of its own, so this only fills the two inherited from
  * BasePresenter.
  */
-public final class FreePresenter_MembersInjector implements g<FreePresenter> {
+public final class FreePresenter_MembersInjector implements MembersInjector<FreePresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class FreePresenter_MembersInjector implements g<FreePresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<FreePresenter> create(
+  public static MembersInjector<FreePresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new FreePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

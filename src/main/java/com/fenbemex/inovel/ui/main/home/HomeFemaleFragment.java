@@ -35,9 +35,9 @@ public class HomeFemaleFragment extends BasePullRecyclerFragment implements Home
     @Inject
     HomePresenter mPresenter;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     RelativeLayout mTitleBar;
-    @BindView(a = R.id.home_search_bar)
+    @BindView(R.id.home_search_bar)
     TextView mSearchView;
 
     int mScrollSatte = -1;

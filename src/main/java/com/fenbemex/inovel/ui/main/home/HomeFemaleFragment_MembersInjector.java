@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.home;
 
 import com.fenbemex.inovel.adapter.HomeAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the adapter and presenter fields of a HomeFemaleFragment from its providers.
  */
-public final class HomeFemaleFragment_MembersInjector implements g<HomeFemaleFragment> {
+public final class HomeFemaleFragment_MembersInjector implements MembersInjector<HomeFemaleFragment> {
   private final Provider<HomeAdapter> mAdapterProvider;
 
   private final Provider<HomePresenter> mPresenterProvider;
@@ -20,7 +20,7 @@ public final class HomeFemaleFragment_MembersInjector implements g<HomeFemaleFra
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<HomeFemaleFragment> create(Provider<HomeAdapter> mAdapterProvider,
+  public static MembersInjector<HomeFemaleFragment> create(Provider<HomeAdapter> mAdapterProvider,
       Provider<HomePresenter> mPresenterProvider) {
     return new HomeFemaleFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
   }

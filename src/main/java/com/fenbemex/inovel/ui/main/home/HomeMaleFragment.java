@@ -35,9 +35,9 @@ public class HomeMaleFragment extends BasePullRecyclerFragment implements HomeVi
 
     BannerCard bannerCard;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     RelativeLayout mTitleBar;
-    @BindView(a = R.id.home_search_bar)
+    @BindView(R.id.home_search_bar)
     TextView mSearchView;
 
     int mScrollSatte = -1;

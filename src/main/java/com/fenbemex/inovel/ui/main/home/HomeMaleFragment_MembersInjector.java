@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.home;
 
 import com.fenbemex.inovel.adapter.HomeAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the adapter and presenter fields of a HomeMaleFragment from its providers.
  */
-public final class HomeMaleFragment_MembersInjector implements g<HomeMaleFragment> {
+public final class HomeMaleFragment_MembersInjector implements MembersInjector<HomeMaleFragment> {
   private final Provider<HomeAdapter> mAdapterProvider;
 
   private final Provider<HomePresenter> mPresenterProvider;
@@ -20,7 +20,7 @@ public final class HomeMaleFragment_MembersInjector implements g<HomeMaleFragmen
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<HomeMaleFragment> create(Provider<HomeAdapter> mAdapterProvider,
+  public static MembersInjector<HomeMaleFragment> create(Provider<HomeAdapter> mAdapterProvider,
       Provider<HomePresenter> mPresenterProvider) {
     return new HomeMaleFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
@@ -21,8 +21,8 @@ public class HomeMaleFragment_ViewBinding extends BasePullRecyclerFragment_ViewB
     super(target, source);
     this.target = target;
 
-    target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'", RelativeLayout.class);
-    target.mSearchView = d.b(source, R.id.home_search_bar, "field 'mSearchView'", TextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", RelativeLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.home_search_bar, "field 'mSearchView'", TextView.class);
   }
 
   @Override

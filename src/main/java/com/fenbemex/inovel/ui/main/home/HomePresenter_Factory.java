@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter and reads both providers again.
  */
-public final class HomePresenter_Factory implements e<HomePresenter> {
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the fields of an existing HomePresenter. Both are handled by
  * BasePresenter_MembersInjector, since HomePresenter declares no injected fields of its own.
  */
-public final class HomePresenter_MembersInjector implements g<HomePresenter> {
+public final class HomePresenter_MembersInjector implements MembersInjector<HomePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class HomePresenter_MembersInjector implements g<HomePresenter> {
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<HomePresenter> create(
+    public static MembersInjector<HomePresenter> create(
             Provider<DataManager> mDataManagerProvider,
             Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new HomePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine;
 
 import com.fenbemex.inovel.common.pay.PayUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the fragment's mPayUtil and mPresenter by writing the fields directly, so both fields must
  * stay visible to this package.
  */
-public final class MineFragment_MembersInjector implements g<MineFragment> {
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
   private final Provider<PayUtil> mPayUtilProvider;
 
   private final Provider<MinePresenter> mPresenterProvider;
@@ -20,7 +20,7 @@ public final class MineFragment_MembersInjector implements g<MineFragment> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<MineFragment> create(Provider<PayUtil> mPayUtilProvider, Provider<MinePresenter> mPresenterProvider) {
+  public static MembersInjector<MineFragment> create(Provider<PayUtil> mPayUtilProvider, Provider<MinePresenter> mPresenterProvider) {
       return new MineFragment_MembersInjector(mPayUtilProvider, mPresenterProvider);
   }
 

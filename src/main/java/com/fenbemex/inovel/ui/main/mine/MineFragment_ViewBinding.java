@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ap.widget.scrollview.CustomScrollview;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -56,185 +56,185 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         // The string names the field, for use if the lookup or cast fails.
-        target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-        target.mUserID = d.b(source, R.id.user_id, "field 'mUserID'", TextView.class);
-        target.mWelth = d.b(source, R.id.welth, "field 'mWelth'", TextView.class);
-        target.mVipStatus = d.b(source, R.id.vip_status_view, "field 'mVipStatus'", TextView.class);
-        target.mAuthor = d.b(source, R.id.tv_author, "field 'mAuthor'", TextView.class);
-        target.viewAuthor = d.a(source, R.id.line1, "field 'viewAuthor'");
-        target.mBookTicketCount = d.b(source, R.id.tvBookTicketCount, "field 'mBookTicketCount'", TextView.class);
-        target.mRechargeTip = d.b(source, R.id.recharge_tip, "field 'mRechargeTip'", TextView.class);
-        target.mVipTimeTip = d.b(source, R.id.vip_time_tip, "field 'mVipTimeTip'", TextView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+        target.mUserID = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'mUserID'", TextView.class);
+        target.mWelth = Utils.findRequiredViewAsType(source, R.id.welth, "field 'mWelth'", TextView.class);
+        target.mVipStatus = Utils.findRequiredViewAsType(source, R.id.vip_status_view, "field 'mVipStatus'", TextView.class);
+        target.mAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mAuthor'", TextView.class);
+        target.viewAuthor = Utils.findRequiredView(source, R.id.line1, "field 'viewAuthor'");
+        target.mBookTicketCount = Utils.findRequiredViewAsType(source, R.id.tvBookTicketCount, "field 'mBookTicketCount'", TextView.class);
+        target.mRechargeTip = Utils.findRequiredViewAsType(source, R.id.recharge_tip, "field 'mRechargeTip'", TextView.class);
+        target.mVipTimeTip = Utils.findRequiredViewAsType(source, R.id.vip_time_tip, "field 'mVipTimeTip'", TextView.class);
         // This view is both a typed field and a click source. The untyped reference is kept for
         // unbind, because the fragment may null or replace its own field.
-        View view = d.a(source, R.id.sign_in, "field 'mBtnSignin' and method 'onClick'");
-        target.mBtnSignin = d.c(view, R.id.sign_in, "field 'mBtnSignin'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.sign_in, "field 'mBtnSignin' and method 'onClick'");
+        target.mBtnSignin = Utils.castView(view, R.id.sign_in, "field 'mBtnSignin'", TextView.class);
         view7f0902d1 = view;
         // Every listener forwards to the same target.onClick, so that method can tell the 19
         // sources apart only by the view it receives.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mTxtSignin = d.b(source, R.id.ac_once_signin, "field 'mTxtSignin'", TextView.class);
-        target.mSigninReward = d.b(source, R.id.sigin_reward, "field 'mSigninReward'", TextView.class);
+        target.mTxtSignin = Utils.findRequiredViewAsType(source, R.id.ac_once_signin, "field 'mTxtSignin'", TextView.class);
+        target.mSigninReward = Utils.findRequiredViewAsType(source, R.id.sigin_reward, "field 'mSigninReward'", TextView.class);
         // The VIP entry is stored as a plain View with no cast, so any view type works for this
         // id.
-        View view2 = d.a(source, R.id.reacharge_vip, "field 'mVipView' and method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.reacharge_vip, "field 'mVipView' and method 'onClick'");
         target.mVipView = view2;
         view7f090249 = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mMessageCount = d.b(source, R.id.tvMessageCount, "field 'mMessageCount'", TextView.class);
-        target.mWheelCount = d.b(source, R.id.tvWheelCount, "field 'mWheelCount'", TextView.class);
-        target.mScrollView = d.b(source, R.id.score_view, "field 'mScrollView'", CustomScrollview.class);
-        target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mLLCoins = d.b(source, R.id.ll_coins, "field 'mLLCoins'", LinearLayout.class);
-        target.mFans = d.b(source, R.id.tv_mine_fans, "field 'mFans'", TextView.class);
-        target.mAttentions = d.b(source, R.id.tv_mine_attention, "field 'mAttentions'", TextView.class);
-        target.mCommunityInfo = d.b(source, R.id.tv_community_info, "field 'mCommunityInfo'", TextView.class);
-        View view3 = d.a(source, R.id.bindingPhone, "field 'mBindPhone' and method 'onClick'");
-        target.mBindPhone = d.c(view3, R.id.bindingPhone, "field 'mBindPhone'", ImageView.class);
+        target.mMessageCount = Utils.findRequiredViewAsType(source, R.id.tvMessageCount, "field 'mMessageCount'", TextView.class);
+        target.mWheelCount = Utils.findRequiredViewAsType(source, R.id.tvWheelCount, "field 'mWheelCount'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.score_view, "field 'mScrollView'", CustomScrollview.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mLLCoins = Utils.findRequiredViewAsType(source, R.id.ll_coins, "field 'mLLCoins'", LinearLayout.class);
+        target.mFans = Utils.findRequiredViewAsType(source, R.id.tv_mine_fans, "field 'mFans'", TextView.class);
+        target.mAttentions = Utils.findRequiredViewAsType(source, R.id.tv_mine_attention, "field 'mAttentions'", TextView.class);
+        target.mCommunityInfo = Utils.findRequiredViewAsType(source, R.id.tv_community_info, "field 'mCommunityInfo'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.bindingPhone, "field 'mBindPhone' and method 'onClick'");
+        target.mBindPhone = Utils.castView(view3, R.id.bindingPhone, "field 'mBindPhone'", ImageView.class);
         view7f090381 = view3;
-        view3.setOnClickListener(new a_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rlTitleBar = d.b(source, R.id.rl_mine_title, "field 'rlTitleBar'", RelativeLayout.class);
-        target.tvTitleBar = d.b(source, R.id.tv_title, "field 'tvTitleBar'", TextView.class);
+        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_mine_title, "field 'rlTitleBar'", RelativeLayout.class);
+        target.tvTitleBar = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitleBar'", TextView.class);
         // From here on, views are bound only for clicks. The fragment gets no field for them, and
         // this binding holds the only reference used to detach their listeners.
-        View source2 = d.a(source, R.id.mine_heard, "method 'onClick'");
+        View source2 = Utils.findRequiredView(source, R.id.mine_heard, "method 'onClick'");
         view7f0900b9 = source2;
-        source2.setOnClickListener(new a_2() {
+        source2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source3 = d.a(source, R.id.book_money_balance, "method 'onClick'");
+        View source3 = Utils.findRequiredView(source, R.id.book_money_balance, "method 'onClick'");
         view7f09025a = source3;
-        source3.setOnClickListener(new a_2() {
+        source3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source4 = d.a(source, R.id.continuous_sign_in, "method 'onClick'");
+        View source4 = Utils.findRequiredView(source, R.id.continuous_sign_in, "method 'onClick'");
         view7f09033f = source4;
-        source4.setOnClickListener(new a_2() {
+        source4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source5 = d.a(source, R.id.recharge, "method 'onClick'");
+        View source5 = Utils.findRequiredView(source, R.id.recharge, "method 'onClick'");
         view7f090300 = source5;
-        source5.setOnClickListener(new a_2() {
+        source5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source6 = d.a(source, R.id.customer_service, "method 'onClick'");
+        View source6 = Utils.findRequiredView(source, R.id.customer_service, "method 'onClick'");
         view7f090368 = source6;
-        source6.setOnClickListener(new a_2() {
+        source6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source7 = d.a(source, R.id.counsumpion_history, "method 'onClick'");
+        View source7 = Utils.findRequiredView(source, R.id.counsumpion_history, "method 'onClick'");
         view7f090365 = source7;
-        source7.setOnClickListener(new a_2() {
+        source7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source8 = d.a(source, R.id.read_history, "method 'onClick'");
+        View source8 = Utils.findRequiredView(source, R.id.read_history, "method 'onClick'");
         view7f090291 = source8;
-        source8.setOnClickListener(new a_2() {
+        source8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source9 = d.a(source, R.id.setting, "method 'onClick'");
+        View source9 = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
         view7f0900af = source9;
-        source9.setOnClickListener(new a_2() {
+        source9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source10 = d.a(source, R.id.bookTicket, "method 'onClick'");
+        View source10 = Utils.findRequiredView(source, R.id.bookTicket, "method 'onClick'");
         view7f090258 = source10;
-        source10.setOnClickListener(new a_2() {
+        source10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source11 = d.a(source, R.id.wheel, "method 'onClick'");
+        View source11 = Utils.findRequiredView(source, R.id.wheel, "method 'onClick'");
         view7f09025e = source11;
-        source11.setOnClickListener(new a_2() {
+        source11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source12 = d.a(source, R.id.gameCenter, "method 'onClick'");
+        View source12 = Utils.findRequiredView(source, R.id.gameCenter, "method 'onClick'");
         view7f09025b = source12;
-        source12.setOnClickListener(new a_2() {
+        source12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source13 = d.a(source, R.id.mine_message, "method 'onClick'");
+        View source13 = Utils.findRequiredView(source, R.id.mine_message, "method 'onClick'");
         view7f090390 = source13;
-        source13.setOnClickListener(new a_2() {
+        source13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source14 = d.a(source, R.id.feedback, "method 'onClick'");
+        View source14 = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
         view7f09033d = source14;
-        source14.setOnClickListener(new a_2() {
+        source14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source15 = d.a(source, R.id.ll_mine_community, "method 'onClick'");
+        View source15 = Utils.findRequiredView(source, R.id.ll_mine_community, "method 'onClick'");
         view7f0902d8 = source15;
-        source15.setOnClickListener(new a_2() {
+        source15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source16 = d.a(source, R.id.ll_mine_attention, "method 'onClick'");
+        View source16 = Utils.findRequiredView(source, R.id.ll_mine_attention, "method 'onClick'");
         view7f0902d5 = source16;
-        source16.setOnClickListener(new a_2() {
+        source16.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View source17 = d.a(source, R.id.ll_mine_fans, "method 'onClick'");
+        View source17 = Utils.findRequiredView(source, R.id.ll_mine_fans, "method 'onClick'");
         view7f09003c = source17;
-        source17.setOnClickListener(new a_2() {
+        source17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

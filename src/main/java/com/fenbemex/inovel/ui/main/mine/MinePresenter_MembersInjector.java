@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the two base-class fields on a presenter that already exists. This repeats the steps of
  * MinePresenter_Factory.provideInstance, so any change must be made in both places.
  */
-public final class MinePresenter_MembersInjector implements g<MinePresenter> {
+public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -22,7 +22,7 @@ public final class MinePresenter_MembersInjector implements g<MinePresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<MinePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+  public static MembersInjector<MinePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
       return new MinePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
   }
 

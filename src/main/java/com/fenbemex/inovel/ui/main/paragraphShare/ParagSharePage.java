@@ -44,35 +44,35 @@ import javax.inject.Inject;
  * callbacks.
  */
 public class ParagSharePage extends BaseActivity implements UMShareListener, ParagView {
-    @BindView(a = R.id.ll_share_img)
+    @BindView(R.id.ll_share_img)
     LinearLayout mLLShareImg;
-    @BindView(a = R.id.ll_share_view)
+    @BindView(R.id.ll_share_view)
     LinearLayout llShareView;
-    @BindView(a = R.id.view_paragraph)
+    @BindView(R.id.view_paragraph)
     ParagTopView mParagTopView;
-    @BindView(a = R.id.ll_share_drawback)
+    @BindView(R.id.ll_share_drawback)
     LinearLayout llShareDrawBack;
-    @BindView(a = R.id.user_icon)
+    @BindView(R.id.user_icon)
     SimpleDraweeView mUserIcon;
-    @BindView(a = R.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView mUserName;
-    @BindView(a = R.id.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView mClear;
-    @BindView(a = R.id.iv_vip_tag)
+    @BindView(R.id.iv_vip_tag)
     ImageView mVipTag;
-    @BindView(a = R.id.tv_user_content)
+    @BindView(R.id.tv_user_content)
     TextView mUserContent;
-    @BindView(a = R.id.iv_qr_code)
+    @BindView(R.id.iv_qr_code)
     ImageView mQRCode;
-    @BindView(a = R.id.tv_qr_name)//二维码名字
+    @BindView(R.id.tv_qr_name)//二维码名字
             TextView mQRName;
-    @BindView(a = R.id.icon_style_one)
+    @BindView(R.id.icon_style_one)
     ImageView mStyleOneBtn;
-    @BindView(a = R.id.icon_style_two)
+    @BindView(R.id.icon_style_two)
     ImageView mStyleTwoBtn;
-    @BindView(a = R.id.icon_style_three)
+    @BindView(R.id.icon_style_three)
     ImageView mStyleThreeBtn;
-    @BindView(a = R.id.icon_style_four)
+    @BindView(R.id.icon_style_four)
     ImageView mStyleFourBtn;
     @Inject
     ParagSharePresenter mPresenter;
@@ -164,7 +164,7 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
      * One handler for every bound click. Each style case sets its own background, selection and
      * text colours, so no colour carries over from the previous style.
      */
-    @OnClick(a = {R.id.tv_clear, R.id.tv_save, R.id.tv_share, R.id.icon_style_one, R.id.icon_style_two, R.id.icon_style_three, R.id.icon_style_four})
+    @OnClick({R.id.tv_clear, R.id.tv_save, R.id.tv_share, R.id.icon_style_one, R.id.icon_style_two, R.id.icon_style_three, R.id.icon_style_four})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.icon_style_one:

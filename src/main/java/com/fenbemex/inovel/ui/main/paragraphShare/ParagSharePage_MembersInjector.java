@@ -3,11 +3,11 @@ package com.fenbemex.inovel.ui.main.paragraphShare;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ParagSharePage_MembersInjector implements g<ParagSharePage> {
+public final class ParagSharePage_MembersInjector implements MembersInjector<ParagSharePage> {
     private final Provider<ParagSharePresenter> mPresenterProvider;
     private final Provider<UMShareHelper> mShareHelperProvider;
     private final Provider<TaskUtil> mTaskUtilProvider;
@@ -18,7 +18,7 @@ public final class ParagSharePage_MembersInjector implements g<ParagSharePage> {
         this.mTaskUtilProvider = mTaskUtilProvider;
     }
 
-    public static g<ParagSharePage> create(Provider<ParagSharePresenter> mPresenterProvider, Provider<UMShareHelper> mShareHelperProvider, Provider<TaskUtil> mTaskUtilProvider) {
+    public static MembersInjector<ParagSharePage> create(Provider<ParagSharePresenter> mPresenterProvider, Provider<UMShareHelper> mShareHelperProvider, Provider<TaskUtil> mTaskUtilProvider) {
         return new ParagSharePage_MembersInjector(mPresenterProvider, mShareHelperProvider, mTaskUtilProvider);
     }
 

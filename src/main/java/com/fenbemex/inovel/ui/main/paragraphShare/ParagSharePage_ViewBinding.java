@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -50,75 +50,75 @@ public class ParagSharePage_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLLShareImg = d.b(source, R.id.ll_share_img, "field 'mLLShareImg'", LinearLayout.class);
-        target.llShareView = d.b(source, R.id.ll_share_view, "field 'llShareView'", LinearLayout.class);
-        target.mParagTopView = d.b(source, R.id.view_paragraph, "field 'mParagTopView'", ParagTopView.class);
-        target.llShareDrawBack = d.b(source, R.id.ll_share_drawback, "field 'llShareDrawBack'", LinearLayout.class);
-        target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-        target.mUserName = d.b(source, R.id.tv_user_name, "field 'mUserName'", TextView.class);
+        target.mLLShareImg = Utils.findRequiredViewAsType(source, R.id.ll_share_img, "field 'mLLShareImg'", LinearLayout.class);
+        target.llShareView = Utils.findRequiredViewAsType(source, R.id.ll_share_view, "field 'llShareView'", LinearLayout.class);
+        target.mParagTopView = Utils.findRequiredViewAsType(source, R.id.view_paragraph, "field 'mParagTopView'", ParagTopView.class);
+        target.llShareDrawBack = Utils.findRequiredViewAsType(source, R.id.ll_share_drawback, "field 'llShareDrawBack'", LinearLayout.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mUserName'", TextView.class);
         // tv_clear is both a field and a click target. It is looked up once and used for both.
-        view = d.a(source, R.id.tv_clear, "field 'mClear' and method 'onClick'");
-        target.mClear = d.c(view, R.id.tv_clear, "field 'mClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mClear' and method 'onClick'");
+        target.mClear = Utils.castView(view, R.id.tv_clear, "field 'mClear'", TextView.class);
         view2131689893 = view;
         // All seven listeners forward to the same onClick, which branches on the view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mVipTag = d.b(source, R.id.iv_vip_tag, "field 'mVipTag'", ImageView.class);
-        target.mUserContent = d.b(source, R.id.tv_user_content, "field 'mUserContent'", TextView.class);
-        target.mQRCode = d.b(source, R.id.iv_qr_code, "field 'mQRCode'", ImageView.class);
-        target.mQRName = d.b(source, R.id.tv_qr_name, "field 'mQRName'", TextView.class);
-        view = d.a(source, R.id.icon_style_one, "field 'mStyleOneBtn' and method 'onClick'");
-        target.mStyleOneBtn = d.c(view, R.id.icon_style_one, "field 'mStyleOneBtn'", ImageView.class);
+        target.mVipTag = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag, "field 'mVipTag'", ImageView.class);
+        target.mUserContent = Utils.findRequiredViewAsType(source, R.id.tv_user_content, "field 'mUserContent'", TextView.class);
+        target.mQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mQRCode'", ImageView.class);
+        target.mQRName = Utils.findRequiredViewAsType(source, R.id.tv_qr_name, "field 'mQRName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.icon_style_one, "field 'mStyleOneBtn' and method 'onClick'");
+        target.mStyleOneBtn = Utils.castView(view, R.id.icon_style_one, "field 'mStyleOneBtn'", ImageView.class);
         view2131689881 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.icon_style_two, "field 'mStyleTwoBtn' and method 'onClick'");
-        target.mStyleTwoBtn = d.c(view, R.id.icon_style_two, "field 'mStyleTwoBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_style_two, "field 'mStyleTwoBtn' and method 'onClick'");
+        target.mStyleTwoBtn = Utils.castView(view, R.id.icon_style_two, "field 'mStyleTwoBtn'", ImageView.class);
         view2131689882 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.icon_style_three, "field 'mStyleThreeBtn' and method 'onClick'");
-        target.mStyleThreeBtn = d.c(view, R.id.icon_style_three, "field 'mStyleThreeBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_style_three, "field 'mStyleThreeBtn' and method 'onClick'");
+        target.mStyleThreeBtn = Utils.castView(view, R.id.icon_style_three, "field 'mStyleThreeBtn'", ImageView.class);
         view2131689883 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.icon_style_four, "field 'mStyleFourBtn' and method 'onClick'");
-        target.mStyleFourBtn = d.c(view, R.id.icon_style_four, "field 'mStyleFourBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_style_four, "field 'mStyleFourBtn' and method 'onClick'");
+        target.mStyleFourBtn = Utils.castView(view, R.id.icon_style_four, "field 'mStyleFourBtn'", ImageView.class);
         view2131689884 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // tv_save and tv_share are click targets only. The page has no field for them.
-        view = d.a(source, R.id.tv_save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
         view2131689885 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = d.a(source, R.id.tv_share, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
         view2131689886 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

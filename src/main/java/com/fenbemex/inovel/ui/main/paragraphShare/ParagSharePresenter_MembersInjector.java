@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the two inherited fields on an existing presenter, in the same order as
  * ParagSharePresenter_Factory.provideInstance, querying each provider on every call.
  */
-public final class ParagSharePresenter_MembersInjector implements g<ParagSharePresenter> {
+public final class ParagSharePresenter_MembersInjector implements MembersInjector<ParagSharePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -21,7 +21,7 @@ public final class ParagSharePresenter_MembersInjector implements g<ParagSharePr
         this.mErrorParsingProvider = provider2;
     }
 
-    public static g<ParagSharePresenter> create(Provider<DataManager> provider, Provider<ResponseErrorParsing> provider2) {
+    public static MembersInjector<ParagSharePresenter> create(Provider<DataManager> provider, Provider<ResponseErrorParsing> provider2) {
         return new ParagSharePresenter_MembersInjector(provider, provider2);
     }
 

@@ -47,7 +47,7 @@ import javax.inject.Inject;
  */
 public class RechargeActivity extends BasePullRecyclerActivity implements RechargeView {
 
-    @BindView(a = R.id.tvBackground) ImageView mBackground;
+    @BindView(R.id.tvBackground) ImageView mBackground;
 
     @Inject RechargePresenter mPresenter;
     @Inject RechargeProductsAdapter mAdapter;

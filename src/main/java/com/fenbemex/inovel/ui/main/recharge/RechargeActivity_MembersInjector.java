@@ -3,11 +3,11 @@ package com.fenbemex.inovel.ui.main.recharge;
 import com.fenbemex.inovel.adapter.RechargeProductsAdapter;
 import com.fenbemex.inovel.common.pay.PayUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class RechargeActivity_MembersInjector implements g<RechargeActivity> {
+public final class RechargeActivity_MembersInjector implements MembersInjector<RechargeActivity> {
     private final Provider<RechargePresenter> mPresenterProvider;
 
     private final Provider<RechargeProductsAdapter> mAdapterProvider;
@@ -20,7 +20,7 @@ public final class RechargeActivity_MembersInjector implements g<RechargeActivit
         this.mPayUtilProvider = mPayUtilProvider;
     }
 
-    public static g<RechargeActivity> create(Provider<RechargePresenter> mPresenterProvider, Provider<RechargeProductsAdapter> mAdapterProvider, Provider<PayUtil> mPayUtilProvider) {
+    public static MembersInjector<RechargeActivity> create(Provider<RechargePresenter> mPresenterProvider, Provider<RechargeProductsAdapter> mAdapterProvider, Provider<PayUtil> mPayUtilProvider) {
         return new RechargeActivity_MembersInjector(mPresenterProvider, mAdapterProvider, mPayUtilProvider);
     }
 

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -25,7 +25,7 @@ public class RechargeActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
     this.target = target;
 
     // The layout must contain tvBackground; the quoted field name appears in the failure message.
-    target.mBackground = d.b(source, R.id.tvBackground, "field 'mBackground'", ImageView.class);
+    target.mBackground = Utils.findRequiredViewAsType(source, R.id.tvBackground, "field 'mBackground'", ImageView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.adapter.BestSellingAdatper;
 import com.fenbemex.inovel.adapter.SearchAutoCompleAdatper;
 import com.fenbemex.inovel.adapter.SearchListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the four injected fields of an existing SearchActivity from the providers it was built
  * with. It never creates the activity itself.
  */
-public final class SearchActivity_MembersInjector implements g<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
     private final Provider<SearchAutoCompleAdatper> autoCompleAdatperProvider;
     private final Provider<SearchPresenter> mPresenterProvider;
     private final Provider<SearchListAdapter> mAdapterProvider;
@@ -25,7 +25,7 @@ public final class SearchActivity_MembersInjector implements g<SearchActivity> {
         this.mBestSellingAdapterProvider = mBestSellingAdapterProvider;
     }
 
-    public static g<SearchActivity> create(Provider<SearchAutoCompleAdatper> autoCompleAdatperProvider, Provider<SearchPresenter> mPresenterProvider, Provider<SearchListAdapter> mAdapterProvider, Provider<BestSellingAdatper>     mBestSellingAdapterProvider) {
+    public static MembersInjector<SearchActivity> create(Provider<SearchAutoCompleAdatper> autoCompleAdatperProvider, Provider<SearchPresenter> mPresenterProvider, Provider<SearchListAdapter> mAdapterProvider, Provider<BestSellingAdatper>     mBestSellingAdapterProvider) {
         return new SearchActivity_MembersInjector(autoCompleAdatperProvider, mPresenterProvider, mAdapterProvider, mBestSellingAdapterProvider);
     }
 

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -47,54 +47,54 @@ public class SearchActivity_ViewBinding extends BasePullRecyclerActivity_ViewBin
     this.target = target;
 
     View view;
-    target.mPLoadingView = d.b(source, R.id.base_loading, "field 'mPLoadingView'", PLoadingView.class);
-    target.mSearchHistoryView = d.b(source, R.id.search_history_view, "field 'mSearchHistoryView'", LinearLayout.class);
-    target.mSearchHistory = d.b(source, R.id.search_history, "field 'mSearchHistory'", AutoFlowLayout.class);
-    target.mFlowLayout = d.b(source, R.id.hot_word_layout, "field 'mFlowLayout'", AutoFlowLayout.class);
-    target.mRecyclerView = d.b(source, R.id.best_selling_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRecyclerAutoComplete = d.b(source, R.id.recycler_auto_completion, "field 'mRecyclerAutoComplete'", RecyclerView.class);
-    target.mInputView = d.b(source, R.id.input_view, "field 'mInputView'", EditText.class);
+    target.mPLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mPLoadingView'", PLoadingView.class);
+    target.mSearchHistoryView = Utils.findRequiredViewAsType(source, R.id.search_history_view, "field 'mSearchHistoryView'", LinearLayout.class);
+    target.mSearchHistory = Utils.findRequiredViewAsType(source, R.id.search_history, "field 'mSearchHistory'", AutoFlowLayout.class);
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.hot_word_layout, "field 'mFlowLayout'", AutoFlowLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.best_selling_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerAutoComplete = Utils.findRequiredViewAsType(source, R.id.recycler_auto_completion, "field 'mRecyclerAutoComplete'", RecyclerView.class);
+    target.mInputView = Utils.findRequiredViewAsType(source, R.id.input_view, "field 'mInputView'", EditText.class);
     // The clear button is kept both as the mClearBtn field and as a listener holder, so unbind()
     // can detach its listener later.
-    view = d.a(source, R.id.view_input_clear, "field 'mClearBtn' and method 'onClick'");
-    target.mClearBtn = d.c(view, R.id.view_input_clear, "field 'mClearBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_input_clear, "field 'mClearBtn' and method 'onClick'");
+    target.mClearBtn = Utils.castView(view, R.id.view_input_clear, "field 'mClearBtn'", ImageView.class);
     view2131296563 = view;
     // All five clickable views call the same target.onClick, which has to tell them apart by view
     // id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mHotView = d.a(source, R.id.hot_block, "field 'mHotView'");
-    view = d.a(source, R.id.tv_search, "method 'onClick'");
+    target.mHotView = Utils.findRequiredView(source, R.id.hot_block, "field 'mHotView'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
     view2131296621 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tvClear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvClear, "method 'onClick'");
     view2131296428 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131296526 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.iv_seek_new_book, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_seek_new_book, "method 'onClick'");
     view2131296358 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets SearchPresenter's injected fields. The data manager and error parser go through the
  * BasePresenter setters; only the task util is set here.
  */
-public final class SearchPresenter_MembersInjector implements g<SearchPresenter> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -29,7 +29,7 @@ public final class SearchPresenter_MembersInjector implements g<SearchPresenter>
     this.mTaskUtilProvider = mTaskUtilProvider;
   }
 
-  public static g<SearchPresenter> create(
+  public static MembersInjector<SearchPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<TaskUtil> mTaskUtilProvider) {

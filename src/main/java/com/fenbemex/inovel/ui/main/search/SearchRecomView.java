@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class SearchRecomView extends BaseView<BookInfoModel>{
 
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView pEmptyView;
-    @BindView(a = R.id.tv_prompt)
+    @BindView(R.id.tv_prompt)
     TextView mPrompt;
     SearchRecomAdatper mAdapter;
     public SearchRecomView(Context context) {

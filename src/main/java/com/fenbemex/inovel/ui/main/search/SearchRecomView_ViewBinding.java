@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.ui.view.PEmptyView;
@@ -29,9 +29,9 @@ public class SearchRecomView_ViewBinding implements Unbinder {
   public SearchRecomView_ViewBinding(SearchRecomView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.pEmptyView = d.b(source, R.id.base_empty, "field 'pEmptyView'", PEmptyView.class);
-    target.mPrompt = d.b(source, R.id.tv_prompt, "field 'mPrompt'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.pEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'pEmptyView'", PEmptyView.class);
+    target.mPrompt = Utils.findRequiredViewAsType(source, R.id.tv_prompt, "field 'mPrompt'", TextView.class);
   }
 
   @Override

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.special;
 
 import com.fenbemex.inovel.adapter.SpecialTopicListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SpecialActivity_MembersInjector implements g<SpecialActivity> {
+public final class SpecialActivity_MembersInjector implements MembersInjector<SpecialActivity> {
   private final Provider<SpecialTopicListAdapter> mAdapterProvider;
 
   private final Provider<SpecialPresenter> mPresenterProvider;
@@ -22,7 +22,7 @@ public final class SpecialActivity_MembersInjector implements g<SpecialActivity>
    * Same result as calling the constructor; takes the adapter provider first, then the presenter
    * provider.
    */
-  public static g<SpecialActivity> create(
+  public static MembersInjector<SpecialActivity> create(
       Provider<SpecialTopicListAdapter> mAdapterProvider,
       Provider<SpecialPresenter> mPresenterProvider) {
     return new SpecialActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

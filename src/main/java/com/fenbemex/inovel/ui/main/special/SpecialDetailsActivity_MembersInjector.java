@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.special;
 
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get() runs once per injectMembers call.
  */
 public final class SpecialDetailsActivity_MembersInjector
-    implements g<SpecialDetailsActivity> {
+    implements MembersInjector<SpecialDetailsActivity> {
   private final Provider<GeneralListAdapter> mAdapterProvider;
 
   private final Provider<SpecialPresenter> mPresenterProvider;
@@ -27,7 +27,7 @@ public final class SpecialDetailsActivity_MembersInjector
     this.mHeaderProvider = mHeaderProvider;
   }
 
-  public static g<SpecialDetailsActivity> create(
+  public static MembersInjector<SpecialDetailsActivity> create(
       Provider<GeneralListAdapter> mAdapterProvider,
       Provider<SpecialPresenter> mPresenterProvider,
       Provider<SpecialDetailsHeader> mHeaderProvider) {

@@ -21,13 +21,13 @@ import javax.inject.Inject;
 
 public class SpecialDetailsHeader extends BaseHolder<SpeciaModel> {
 
-    @BindView(a = R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(a = R.id.description)
+    @BindView(R.id.description)
     TextView mDescription;
-    @BindView(a = R.id.cover)
+    @BindView(R.id.cover)
     ImageView mCover;
-    @BindView(a = R.id.bottom_line)
+    @BindView(R.id.bottom_line)
     View mBottomLine;
 
     @Inject

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.special;
 
 import android.content.Context;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SpecialDetailsHeader_Factory implements e<SpecialDetailsHeader> {
+public final class SpecialDetailsHeader_Factory implements Factory<SpecialDetailsHeader> {
   private final Provider<Context> contextProvider;
 
   public SpecialDetailsHeader_Factory(Provider<Context> contextProvider) {

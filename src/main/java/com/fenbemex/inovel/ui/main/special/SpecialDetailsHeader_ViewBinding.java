@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -25,10 +25,10 @@ public class SpecialDetailsHeader_ViewBinding implements Unbinder {
     @UiThread
     public SpecialDetailsHeader_ViewBinding(SpecialDetailsHeader target, View source) {
         this.target = target;
-        target.mCover = d.b(source, R.id.cover, "field 'mCover'", ImageView.class);
-        target.mTitle = d.b(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mDescription = d.b(source, R.id.description, "field 'mDescription'", TextView.class);
-        target.mBottomLine = d.a(source, R.id.bottom_line, "field 'mBottomLine'");
+        target.mCover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'mCover'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
+        target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
     }
 
     @CallSuper

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Runs the same injection steps as SpecialPresenter_Factory.provideInstance, but on a presenter
  * that is already constructed.
  */
-public final class SpecialPresenter_MembersInjector implements g<SpecialPresenter> {
+public final class SpecialPresenter_MembersInjector implements MembersInjector<SpecialPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class SpecialPresenter_MembersInjector implements g<SpecialPresente
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<SpecialPresenter> create(
+  public static MembersInjector<SpecialPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new SpecialPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

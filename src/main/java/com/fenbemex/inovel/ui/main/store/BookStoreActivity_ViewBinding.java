@@ -31,8 +31,8 @@ public class BookStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.b(source, R.id.store_page, "field 'mViewPager'", ViewPager.class);
-    target.mViewPagerIndicator = Utils.b(source, R.id.store_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.store_page, "field 'mViewPager'", ViewPager.class);
+    target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.store_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
     view2131689571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

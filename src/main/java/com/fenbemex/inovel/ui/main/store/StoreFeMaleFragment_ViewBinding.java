@@ -27,12 +27,12 @@ public class StoreFeMaleFragment_ViewBinding extends BasePullRecyclerFragment_Vi
     this.target = target;
 
     View view;
-    target.mLoadingView = Utils.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-    target.mScreeningView = Utils.b(source, R.id.screening_view, "field 'mScreeningView'", RelativeLayout.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mScreeningView = Utils.findRequiredViewAsType(source, R.id.screening_view, "field 'mScreeningView'", RelativeLayout.class);
     // The screening tab is both a field and a click target, so one required-view lookup serves
     // both.
     view = Utils.findRequiredView(source, R.id.screening_tab, "field 'mScreeningTab' and method 'onClick'");
-    target.mScreeningTab = Utils.c(view, R.id.screening_tab, "field 'mScreeningTab'", TextView.class);
+    target.mScreeningTab = Utils.castView(view, R.id.screening_tab, "field 'mScreeningTab'", TextView.class);
     view2131690189 = view;
     // Clicks go through DebouncingOnClickListener before reaching onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.store;
 
 import com.fenbemex.inovel.adapter.StoreListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StoreMaleFragment_MembersInjector implements g<StoreMaleFragment> {
+public final class StoreMaleFragment_MembersInjector implements MembersInjector<StoreMaleFragment> {
     private final Provider<StoreListAdapter> mAdapterProvider;
     private final Provider<StorePresenter> mPresenterProvider;
 
@@ -15,7 +15,7 @@ public final class StoreMaleFragment_MembersInjector implements g<StoreMaleFragm
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<StoreMaleFragment> create(Provider<StoreListAdapter> mAdapterProvider, Provider<StorePresenter> mPresenterProvider) {
+    public static MembersInjector<StoreMaleFragment> create(Provider<StoreListAdapter> mAdapterProvider, Provider<StorePresenter> mPresenterProvider) {
         return new StoreMaleFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
@@ -26,14 +26,14 @@ public class StoreMaleFragment_ViewBinding extends BasePullRecyclerFragment_View
 
         this.target = target;
 
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-        target.mScreeningView = d.b(source, R.id.screening_view, "field 'mScreeningView'", RelativeLayout.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mScreeningView = Utils.findRequiredViewAsType(source, R.id.screening_view, "field 'mScreeningView'", RelativeLayout.class);
         // The tab view is kept in tabView so unbind can remove its click listener.
-        View view = d.a(source, R.id.screening_tab, "field 'mScreeningTab' and method 'onClick'");
-        target.mScreeningTab = d.c(view, R.id.screening_tab, "field 'mScreeningTab'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.screening_tab, "field 'mScreeningTab' and method 'onClick'");
+        target.mScreeningTab = Utils.castView(view, R.id.screening_tab, "field 'mScreeningTab'", TextView.class);
         this.tabView = view;
         // A tap on the tab goes to the fragment's onClick.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

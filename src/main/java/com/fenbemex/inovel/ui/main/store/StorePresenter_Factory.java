@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a StorePresenter with its base fields filled. The constructor takes nothing, so
  * DataManager and ResponseErrorParsing are set right after construction.
  */
-public final class StorePresenter_Factory implements e<StorePresenter> {
+public final class StorePresenter_Factory implements Factory<StorePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 

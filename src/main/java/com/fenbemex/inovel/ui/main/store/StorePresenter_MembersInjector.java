@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the two BasePresenter fields of an existing StorePresenter from providers. These are the
  * same fields the factory sets.
  */
-public final class StorePresenter_MembersInjector implements g<StorePresenter> {
+public final class StorePresenter_MembersInjector implements MembersInjector<StorePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -21,7 +21,7 @@ public final class StorePresenter_MembersInjector implements g<StorePresenter> {
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<StorePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<StorePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new StorePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

@@ -2,21 +2,21 @@ package com.fenbemex.inovel.adapter.holders.card.home;
 
 import com.fenbemex.inovel.adapter.GridListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the GridListAdapter field of WeeklyCard from the given provider.
  */
-public final class WeeklyCard_MembersInjector implements g<WeeklyCard> {
+public final class WeeklyCard_MembersInjector implements MembersInjector<WeeklyCard> {
   private final Provider<GridListAdapter> mAdapterProvider;
 
   public WeeklyCard_MembersInjector(Provider<GridListAdapter> mAdapterProvider) {
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<WeeklyCard> create(Provider<GridListAdapter> mAdapterProvider) {
+  public static MembersInjector<WeeklyCard> create(Provider<GridListAdapter> mAdapterProvider) {
     return new WeeklyCard_MembersInjector(mAdapterProvider);
   }
 

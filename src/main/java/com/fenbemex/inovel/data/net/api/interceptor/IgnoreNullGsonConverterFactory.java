@@ -40,7 +40,7 @@ public class IgnoreNullGsonConverterFactory extends Converter.Factory {
     public static IgnoreNullGsonConverterFactory create() {
         return create(new GsonBuilder()
                 .registerTypeAdapter(List.class, new ListTypeAdapter())
-                .f()
+                .setPrettyPrinting()
                 .create());
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  * the indicator alignment.
  */
 public class BannerCard extends BaseView {
-    @BindView(a = R.id.home_banner)
+    @BindView(R.id.home_banner)
     ConvenientBanner mBannerView;
 
     public BannerCard(Context context) {
@@ -76,7 +76,7 @@ public class BannerCard extends BaseView {
      * One handler serves four ids and tells them apart by getId(); a new button needs an id here
      * and a case below.
      */
-    @OnClick(a = {R.id.store, R.id.ranking, R.id.recommend, R.id.free})
+    @OnClick({R.id.store, R.id.ranking, R.id.recommend, R.id.free})
     public void onClick(View view) {
         // The casts require the card's context to be a FragmentActivity; any other context throws
         // ClassCastException.

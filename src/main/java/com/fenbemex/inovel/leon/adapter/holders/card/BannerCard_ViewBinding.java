@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.fenbemex.inovel.R;
@@ -36,35 +36,35 @@ public class BannerCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBannerView = d.b(source, R.id.home_banner, "field 'mBannerView'", ConvenientBanner.class);
-    view = d.a(source, R.id.store, "method 'onClick'");
+    target.mBannerView = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'mBannerView'", ConvenientBanner.class);
+    view = Utils.findRequiredView(source, R.id.store, "method 'onClick'");
     view2131624576 = view;
     // Each listener passes on the clicked view, which lets onClick switch on its id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.ranking, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ranking, "method 'onClick'");
     view2131624577 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.recommend, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.recommend, "method 'onClick'");
     view2131624578 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.free, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.free, "method 'onClick'");
     view2131624579 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

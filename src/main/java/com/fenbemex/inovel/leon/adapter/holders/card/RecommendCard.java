@@ -22,7 +22,7 @@ import java.util.List;
  * Horizontal strip of recommended books with a "more" link.
  */
 public class RecommendCard extends BaseView {
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     RecommentPagerAdapter mAdapter;
 
@@ -69,7 +69,7 @@ public class RecommendCard extends BaseView {
         mAdapter.addAll(data);
     }
 
-    @OnClick(a = R.id.card_more)
+    @OnClick(R.id.card_more)
     public void onClick(View view) {
         // Passes 5, which matches the banner's recommend button.
         GeneralListFragment.start(getActivityFromView(), 5);

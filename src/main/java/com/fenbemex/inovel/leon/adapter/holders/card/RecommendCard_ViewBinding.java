@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -29,10 +29,10 @@ public class RecommendCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d.a(source, R.id.card_more, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.card_more, "method 'onClick'");
     view2131624594 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class TrendingCard extends BaseView {
 
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(a = R.id.card_title)
+    @BindView(R.id.card_title)
     TextView mCardTitle;
     GeneralListAdapter mAdapter;
 
@@ -74,7 +74,7 @@ public class TrendingCard extends BaseView {
         }
     }
 
-    @OnClick(a = R.id.card_more)
+    @OnClick(R.id.card_more)
     public void onClick(View view) {
         // Passes 7, while the weekly card passes 6 and the recommend card passes 5.
         GeneralListFragment.start(getContext(), 7);

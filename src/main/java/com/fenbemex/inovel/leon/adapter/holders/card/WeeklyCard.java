@@ -23,9 +23,9 @@ import java.util.List;
  * Grid of popular books with a header and a "more" link.
  */
 public class WeeklyCard extends BaseView {
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(a = R.id.card_title)
+    @BindView(R.id.card_title)
     TextView mCardTitle;
     GridListAdapter mAdapter;
 
@@ -73,7 +73,7 @@ public class WeeklyCard extends BaseView {
         mRecyclerView.setFocusable(false);
     }
 
-    @OnClick(a = R.id.card_more)
+    @OnClick(R.id.card_more)
     public void onClick(View view) {
         // Passes 6, which differs from the values the recommend and trending cards pass.
         GeneralListFragment.start(getContext(), 6);

@@ -44,11 +44,11 @@ public class BookInfoFragment extends BasePullRecyclerFragment implements BookCo
     @Inject
     BookInfoHeader mHeader;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
 
@@ -178,7 +178,7 @@ public class BookInfoFragment extends BasePullRecyclerFragment implements BookCo
         }
     }
 
-    @OnClick(a = {R.id.read_button})
+    @OnClick({R.id.read_button})
     public void onClick(View view) {
         mPersenter.startReadActivity(getActivity());
     }

@@ -3,11 +3,11 @@ package com.fenbemex.inovel.leon.ui.main.book;
 import com.fenbemex.inovel.leon.adapter.RewardListAdapter;
 import com.fenbemex.inovel.leon.ui.main.book.view.BookInfoHeader;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BookInfoFragment_MembersInjector implements g<BookInfoFragment> {
+public final class BookInfoFragment_MembersInjector implements MembersInjector<BookInfoFragment> {
   private final Provider<BookPresenter> mPersenterProvider;
 
   private final Provider<RewardListAdapter> mAdapterProvider;
@@ -25,7 +25,7 @@ public final class BookInfoFragment_MembersInjector implements g<BookInfoFragmen
     this.mHeaderProvider = mHeaderProvider;
   }
 
-  public static g<BookInfoFragment> create(Provider<BookPresenter> mPersenterProvider, Provider<RewardListAdapter> mAdapterProvider, Provider<BookInfoHeader> mHeaderProvider) {  
+  public static MembersInjector<BookInfoFragment> create(Provider<BookPresenter> mPersenterProvider, Provider<RewardListAdapter> mAdapterProvider, Provider<BookInfoHeader> mHeaderProvider) {  
       return new BookInfoFragment_MembersInjector(mPersenterProvider, mAdapterProvider, mHeaderProvider);
   }
 

@@ -34,8 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter shared by the book detail screen and the reward list screen. Results are cast to
@@ -173,7 +173,7 @@ public class BookPresenter implements BookContract.Persenter {
 
     @Override
     public void detachView() {
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -192,7 +192,7 @@ public class BookPresenter implements BookContract.Persenter {
         ReadActivity.toActivity(context, mBookInfoModel.title, mBookInfoModel.id, article_count, 0);
     }
 
-    @i
+    @Subscribe
     public void onEvent(MsgEvent event) {
         // Both recharge message types close the screen; any other type is ignored.
         if (event.getType().equals("_turn_recharge_")) {

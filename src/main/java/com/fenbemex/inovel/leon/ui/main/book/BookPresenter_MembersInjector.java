@@ -3,11 +3,11 @@ package com.fenbemex.inovel.leon.ui.main.book;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BookPresenter_MembersInjector implements g<BookPresenter> {
+public final class BookPresenter_MembersInjector implements MembersInjector<BookPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<RxBus> mBusProvider;
@@ -20,7 +20,7 @@ public final class BookPresenter_MembersInjector implements g<BookPresenter> {
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<BookPresenter> create(
+  public static MembersInjector<BookPresenter> create(
       Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
     return new BookPresenter_MembersInjector(mDataManagerProvider, mBusProvider);
   }

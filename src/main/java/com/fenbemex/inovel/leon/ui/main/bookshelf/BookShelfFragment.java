@@ -34,16 +34,16 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
     @Inject
     BookShelfListAdapter mAdapter;
 
-    @BindView(a = R.id.edit_view)
+    @BindView(R.id.edit_view)
     View mEditView;
 
-    @BindView(a = R.id.icon_search)
+    @BindView(R.id.icon_search)
     ImageView mIconSearch;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     /**
@@ -180,7 +180,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         mAdapter.notifyEditModelChanged(isEditMode);
     }
 
-    @OnClick(a = {R.id.icon_search, R.id.delete, R.id.done})
+    @OnClick({R.id.icon_search, R.id.delete, R.id.done})
     public void onClick(android.view.View view) {
         switch (view.getId()) {
             case R.id.icon_search:

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.main.bookshelf;
 
 import com.fenbemex.inovel.leon.adapter.BookShelfListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BookShelfFragment_MembersInjector implements g<BookShelfFragment> {
+public final class BookShelfFragment_MembersInjector implements MembersInjector<BookShelfFragment> {
     private final Provider<BookShelfPresenter> mPresenterProvider;
     private final Provider<BookShelfListAdapter> mAdapterProvider;
 
@@ -19,7 +19,7 @@ public final class BookShelfFragment_MembersInjector implements g<BookShelfFragm
         this.mAdapterProvider = mAdapterProvider;
     }
 
-    public static g<BookShelfFragment> create(Provider<BookShelfPresenter> mPresenterProvider, Provider<BookShelfListAdapter> mAdapterProvider) {
+    public static MembersInjector<BookShelfFragment> create(Provider<BookShelfPresenter> mPresenterProvider, Provider<BookShelfListAdapter> mAdapterProvider) {
         return new BookShelfFragment_MembersInjector(mPresenterProvider, mAdapterProvider);
     }
 

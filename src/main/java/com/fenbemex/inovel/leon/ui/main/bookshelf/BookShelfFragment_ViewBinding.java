@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -25,31 +25,31 @@ public class BookShelfFragment_ViewBinding extends BasePullRecyclerFragment_View
 
         this.target = target;
 
-        target.mEditView = d.a(source, R.id.edit_view, "field 'mEditView'");
+        target.mEditView = Utils.findRequiredView(source, R.id.edit_view, "field 'mEditView'");
         // icon_search is both a bound field and a click target, so its view is looked up once and
         // reused.
-        View view = d.a(source, R.id.icon_search, "field 'mIconSearch' and method 'onClick'");
-        target.mIconSearch = d.c(view, R.id.icon_search, "field 'mIconSearch'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.icon_search, "field 'mIconSearch' and method 'onClick'");
+        target.mIconSearch = Utils.castView(view, R.id.icon_search, "field 'mIconSearch'", ImageView.class);
         iconSearchView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
-        view = d.a(source, R.id.done, "method 'onClick'");
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+        view = Utils.findRequiredView(source, R.id.done, "method 'onClick'");
         doneView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d.a(source, R.id.delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.delete, "method 'onClick'");
         deleteView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

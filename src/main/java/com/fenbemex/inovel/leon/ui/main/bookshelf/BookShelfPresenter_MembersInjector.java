@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.bookshelf;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets mDataManager and mBus, which the presenter's empty constructor leaves null;
  * BookShelfPresenter_Factory applies it to every new instance.
  */
-public final class BookShelfPresenter_MembersInjector implements g<BookShelfPresenter> {
+public final class BookShelfPresenter_MembersInjector implements MembersInjector<BookShelfPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<RxBus> mBusProvider;
 
@@ -22,7 +22,7 @@ public final class BookShelfPresenter_MembersInjector implements g<BookShelfPres
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<BookShelfPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
+    public static MembersInjector<BookShelfPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
         return new BookShelfPresenter_MembersInjector(mDataManagerProvider, mBusProvider);
     }
 

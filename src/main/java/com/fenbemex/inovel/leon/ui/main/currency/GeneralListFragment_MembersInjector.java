@@ -2,12 +2,12 @@ package com.fenbemex.inovel.leon.ui.main.currency;
 
 import com.fenbemex.inovel.leon.adapter.GeneralListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class GeneralListFragment_MembersInjector
-        implements g<GeneralListFragment> {
+        implements MembersInjector<GeneralListFragment> {
     private final Provider<GeneralListAdapter> mAdapterProvider;
 
     private final Provider<GeneralListPresenter> mPresenterProvider;
@@ -23,7 +23,7 @@ public final class GeneralListFragment_MembersInjector
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<GeneralListFragment> create(
+    public static MembersInjector<GeneralListFragment> create(
             Provider<GeneralListAdapter> mAdapterProvider,
             Provider<GeneralListPresenter> mPresenterProvider) {
         return new GeneralListFragment_MembersInjector(

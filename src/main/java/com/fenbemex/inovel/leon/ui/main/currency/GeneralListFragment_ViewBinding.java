@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.currency;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -23,9 +23,9 @@ public class GeneralListFragment_ViewBinding extends BasePullRecyclerFragment_Vi
 
     this.target = target;
 
-    target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", PTitleBarView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
   }
 
   @Override

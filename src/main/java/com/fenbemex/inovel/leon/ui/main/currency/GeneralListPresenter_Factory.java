@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.leon.ui.main.currency;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Supplies GeneralListPresenter instances. Its dependencies are filled by the members injector it
  * was given.
  */
-public final class GeneralListPresenter_Factory implements e<GeneralListPresenter> {
-  private final g<GeneralListPresenter> generalListPresenterMembersInjector;
+public final class GeneralListPresenter_Factory implements Factory<GeneralListPresenter> {
+  private final MembersInjector<GeneralListPresenter> generalListPresenterMembersInjector;
 
-  public GeneralListPresenter_Factory(g<GeneralListPresenter> generalListPresenterMembersInjector) {  
+  public GeneralListPresenter_Factory(MembersInjector<GeneralListPresenter> generalListPresenterMembersInjector) {  
     assert generalListPresenterMembersInjector != null;
     this.generalListPresenterMembersInjector = generalListPresenterMembersInjector;
   }
@@ -19,10 +19,10 @@ public final class GeneralListPresenter_Factory implements e<GeneralListPresente
   @Override
   public GeneralListPresenter get() {  
     // Each call constructs a new presenter, and nothing is cached here.
-    return MembersInjectors.a(generalListPresenterMembersInjector, new GeneralListPresenter());
+    return MembersInjectors.injectMembers(generalListPresenterMembersInjector, new GeneralListPresenter());
   }
 
-  public static e<GeneralListPresenter> create(g<GeneralListPresenter> generalListPresenterMembersInjector) {  
+  public static Factory<GeneralListPresenter> create(MembersInjector<GeneralListPresenter> generalListPresenterMembersInjector) {  
       return new GeneralListPresenter_Factory(generalListPresenterMembersInjector);
   }
 }

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.currency;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills mBus and mDataManager on a presenter. The list requests need mDataManager to be set before
  * they run.
  */
-public final class GeneralListPresenter_MembersInjector implements g<GeneralListPresenter> {
+public final class GeneralListPresenter_MembersInjector implements MembersInjector<GeneralListPresenter> {
   private final Provider<RxBus> mBusProvider;
 
   private final Provider<DataManager> mDataManagerProvider;
@@ -23,7 +23,7 @@ public final class GeneralListPresenter_MembersInjector implements g<GeneralList
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<GeneralListPresenter> create(Provider<RxBus> mBusProvider, Provider<DataManager> mDataManagerProvider) {  
+  public static MembersInjector<GeneralListPresenter> create(Provider<RxBus> mBusProvider, Provider<DataManager> mDataManagerProvider) {  
       return new GeneralListPresenter_MembersInjector(mBusProvider, mDataManagerProvider);
   }
 

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.main.free;
 
 import com.fenbemex.inovel.leon.adapter.FreeListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FreeFragment_MembersInjector implements g<FreeFragment> {
+public final class FreeFragment_MembersInjector implements MembersInjector<FreeFragment> {
 
     private final Provider<FreeListAdapter> mAdapterProvider;
 
@@ -22,7 +22,7 @@ public final class FreeFragment_MembersInjector implements g<FreeFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<FreeFragment> create(
+    public static MembersInjector<FreeFragment> create(
             Provider<FreeListAdapter> mAdapterProvider,
             Provider<FreePresenter> mPresenterProvider) {
         return new FreeFragment_MembersInjector(mAdapterProvider, mPresenterProvider);

@@ -1,18 +1,18 @@
 package com.fenbemex.inovel.leon.ui.main.free;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a new FreePresenter with the no-arg constructor and passes it along with the
  * members injector.
  */
-public final class FreePresenter_Factory implements e<FreePresenter> {
+public final class FreePresenter_Factory implements Factory<FreePresenter> {
 
-    private final g<FreePresenter> freePresenterMembersInjector;
+    private final MembersInjector<FreePresenter> freePresenterMembersInjector;
 
-    public FreePresenter_Factory(g<FreePresenter> freePresenterMembersInjector) {
+    public FreePresenter_Factory(MembersInjector<FreePresenter> freePresenterMembersInjector) {
         // Checked only when assertions are enabled.
         assert freePresenterMembersInjector != null;
         this.freePresenterMembersInjector = freePresenterMembersInjector;
@@ -20,10 +20,10 @@ public final class FreePresenter_Factory implements e<FreePresenter> {
 
     @Override
     public FreePresenter get() {
-        return MembersInjectors.a(freePresenterMembersInjector, new FreePresenter());
+        return MembersInjectors.injectMembers(freePresenterMembersInjector, new FreePresenter());
     }
 
-    public static e<FreePresenter> create(g<FreePresenter> freePresenterMembersInjector) {
+    public static Factory<FreePresenter> create(MembersInjector<FreePresenter> freePresenterMembersInjector) {
         return new FreePresenter_Factory(freePresenterMembersInjector);
     }
 }

@@ -31,13 +31,13 @@ import javax.inject.Inject;
  */
 public class HomeFragment extends BasePullRecyclerFragment implements HomeContract.View {
 
-    @BindView(a = R.id.search_bar)
+    @BindView(R.id.search_bar)
     LinearLayout mSearchBar;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     RelativeLayout mTitleBar;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Inject
@@ -115,7 +115,7 @@ public class HomeFragment extends BasePullRecyclerFragment implements HomeContra
         super.onResume();
     }
 
-    @OnClick(a = {R.id.title_bar})
+    @OnClick({R.id.title_bar})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_bar:

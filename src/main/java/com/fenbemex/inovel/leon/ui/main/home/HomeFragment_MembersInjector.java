@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.main.home;
 
 import com.fenbemex.inovel.leon.adapter.HomeAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills HomeFragment's injected fields, calling each provider once per injectMembers.
  */
-public final class HomeFragment_MembersInjector implements g<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
     private final Provider<HomeAdapter> mAdapterProvider;
     private final Provider<HomePresenter> mPresenterProvider;
 
@@ -20,7 +20,7 @@ public final class HomeFragment_MembersInjector implements g<HomeFragment> {
         this.mPresenterProvider = pProvider;
     }
 
-    public static g<HomeFragment> create(Provider<HomeAdapter> aProvider, Provider<HomePresenter> pProvider) {
+    public static MembersInjector<HomeFragment> create(Provider<HomeAdapter> aProvider, Provider<HomePresenter> pProvider) {
         return new HomeFragment_MembersInjector(aProvider, pProvider);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -27,20 +27,20 @@ public class HomeFragment_ViewBinding extends BasePullRecyclerFragment_ViewBindi
 
     this.target = target;
 
-    target.mSearchBar = d.b(source, R.id.search_bar, "field 'mSearchBar'", LinearLayout.class);
+    target.mSearchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'mSearchBar'", LinearLayout.class);
     View view;
-    view = d.a(source, R.id.title_bar, "field 'mTitleBar' and method 'onClick'");
-    target.mTitleBar = d.c(view, R.id.title_bar, "field 'mTitleBar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_bar, "field 'mTitleBar' and method 'onClick'");
+    target.mTitleBar = Utils.castView(view, R.id.title_bar, "field 'mTitleBar'", RelativeLayout.class);
     // The clicked view is kept so that unbind can remove its listener.
     titleBarView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
   }
 
   @Override

@@ -1,16 +1,16 @@
 package com.fenbemex.inovel.leon.ui.main.home;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Supplies HomePresenter instances; the members injector given here must not be null.
  */
-public final class HomePresenter_Factory implements e<HomePresenter> {
-    private final g<HomePresenter> homePresenterMembersInjector;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+    private final MembersInjector<HomePresenter> homePresenterMembersInjector;
 
-    public HomePresenter_Factory(g<HomePresenter> homePresenterMembersInjector) {
+    public HomePresenter_Factory(MembersInjector<HomePresenter> homePresenterMembersInjector) {
         assert homePresenterMembersInjector != null;
         this.homePresenterMembersInjector = homePresenterMembersInjector;
     }
@@ -18,10 +18,10 @@ public final class HomePresenter_Factory implements e<HomePresenter> {
     @Override
     public HomePresenter get() {
         // A new presenter is constructed on every call.
-        return MembersInjectors.a(this.homePresenterMembersInjector,new HomePresenter());
+        return MembersInjectors.injectMembers(this.homePresenterMembersInjector,new HomePresenter());
     }
 
-    public static e<HomePresenter> create(g<HomePresenter> homePresenterMembersInjector) {
+    public static Factory<HomePresenter> create(MembersInjector<HomePresenter> homePresenterMembersInjector) {
         return new HomePresenter_Factory(homePresenterMembersInjector);
     }
 }

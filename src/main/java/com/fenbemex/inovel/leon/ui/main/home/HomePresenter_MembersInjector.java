@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.home;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets mDataManager, which the constructor leaves unset and which getData and initHomeData
  * dereference.
  */
-public final class HomePresenter_MembersInjector implements g<HomePresenter> {
+public final class HomePresenter_MembersInjector implements MembersInjector<HomePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public HomePresenter_MembersInjector(Provider<DataManager> dmProvider) {
@@ -18,7 +18,7 @@ public final class HomePresenter_MembersInjector implements g<HomePresenter> {
         this.mDataManagerProvider = dmProvider;
     }
 
-    public static g<HomePresenter> create(Provider<DataManager> dmProvider) {
+    public static MembersInjector<HomePresenter> create(Provider<DataManager> dmProvider) {
         return new HomePresenter_MembersInjector(dmProvider);
     }
 

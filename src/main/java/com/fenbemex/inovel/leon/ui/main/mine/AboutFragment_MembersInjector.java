@@ -1,10 +1,10 @@
 package com.fenbemex.inovel.leon.ui.main.mine;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AboutFragment_MembersInjector implements g<AboutFragment> {
+public final class AboutFragment_MembersInjector implements MembersInjector<AboutFragment> {
     private final Provider<MinePresenter> mPresenterProvider;
 
     /**
@@ -16,7 +16,7 @@ public final class AboutFragment_MembersInjector implements g<AboutFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<AboutFragment> create(Provider<MinePresenter> mPresenterProvider) {
+    public static MembersInjector<AboutFragment> create(Provider<MinePresenter> mPresenterProvider) {
         return new AboutFragment_MembersInjector(mPresenterProvider);
     }
 

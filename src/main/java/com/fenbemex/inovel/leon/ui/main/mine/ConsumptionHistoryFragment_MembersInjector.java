@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.main.mine;
 
 import com.fenbemex.inovel.leon.adapter.ConsumptionListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ConsumptionHistoryFragment_MembersInjector implements g<ConsumptionHistoryFragment> {
+public final class ConsumptionHistoryFragment_MembersInjector implements MembersInjector<ConsumptionHistoryFragment> {
     private final Provider<ConsumptionListAdapter> mAdapterProvider;
 
     private final Provider<MinePresenter> mPresenterProvider;
@@ -21,7 +21,7 @@ public final class ConsumptionHistoryFragment_MembersInjector implements g<Consu
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> mAdapterProvider, Provider<MinePresenter> mPresenterProvider) {
+    public static MembersInjector<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> mAdapterProvider, Provider<MinePresenter> mPresenterProvider) {
         return new ConsumptionHistoryFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

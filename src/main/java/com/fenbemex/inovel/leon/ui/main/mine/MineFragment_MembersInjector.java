@@ -1,10 +1,10 @@
 package com.fenbemex.inovel.leon.ui.main.mine;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MineFragment_MembersInjector implements g<MineFragment> {
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
     private final Provider<MinePresenter> mPresenterProvider;
 
     /**
@@ -15,7 +15,7 @@ public final class MineFragment_MembersInjector implements g<MineFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<MineFragment> create(Provider<MinePresenter> mPresenterProvider) {
+    public static MembersInjector<MineFragment> create(Provider<MinePresenter> mPresenterProvider) {
         return new MineFragment_MembersInjector(mPresenterProvider);
     }
 

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.mine;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills MinePresenter's injected fields from two providers. Every call asks the providers again,
  * so whether instances are shared depends on their scoping.
  */
-public final class MinePresenter_MembersInjector implements g<MinePresenter> {
+public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<RxBus> mBusProvider;
@@ -26,7 +26,7 @@ public final class MinePresenter_MembersInjector implements g<MinePresenter> {
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<MinePresenter> create(
+  public static MembersInjector<MinePresenter> create(
       Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
     return new MinePresenter_MembersInjector(mDataManagerProvider, mBusProvider);
   }

@@ -27,11 +27,11 @@ import javax.inject.Inject;
  */
 public class RechargeHistoryFragment extends BasePullRecyclerFragment
     implements MineContract.View<List<RechargeHistory_DataModel>> {
-  @BindView(a = R.id.title_bar)
+  @BindView(R.id.title_bar)
   PTitleBarView mPTitleBarView;
-  @BindView(a = R.id.base_loading)
+  @BindView(R.id.base_loading)
   PLoadingView mLoadingView;
-  @BindView(a = R.id.base_empty)
+  @BindView(R.id.base_empty)
   PEmptyView mEmptyView;
   @Inject
   MinePresenter mPresenter;

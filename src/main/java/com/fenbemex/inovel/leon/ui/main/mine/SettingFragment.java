@@ -38,11 +38,11 @@ import retrofit2.Response;
  * Settings screen with a night-mode toggle, logout, app rating, phone binding and share entries.
  */
 public class SettingFragment extends BaseFragment implements LifecycleView {
-  @BindView(a = R.id.title_bar)
+  @BindView(R.id.title_bar)
   PTitleBarView mTitleBarView;
-  @BindView(a = R.id.switch_day_night)
+  @BindView(R.id.switch_day_night)
   Switch mDayNightSwitch;
-  @BindView(a = R.id.logout)
+  @BindView(R.id.logout)
   TextView mLogin;
 
   @Inject
@@ -92,7 +92,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
 
   }
 
-  @OnCheckedChanged(a = R.id.switch_day_night)
+  @OnCheckedChanged(R.id.switch_day_night)
   public void onCheckedChanged(CompoundButton switchButton, boolean isChecked) {
     // Stores 1 for night and 0 for day, which matches the == 1 read in initView.
     if (isChecked) {
@@ -106,7 +106,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     mBus.send(new NightModeCommand(isChecked));
   }
 
-  @OnClick(a = R.id.logout)
+  @OnClick(R.id.logout)
   public void onClick() {
     // Retrofit calls onResponse for any HTTP reply, whatever its status, so local logout runs
     // whenever the server answers. onFailure covers only network and conversion errors.
@@ -135,7 +135,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
         });
   }
 
-  @OnClick(a = R.id.score)
+  @OnClick(R.id.score)
   public void intentRatingActivity() {
     // Opens the store page for this app's own package name.
     Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
@@ -151,12 +151,12 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     }
   }
 
-  @OnClick(a = R.id.account_safe)
+  @OnClick(R.id.account_safe)
   public void onBindingPhone() {
     new PhoneBindingFragment().startFragmentAnima(getActivity());
   }
 
-  @OnClick(a = R.id.share_app)
+  @OnClick(R.id.share_app)
   public void onShare() {
     new ShareFragment().startFragmentAnima(getActivity());
   }

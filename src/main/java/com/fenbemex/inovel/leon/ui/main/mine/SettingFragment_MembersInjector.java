@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.mine;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets SettingFragment's DataManager and RxBus. Both are used only from click and toggle handlers,
  * after injection has run.
  */
-public final class SettingFragment_MembersInjector implements g<SettingFragment> {
+public final class SettingFragment_MembersInjector implements MembersInjector<SettingFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<RxBus> mBusProvider;
@@ -26,7 +26,7 @@ public final class SettingFragment_MembersInjector implements g<SettingFragment>
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<SettingFragment> create(
+  public static MembersInjector<SettingFragment> create(
       Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
     return new SettingFragment_MembersInjector(mDataManagerProvider, mBusProvider);
   }

@@ -8,8 +8,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -31,19 +31,19 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
     // The same logout view backs both the mLogin field and the onClick handler.
-    View logout = d.a(source, R.id.logout, "field 'mLogin' and method 'onClick'");
-    target.mLogin = d.c(logout, R.id.logout, "field 'mLogin'", TextView.class);
+    View logout = Utils.findRequiredView(source, R.id.logout, "field 'mLogin' and method 'onClick'");
+    target.mLogin = Utils.castView(logout, R.id.logout, "field 'mLogin'", TextView.class);
     logoutClickView = logout;
-    logout.setOnClickListener(new a_2() {
+    logout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick();
       }
     });
-    View switchDayNight = d.a(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
-    target.mDayNightSwitch = d.c(switchDayNight, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
+    View switchDayNight = Utils.findRequiredView(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
+    target.mDayNightSwitch = Utils.castView(switchDayNight, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
     dayNightClickView = switchDayNight;
     ((CompoundButton) switchDayNight).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -53,25 +53,25 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // score, account_safe and share_app are click targets only; the fragment holds no field for
     // them.
-    View score = d.a(source, R.id.score, "method 'intentRatingActivity'");
+    View score = Utils.findRequiredView(source, R.id.score, "method 'intentRatingActivity'");
     scoreClickView = score;
-    score.setOnClickListener(new a_2() {
+    score.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.intentRatingActivity();
       }
     });
-    View account_safe = d.a(source, R.id.account_safe, "method 'onBindingPhone'");
+    View account_safe = Utils.findRequiredView(source, R.id.account_safe, "method 'onBindingPhone'");
     accountSafeClickView = account_safe;
-    account_safe.setOnClickListener(new a_2() {
+    account_safe.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBindingPhone();
       }
     });
-    View share_app = d.a(source, R.id.share_app, "method 'onShare'");
+    View share_app = Utils.findRequiredView(source, R.id.share_app, "method 'onShare'");
     shareAppClickView = share_app;
-    share_app.setOnClickListener(new a_2() {
+    share_app.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onShare();

@@ -13,7 +13,7 @@ import com.fenbemex.inovel.leon.base.BaseFragment;
  * Share screen whose only wired view is the title bar.
  */
 public class ShareFragment extends BaseFragment {
-  @BindView(a = R.id.title_bar)
+  @BindView(R.id.title_bar)
   PTitleBarView mTitleBarView;
 
   @Override

@@ -33,16 +33,16 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
     @Inject
     RankingPresenter mPresenter ;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBar;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView   mEmptyView ;
 
-    @BindView(a = R.id.monthly_tab)
+    @BindView(R.id.monthly_tab)
     TextView mMonthly ;
-    @BindView(a = R.id.newly_tab)
+    @BindView(R.id.newly_tab)
     TextView mNewly ;
 
     @Override
@@ -148,7 +148,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
         finishFragment();
     }
 
-    @OnClick(a = {R.id.monthly_tab , R.id.newly_tab})
+    @OnClick({R.id.monthly_tab , R.id.newly_tab})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.monthly_tab:

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.ranking;
 
 import com.fenbemex.inovel.leon.adapter.RankingListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected adapter and presenter fields from the providers given at
  * construction.
  */
-public final class RankingFragment_MembersInjector implements g<RankingFragment> {
+public final class RankingFragment_MembersInjector implements MembersInjector<RankingFragment> {
   private final Provider<RankingListAdapter> mAdapterProvider;
 
   private final Provider<RankingPresenter> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class RankingFragment_MembersInjector implements g<RankingFragment>
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<RankingFragment> create(
+  public static MembersInjector<RankingFragment> create(
       Provider<RankingListAdapter> mAdapterProvider,
       Provider<RankingPresenter> mPresenterProvider) {
     return new RankingFragment_MembersInjector(mAdapterProvider, mPresenterProvider);

@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -30,26 +30,26 @@ public class RankingFragment_ViewBinding extends BasePullRecyclerFragment_ViewBi
     this.target = target;
 
     View view;
-    target.mTitleBar = d.b(source, R.id.title_bar, "field 'mTitleBar'",
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'",
         PTitleBarView.class);
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'",
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'",
         PLoadingView.class);
-    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
     // Both tabs call the same onClick, which tells them apart by view id.
-    view = d.a(source, R.id.monthly_tab, "field 'mMonthly' and method 'onClick'");
-    target.mMonthly = d.c(view, R.id.monthly_tab, "field 'mMonthly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.monthly_tab, "field 'mMonthly' and method 'onClick'");
+    target.mMonthly = Utils.castView(view, R.id.monthly_tab, "field 'mMonthly'", TextView.class);
     // The tab views are kept so unbind can remove their listeners later.
     monthlyTabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.newly_tab, "field 'mNewly' and method 'onClick'");
-    target.mNewly = d.c(view, R.id.newly_tab, "field 'mNewly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newly_tab, "field 'mNewly' and method 'onClick'");
+    target.mNewly = Utils.castView(view, R.id.newly_tab, "field 'mNewly'", TextView.class);
     newlyTabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,16 +1,16 @@
 package com.fenbemex.inovel.leon.ui.main.ranking;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Each get constructs a new presenter.
  */
-public final class RankingPresenter_Factory implements e<RankingPresenter> {
-  private final g<RankingPresenter> rankingPresenterMembersInjector;
+public final class RankingPresenter_Factory implements Factory<RankingPresenter> {
+  private final MembersInjector<RankingPresenter> rankingPresenterMembersInjector;
 
-  public RankingPresenter_Factory(g<RankingPresenter> rankingPresenterMembersInjector) {
+  public RankingPresenter_Factory(MembersInjector<RankingPresenter> rankingPresenterMembersInjector) {
     assert rankingPresenterMembersInjector != null;
     this.rankingPresenterMembersInjector = rankingPresenterMembersInjector;
   }
@@ -19,12 +19,12 @@ public final class RankingPresenter_Factory implements e<RankingPresenter> {
   public RankingPresenter get() {
     // The no-argument constructor sets nothing, so mDataManager comes only from the members
     // injector held here.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         rankingPresenterMembersInjector, new RankingPresenter());
   }
 
-  public static e<RankingPresenter> create(
-      g<RankingPresenter> rankingPresenterMembersInjector) {
+  public static Factory<RankingPresenter> create(
+      MembersInjector<RankingPresenter> rankingPresenterMembersInjector) {
     return new RankingPresenter_Factory(rankingPresenterMembersInjector);
   }
 }

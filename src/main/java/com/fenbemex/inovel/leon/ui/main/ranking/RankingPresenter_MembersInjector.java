@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.main.ranking;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter's only injected field, mDataManager, from the provider given at construction.
  */
-public final class RankingPresenter_MembersInjector implements g<RankingPresenter> {
+public final class RankingPresenter_MembersInjector implements MembersInjector<RankingPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   public RankingPresenter_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -17,7 +17,7 @@ public final class RankingPresenter_MembersInjector implements g<RankingPresente
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<RankingPresenter> create(
+  public static MembersInjector<RankingPresenter> create(
       Provider<DataManager> mDataManagerProvider) {
     return new RankingPresenter_MembersInjector(mDataManagerProvider);
   }

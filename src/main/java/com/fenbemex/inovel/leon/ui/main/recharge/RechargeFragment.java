@@ -34,8 +34,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Recharge screen with a two-column product grid, a user header and a footer. Tapping a product
@@ -52,10 +52,10 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     @Inject
     PayUtil mPayUtil;
 
-    @BindView(a = R.id.recharge_title_bar)
+    @BindView(R.id.recharge_title_bar)
     PTitleBarView mPTitleBarView;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
     RechargeItemView mRechargeItemView;
@@ -141,7 +141,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     @Override
     public void initData() {
 
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         if (mRechargeItemView != null) mRechargeItemView.initUserData();
 
@@ -156,12 +156,12 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     @Override
     public void onDetach() {
         super.onDetach();
-        // This is the counterpart of the c.a().a(this) call in initData; keep the two paired.
-        c.a().c(this);
+        // This is the counterpart of the EventBus.getDefault().register(this) call in initData; keep the two paired.
+        EventBus.getDefault().unregister(this);
 
     }
 
-    @i
+    @Subscribe
     public void onEvent(MsgEvent event) {
 
         // Money updates and user-info updates both reload the header; all other event types are

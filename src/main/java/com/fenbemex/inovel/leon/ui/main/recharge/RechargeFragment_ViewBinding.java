@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.recharge;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PLoadingView;
@@ -22,8 +22,8 @@ public class RechargeFragment_ViewBinding extends BasePullRecyclerFragment_ViewB
 
     this.target = target;
 
-    target.mPTitleBarView = d.b(source, R.id.recharge_title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mPTitleBarView = Utils.findRequiredViewAsType(source, R.id.recharge_title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
   }
 
   @Override

@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.leon.ui.main.recharge;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * dagger2工厂：用无参构造方法创建对象，对象的依赖通过g注入
  * */
-public final class RechargePresenter_Factory implements e<RechargePresenter> {
+public final class RechargePresenter_Factory implements Factory<RechargePresenter> {
     // 用于给新建的RechargePresenter注入依赖
-    private final g<RechargePresenter> rechargePresenterMembersInjector;
+    private final MembersInjector<RechargePresenter> rechargePresenterMembersInjector;
 
-    public RechargePresenter_Factory(g<RechargePresenter> rechargePresenterMembersInjector) {
+    public RechargePresenter_Factory(MembersInjector<RechargePresenter> rechargePresenterMembersInjector) {
         assert rechargePresenterMembersInjector != null;
         this.rechargePresenterMembersInjector = rechargePresenterMembersInjector;
     }
@@ -23,13 +23,13 @@ public final class RechargePresenter_Factory implements e<RechargePresenter> {
     @Override
     public RechargePresenter get() {
         // 新建RechargePresenter并通过rechargePresenterMembersInjector注入依赖后返回
-        return MembersInjectors.a(rechargePresenterMembersInjector, new RechargePresenter());
+        return MembersInjectors.injectMembers(rechargePresenterMembersInjector, new RechargePresenter());
     }
 
     /**
      * Static entry point that wraps the given injector in a new factory.
      */
-    public static e<RechargePresenter> create(g<RechargePresenter> rechargePresenterMembersInjector) {
+    public static Factory<RechargePresenter> create(MembersInjector<RechargePresenter> rechargePresenterMembersInjector) {
         return new RechargePresenter_Factory(rechargePresenterMembersInjector);
     }
 }

@@ -3,14 +3,14 @@ package com.fenbemex.inovel.leon.ui.main.recharge;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * dagger2的成员注入器：把DataManager和RxBus注入RechargePresenter
  * */
-public final class RechargePresenter_MembersInjector implements g<RechargePresenter> {
+public final class RechargePresenter_MembersInjector implements MembersInjector<RechargePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<RxBus> mBusProvider;
 
@@ -21,7 +21,7 @@ public final class RechargePresenter_MembersInjector implements g<RechargePresen
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<RechargePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
+    public static MembersInjector<RechargePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
         return new RechargePresenter_MembersInjector(mDataManagerProvider, mBusProvider);
     }
 

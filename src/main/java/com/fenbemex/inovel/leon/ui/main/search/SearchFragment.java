@@ -35,19 +35,19 @@ import javax.inject.Inject;
  * Search screen: shows hot words first, then a paged result list for the typed or tapped keyword.
  */
 public class SearchFragment extends BasePullRecyclerFragment implements SearchContract.View {
-    @BindView(a = R.id.hot_word_layout)
+    @BindView(R.id.hot_word_layout)
     AutoFlowLayout mFlowLayout;
 
-    @BindView(a = R.id.input_view)
+    @BindView(R.id.input_view)
     EditText mInputView;
 
-    @BindView(a = R.id.hot_block)
+    @BindView(R.id.hot_block)
     View mHotView;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     /**
@@ -173,7 +173,7 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
      * The keyboard is hidden before the fragment finishes so it does not stay open over the
      * previous screen.
      */
-    @OnClick(a = R.id.cannel)
+    @OnClick(R.id.cannel)
     public void onClick(View view) {
         KeyboardUtils.hideSoftInput(getActivity(), mInputView);
         finishFragment();

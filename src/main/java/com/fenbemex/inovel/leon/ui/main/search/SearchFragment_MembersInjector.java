@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.main.search;
 
 import com.fenbemex.inovel.leon.adapter.SearchListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SearchFragment_MembersInjector implements g<SearchFragment> {
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
   private final Provider<SearchPresenter> mPresenterProvider;
   private final Provider<SearchListAdapter> mAdapterProvider;
 
@@ -19,7 +19,7 @@ public final class SearchFragment_MembersInjector implements g<SearchFragment> {
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<SearchFragment> create(Provider<SearchPresenter> mPresenterProvider, Provider<SearchListAdapter> mAdapterProvider) {
+  public static MembersInjector<SearchFragment> create(Provider<SearchPresenter> mPresenterProvider, Provider<SearchListAdapter> mAdapterProvider) {
     return new SearchFragment_MembersInjector(mPresenterProvider, mAdapterProvider);
   }
 

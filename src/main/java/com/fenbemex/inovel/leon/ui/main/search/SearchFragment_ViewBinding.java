@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -30,15 +30,15 @@ public class SearchFragment_ViewBinding extends BasePullRecyclerFragment_ViewBin
 
     this.target = target;
 
-    target.mFlowLayout = d.b(source, R.id.hot_word_layout, "field 'mFlowLayout'", AutoFlowLayout.class);
-    target.mInputView = d.b(source, R.id.input_view, "field 'mInputView'", EditText.class);
-    target.mHotView = d.a(source, R.id.hot_block, "field 'mHotView'");
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-    target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.hot_word_layout, "field 'mFlowLayout'", AutoFlowLayout.class);
+    target.mInputView = Utils.findRequiredViewAsType(source, R.id.input_view, "field 'mInputView'", EditText.class);
+    target.mHotView = Utils.findRequiredView(source, R.id.hot_block, "field 'mHotView'");
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
     View view;
-    view = d.a(source, R.id.cannel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cannel, "method 'onClick'");
     cannelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

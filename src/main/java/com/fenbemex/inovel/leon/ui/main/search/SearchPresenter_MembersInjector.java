@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.search;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills SearchPresenter's mDataManager from its provider. A null presenter is rejected before the
  * field is set.
  */
-public final class SearchPresenter_MembersInjector implements g<SearchPresenter> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   public SearchPresenter_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -18,7 +18,7 @@ public final class SearchPresenter_MembersInjector implements g<SearchPresenter>
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
-  public static g<SearchPresenter> create(Provider<DataManager> mDataManagerProvider) {
+  public static MembersInjector<SearchPresenter> create(Provider<DataManager> mDataManagerProvider) {
     return new SearchPresenter_MembersInjector(mDataManagerProvider);
   }
 

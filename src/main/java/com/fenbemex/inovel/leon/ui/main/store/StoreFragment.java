@@ -43,16 +43,16 @@ public class StoreFragment extends BasePullRecyclerFragment implements StoreCont
 
     private String mStatus = "ongoing";
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
 
-    @BindView(a = R.id.fragment_store_category_view)
+    @BindView(R.id.fragment_store_category_view)
     StoreCategoryView mStoreCategoryView;
 
     @Inject

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.store;
 
 import com.fenbemex.inovel.leon.adapter.StoreListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills StoreFragment's injected fields. They are package-private, so this class in the same
  * package can assign them.
  */
-public final class StoreFragment_MembersInjector implements g<StoreFragment> {
+public final class StoreFragment_MembersInjector implements MembersInjector<StoreFragment> {
     private final Provider<StoreListAdapter> mAdapterProvider;
     private final Provider<StorePresenter> mPresenterProvider;
 
@@ -34,7 +34,7 @@ public final class StoreFragment_MembersInjector implements g<StoreFragment> {
         }
     }
 
-    public static g<StoreFragment> create(Provider<StoreListAdapter> mAdapterProvider, Provider<StorePresenter> mPresenterProvider) {
+    public static MembersInjector<StoreFragment> create(Provider<StoreListAdapter> mAdapterProvider, Provider<StorePresenter> mPresenterProvider) {
         return new StoreFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.store;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -25,10 +25,10 @@ public class StoreFragment_ViewBinding extends BasePullRecyclerFragment_ViewBind
 
         this.target = target;
 
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
-        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
-        target.mPTitleBarView = d.b(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
-        target.mStoreCategoryView = d.b(source, R.id.fragment_store_category_view, "field 'mStoreCategoryView'", StoreCategoryView.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'", PEmptyView.class);
+        target.mPTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+        target.mStoreCategoryView = Utils.findRequiredViewAsType(source, R.id.fragment_store_category_view, "field 'mStoreCategoryView'", StoreCategoryView.class);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.fenbemex.inovel.leon.ui.main.store;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Builds StorePresenter instances for injection.
  */
-public final class StorePresenter_Factory implements e<StorePresenter> {
-    private final g<StorePresenter> storePresenterMembersInjector;
+public final class StorePresenter_Factory implements Factory<StorePresenter> {
+    private final MembersInjector<StorePresenter> storePresenterMembersInjector;
 
-    public StorePresenter_Factory(g<StorePresenter> storePresenterMembersInjector) {
+    public StorePresenter_Factory(MembersInjector<StorePresenter> storePresenterMembersInjector) {
         assert storePresenterMembersInjector != null;
         this.storePresenterMembersInjector = storePresenterMembersInjector;
     }
@@ -19,10 +19,10 @@ public final class StorePresenter_Factory implements e<StorePresenter> {
     public StorePresenter get() {
         // Builds a new StorePresenter on every call and passes it, with the members injector, to
         // MembersInjectors.a.
-        return MembersInjectors.a(this.storePresenterMembersInjector, new StorePresenter());
+        return MembersInjectors.injectMembers(this.storePresenterMembersInjector, new StorePresenter());
     }
 
-    public static e<StorePresenter> create(g<StorePresenter> storePresenterMembersInjector) {
+    public static Factory<StorePresenter> create(MembersInjector<StorePresenter> storePresenterMembersInjector) {
         return new StorePresenter_Factory(storePresenterMembersInjector);
     }
 }

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.main.store;
 
 import com.fenbemex.inovel.leon.managers.DataManager;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills StorePresenter's mDataManager, its only injected field.
  */
-public final class StorePresenter_MembersInjector implements g<StorePresenter> {
+public final class StorePresenter_MembersInjector implements MembersInjector<StorePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public StorePresenter_MembersInjector(Provider<DataManager> mDataManagerProvider) {
@@ -28,7 +28,7 @@ public final class StorePresenter_MembersInjector implements g<StorePresenter> {
         }
     }
 
-    public static g<StorePresenter> create(Provider<DataManager> mDataManagerProvider) {
+    public static MembersInjector<StorePresenter> create(Provider<DataManager> mDataManagerProvider) {
         return new StorePresenter_MembersInjector(mDataManagerProvider);
     }
 

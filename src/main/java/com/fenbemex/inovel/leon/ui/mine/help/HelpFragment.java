@@ -19,7 +19,7 @@ import com.fenbemex.inovel.leon.utils.Tool;
 public class HelpFragment extends BaseFragment{
 
 
-    @BindView(a = R.id.title_bar) PTitleBarView mTitleBarView;
+    @BindView(R.id.title_bar) PTitleBarView mTitleBarView;
 
     @Override protected void injectorCompontent() {
 
@@ -59,7 +59,7 @@ public class HelpFragment extends BaseFragment{
      * The fifteen ids here must match the views wired in HelpFragment_ViewBinding. An id added to
      * the switch but not to this list never reaches it.
      */
-    @OnClick(a = {R.id.question_1, R.id.question_2, R.id.question_3, R.id.question_4, R.id.question_5,
+    @OnClick({R.id.question_1, R.id.question_2, R.id.question_3, R.id.question_4, R.id.question_5,
             R.id.question_6, R.id.question_7, R.id.question_8, R.id.question_9, R.id.question_10,
             R.id.question_11, R.id.question_12, R.id.question_13, R.id.online_help, R.id.contract_help})
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -51,125 +51,125 @@ public class HelpFragment_ViewBinding implements Unbinder {
     View view;
     // The title bar is the only fragment field set here; every other lookup only attaches a
     // listener.
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
     // All fifteen listeners call the same target.onClick and pass the clicked view, so
     // HelpFragment picks the action by that view's id.
-    view = d.a(source, R.id.online_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.online_help, "method 'onClick'");
     view2131624387 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.contract_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.contract_help, "method 'onClick'");
     view2131624388 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Question rows are wired in order from 1 to 13, after the two contact rows.
-    view = d.a(source, R.id.question_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_1, "method 'onClick'");
     view2131624374 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_2, "method 'onClick'");
     view2131624375 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_3, "method 'onClick'");
     view2131624376 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_4, "method 'onClick'");
     view2131624377 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_5, "method 'onClick'");
     view2131624378 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_6, "method 'onClick'");
     view2131624379 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_7, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_7, "method 'onClick'");
     view2131624380 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_8, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_8, "method 'onClick'");
     view2131624381 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_9, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_9, "method 'onClick'");
     view2131624382 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_10, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_10, "method 'onClick'");
     view2131624383 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_11, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_11, "method 'onClick'");
     view2131624384 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_12, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_12, "method 'onClick'");
     view2131624385 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_13, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_13, "method 'onClick'");
     view2131624386 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

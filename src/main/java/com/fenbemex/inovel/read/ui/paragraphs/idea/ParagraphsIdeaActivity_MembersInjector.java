@@ -2,11 +2,11 @@ package com.fenbemex.inovel.read.ui.paragraphs.idea;
 
 import com.fenbemex.inovel.read.adapter.ParagraphsAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ParagraphsIdeaActivity_MembersInjector implements g<ParagraphsIdeaActivity> {
+public final class ParagraphsIdeaActivity_MembersInjector implements MembersInjector<ParagraphsIdeaActivity> {
   private final Provider<ParagraphsAdapter> mAdapterProvider;
 
   private final Provider<ParagraphsIdeaPresenter> mPresenterProvider;
@@ -18,7 +18,7 @@ public final class ParagraphsIdeaActivity_MembersInjector implements g<Paragraph
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<ParagraphsIdeaActivity> create(
+  public static MembersInjector<ParagraphsIdeaActivity> create(
       Provider<ParagraphsAdapter> mAdapterProvider,
       Provider<ParagraphsIdeaPresenter> mPresenterProvider) {
     return new ParagraphsIdeaActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

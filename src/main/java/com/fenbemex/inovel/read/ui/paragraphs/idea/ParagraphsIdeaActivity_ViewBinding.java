@@ -3,8 +3,8 @@ package com.fenbemex.inovel.read.ui.paragraphs.idea;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -32,17 +32,17 @@ public class ParagraphsIdeaActivity_ViewBinding extends BasePullRecyclerActivity
 
     View view;
     // Both views share one handler; onClick tells them apart by view id.
-    view = d.a(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     view2131689900 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.input, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.input, "method 'onClick'");
     view2131689901 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the presenter with its no-argument constructor, then fills the DataManager and
  * ResponseErrorParsing fields inherited from BasePresenter.
  */
-public final class ParagraphsIdeaPresenter_Factory implements e<ParagraphsIdeaPresenter> {
+public final class ParagraphsIdeaPresenter_Factory implements Factory<ParagraphsIdeaPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

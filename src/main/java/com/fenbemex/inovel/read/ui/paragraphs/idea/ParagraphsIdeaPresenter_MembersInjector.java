@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the inherited BasePresenter fields into a presenter that already exists, repeating the
  * field steps the factory performs after construction.
  */
-public final class ParagraphsIdeaPresenter_MembersInjector implements g<ParagraphsIdeaPresenter> {
+public final class ParagraphsIdeaPresenter_MembersInjector implements MembersInjector<ParagraphsIdeaPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class ParagraphsIdeaPresenter_MembersInjector implements g<Paragrap
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<ParagraphsIdeaPresenter> create(
+  public static MembersInjector<ParagraphsIdeaPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new ParagraphsIdeaPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

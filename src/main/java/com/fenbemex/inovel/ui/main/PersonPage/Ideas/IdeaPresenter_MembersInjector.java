@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the data manager and error parser on an existing IdeaPresenter. Each call takes new values
  * from the providers and overwrites any earlier ones.
  */
-public final class IdeaPresenter_MembersInjector implements g<IdeaPresenter> {
+public final class IdeaPresenter_MembersInjector implements MembersInjector<IdeaPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -21,7 +21,7 @@ public final class IdeaPresenter_MembersInjector implements g<IdeaPresenter> {
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<IdeaPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<IdeaPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new IdeaPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.PersonPage.Ideas;
 
 import com.fenbemex.inovel.adapter.PersonIdeaAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Writes straight into IdeasFragment's fields, so mPresenter and mAdapter must stay non-private.
  */
-public final class IdeasFragment_MembersInjector implements g<IdeasFragment> {
+public final class IdeasFragment_MembersInjector implements MembersInjector<IdeasFragment> {
     private final Provider<IdeaPresenter> mPresenterProvider;
     private final Provider<PersonIdeaAdapter> mAdapterProvider;
 
@@ -18,7 +18,7 @@ public final class IdeasFragment_MembersInjector implements g<IdeasFragment> {
         this.mAdapterProvider = mAdapterProvider;
     }
 
-    public static g<IdeasFragment> create(Provider<IdeaPresenter> mPresenterProvider, Provider<PersonIdeaAdapter> mAdapterProvider) {
+    public static MembersInjector<IdeasFragment> create(Provider<IdeaPresenter> mPresenterProvider, Provider<PersonIdeaAdapter> mAdapterProvider) {
         return new IdeasFragment_MembersInjector(mPresenterProvider, mAdapterProvider);
     }
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.PersonPage.bookshelf;
 
 import com.fenbemex.inovel.adapter.BookShelfListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the presenter and adapter fields of PersonShelfFragment. Those fields must stay non-private
  * because the static helpers assign them directly.
  */
-public final class PersonShelfFragment_MembersInjector implements g<PersonShelfFragment> {
+public final class PersonShelfFragment_MembersInjector implements MembersInjector<PersonShelfFragment> {
   private final Provider<ShelfPresenter> mPresenterProvider;
 
   private final Provider<BookShelfListAdapter> mAdapterProvider;
@@ -21,7 +21,7 @@ public final class PersonShelfFragment_MembersInjector implements g<PersonShelfF
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<PersonShelfFragment> create(
+  public static MembersInjector<PersonShelfFragment> create(
       Provider<ShelfPresenter> mPresenterProvider,
       Provider<BookShelfListAdapter> mAdapterProvider) {
     return new PersonShelfFragment_MembersInjector(mPresenterProvider, mAdapterProvider);

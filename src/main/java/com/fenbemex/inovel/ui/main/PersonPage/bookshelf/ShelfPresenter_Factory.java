@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ShelfPresenter with the empty constructor, then sets the base presenter's data manager
  * and error parser. mDataManager is null until that second step.
  */
-public final class ShelfPresenter_Factory implements e<ShelfPresenter> {
+public final class ShelfPresenter_Factory implements Factory<ShelfPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the two BasePresenter fields on an existing ShelfPresenter. These are the same steps the
  * factory runs after construction, so both must change together.
  */
-public final class ShelfPresenter_MembersInjector implements g<ShelfPresenter> {
+public final class ShelfPresenter_MembersInjector implements MembersInjector<ShelfPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -23,7 +23,7 @@ public final class ShelfPresenter_MembersInjector implements g<ShelfPresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<ShelfPresenter> create(
+  public static MembersInjector<ShelfPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new ShelfPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -3,11 +3,11 @@ package com.fenbemex.inovel.ui.main.PersonPage.post;
 import com.fenbemex.inovel.adapter.CommunityListAdapter;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PostFragment_MembersInjector implements g<PostFragment> {
+public final class PostFragment_MembersInjector implements MembersInjector<PostFragment> {
   private final Provider<PostPresenter> mPresenterProvider;
 
   private final Provider<CommunityListAdapter> mAdapterProvider;
@@ -23,7 +23,7 @@ public final class PostFragment_MembersInjector implements g<PostFragment> {
     this.mShareHelperProvider = mShareHelperProvider;
   }
 
-  public static g<PostFragment> create(
+  public static MembersInjector<PostFragment> create(
       Provider<PostPresenter> mPresenterProvider,
       Provider<CommunityListAdapter> mAdapterProvider,
       Provider<UMShareHelper> mShareHelperProvider) {

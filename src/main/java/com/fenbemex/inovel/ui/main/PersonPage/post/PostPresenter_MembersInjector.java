@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the fields that PostPresenter inherits from BasePresenter on an instance that already
  * exists. It sets the same two fields as PostPresenter_Factory, so the two must change together.
  */
-public final class PostPresenter_MembersInjector implements g<PostPresenter> {
+public final class PostPresenter_MembersInjector implements MembersInjector<PostPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class PostPresenter_MembersInjector implements g<PostPresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<PostPresenter> create(
+  public static MembersInjector<PostPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new PostPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -31,9 +31,9 @@ import javax.inject.Inject;
  * bar is shown only once the list has scrolled away from the top.
  */
 public class AuthorDetailPage extends BasePullRecyclerActivity implements AuthorDetailView {
-    @BindView(a = R.id.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout mRlTitle;
-    @BindView(a = R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitle;
 
     @Inject
@@ -147,7 +147,7 @@ public class AuthorDetailPage extends BasePullRecyclerActivity implements Author
         });
     }
 
-    @OnClick(a = R.id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onClick(View view) {
         // The view binding routes only iv_back to this handler.
         switch (view.getId()) {

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.author.authorDetail;
 
 import com.fenbemex.inovel.adapter.AuthorDetailListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the presenter and book adapter fields of AuthorDetailPage from their providers. The title
  * views and back button are bound by AuthorDetailPage_ViewBinding.
  */
-public final class AuthorDetailPage_MembersInjector implements g<AuthorDetailPage> {
+public final class AuthorDetailPage_MembersInjector implements MembersInjector<AuthorDetailPage> {
   private final Provider<AuthorDetailPresenter> mPresenterProvider;
 
   private final Provider<AuthorDetailListAdapter> bookInfoAdapterProvider;
@@ -20,7 +20,7 @@ public final class AuthorDetailPage_MembersInjector implements g<AuthorDetailPag
     this.bookInfoAdapterProvider = bookInfoAdapterProvider;
   }
 
-  public static g<AuthorDetailPage> create(Provider<AuthorDetailPresenter> mPresenterProvider, Provider<AuthorDetailListAdapter> bookInfoAdapterProvider) {  
+  public static MembersInjector<AuthorDetailPage> create(Provider<AuthorDetailPresenter> mPresenterProvider, Provider<AuthorDetailListAdapter> bookInfoAdapterProvider) {  
       return new AuthorDetailPage_MembersInjector(mPresenterProvider, bookInfoAdapterProvider);
   }
 

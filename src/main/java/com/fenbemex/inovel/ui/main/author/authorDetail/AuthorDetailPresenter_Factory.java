@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds presenters by calling the empty constructor and then field-injecting the data manager and
  * error parser. Each get() returns a new instance.
  */
-public final class AuthorDetailPresenter_Factory implements e<AuthorDetailPresenter> {
+public final class AuthorDetailPresenter_Factory implements Factory<AuthorDetailPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills only the two fields inherited from BasePresenter on an existing presenter.
  * AuthorDetailPresenter adds no injected fields of its own.
  */
-public final class AuthorDetailPresenter_MembersInjector implements g<AuthorDetailPresenter> {
+public final class AuthorDetailPresenter_MembersInjector implements MembersInjector<AuthorDetailPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class AuthorDetailPresenter_MembersInjector implements g<AuthorDeta
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<AuthorDetailPresenter> create(
+  public static MembersInjector<AuthorDetailPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new AuthorDetailPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -23,19 +23,19 @@ import com.fenbemex.inovel.data.models.AuthorDetailModel;
  * not scroll on its own.
  */
 public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
-    @BindView(a = R.id.ll_head)
+    @BindView(R.id.ll_head)
     LinearLayout llHeader;
-    @BindView(a = R.id.iv_head)
+    @BindView(R.id.iv_head)
     SimpleDraweeView mHeadIcon;
-    @BindView(a = R.id.tv_author)
+    @BindView(R.id.tv_author)
     TextView tvAuthor;
-    @BindView(a = R.id.tv_author_tag)
+    @BindView(R.id.tv_author_tag)
     TextView mAuthorTag;
-    @BindView(a = R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mContent;
-    @BindView(a = R.id.comment_recycleview)
+    @BindView(R.id.comment_recycleview)
     RecyclerView mCommentRecycle;
-    @BindView(a = R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView mAuthorName;
     AuthorDetailContentAdapter communityApapter = new AuthorDetailContentAdapter();
     private OnLeftClickListener leftClickListener;
@@ -75,7 +75,7 @@ public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
     /**
      * setLeftClickListener must have been called before the back button is tapped.
      */
-    @OnClick(a = R.id.iv_back_)
+    @OnClick(R.id.iv_back_)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back_:

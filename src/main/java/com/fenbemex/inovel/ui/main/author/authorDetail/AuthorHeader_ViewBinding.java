@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -33,17 +33,17 @@ public class AuthorHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llHeader = d.b(source, R.id.ll_head, "field 'llHeader'", LinearLayout.class);
-    target.mHeadIcon = d.b(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
-    target.tvAuthor = d.b(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-    target.mAuthorTag = d.b(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
-    target.mContent = d.b(source, R.id.tv_content, "field 'mContent'", TextView.class);
-    target.mCommentRecycle = d.b(source, R.id.comment_recycleview, "field 'mCommentRecycle'", RecyclerView.class);
-    target.mAuthorName = d.b(source, R.id.tv_name, "field 'mAuthorName'", TextView.class);
-    view = d.a(source, R.id.iv_back_, "method 'onClick'");
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'llHeader'", LinearLayout.class);
+    target.mHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHeadIcon'", SimpleDraweeView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.mAuthorTag = Utils.findRequiredViewAsType(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", TextView.class);
+    target.mCommentRecycle = Utils.findRequiredViewAsType(source, R.id.comment_recycleview, "field 'mCommentRecycle'", RecyclerView.class);
+    target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mAuthorName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_, "method 'onClick'");
     // The clicked view is kept so unbind can detach its listener later.
     view2131689905 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

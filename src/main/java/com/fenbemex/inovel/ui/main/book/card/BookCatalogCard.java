@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class BookCatalogCard extends BaseHolder<List<Cate_DataModel>>  {
 
-    @BindView(a = R.id.news_catalog)
+    @BindView(R.id.news_catalog)
     TextView mNewsCatalog;
 
-    @BindView(a = R.id.category_text)
+    @BindView(R.id.category_text)
     TextView mCatalogText;
 
-    @BindView(a = R.id.chapter_num)
+    @BindView(R.id.chapter_num)
     TextView mChapter;
 
     int mFromPage;
@@ -69,7 +69,7 @@ public class BookCatalogCard extends BaseHolder<List<Cate_DataModel>>  {
 
     }
 
-    @OnClick(a = R.id.category)
+    @OnClick(R.id.category)
     public void onClick(View v) {
          switch (v.getId()) {
             case R.id.category:

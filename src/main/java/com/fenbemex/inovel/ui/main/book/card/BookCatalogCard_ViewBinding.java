@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.fenbemex.inovel.R;
 
@@ -35,7 +35,7 @@ public class BookCatalogCard_ViewBinding implements Unbinder {
         // Only the category view gets a listener, and no field keeps it.
         view = butterknife.internal.d.a(source, R.id.category, "method 'onClick'");
         view2131690408 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }

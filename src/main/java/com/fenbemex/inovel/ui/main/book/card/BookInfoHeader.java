@@ -46,46 +46,46 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
      * Each field is looked up by its layout id in BookInfoHeader_ViewBinding; the layout is
      * view_book_info_header.
      */
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.iv_book_info_bg)
+    @BindView(R.id.iv_book_info_bg)
     ImageView mBookInfoBg;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.roles)
+    @BindView(R.id.roles)
     TextView mRoles;
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
-    @BindView(a = R.id.score)
+    @BindView(R.id.score)
     TextView mScore;
-    @BindView(a = R.id.book_type)
+    @BindView(R.id.book_type)
     TextView mBookType;
-    @BindView(a = R.id.book_status)
+    @BindView(R.id.book_status)
     TextView mBookStatus;
-    @BindView(a = R.id.word_count)
+    @BindView(R.id.word_count)
     TextView mBookWordNum;
-    @BindView(a = R.id.book_detail)
+    @BindView(R.id.book_detail)
     TextView mBookIntroduction;
-    @BindView(a = R.id.free_time)
+    @BindView(R.id.free_time)
     TextView mFreeTime;
-    @BindView(a = R.id.tags)
+    @BindView(R.id.tags)
     AutoFlowLayout mTagView;
-    @BindView(a = R.id.catalog_container)
+    @BindView(R.id.catalog_container)
     ViewGroup mCatalogContainer;
-    @BindView(a = R.id.reward_container)
+    @BindView(R.id.reward_container)
     ViewGroup mRewardContainer;
-    @BindView(a = R.id.recommend_container)
+    @BindView(R.id.recommend_container)
     ViewGroup mRecommendContainer;
-    @BindView(a = R.id.like_container)
+    @BindView(R.id.like_container)
     ViewGroup mLikeContainer;
 
-    @BindView(a = R.id.comment_container)
+    @BindView(R.id.comment_container)
     ViewGroup mCommentContainer;
-    @BindView(a = R.id.take_up)
+    @BindView(R.id.take_up)
     TextView mTakeUpButton;
-    @BindView(a = R.id.expand_btn)
+    @BindView(R.id.expand_btn)
     ImageView mExpandButton;
-    @BindView(a = R.id.rating_bar)
+    @BindView(R.id.rating_bar)
     RatingBar mRatingBar;
     @Inject
     UserHelper mUserHelper;
@@ -232,7 +232,7 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         mRoles.setSelected(true);
     }
 
-    @OnClick(a = {R.id.iv_book_left, R.id.iv_book_right, R.id.tv_open_vip, R.id.detail_view})
+    @OnClick({R.id.iv_book_left, R.id.iv_book_right, R.id.tv_open_vip, R.id.detail_view})
     public void onClick(View view) {
         // The first three cases call leftOrRightClickListener, so it must be set before those
         // views can be clicked.

@@ -4,14 +4,14 @@ import android.support.v4.app.FragmentActivity;
 
 import com.fenbemex.inovel.helper.UserHelper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new BookInfoHeader on every get(); nothing is cached here.
  */
-public final class BookInfoHeader_Factory implements e<BookInfoHeader> {
+public final class BookInfoHeader_Factory implements Factory<BookInfoHeader> {
 
     private final Provider<FragmentActivity> contextProvider;
 

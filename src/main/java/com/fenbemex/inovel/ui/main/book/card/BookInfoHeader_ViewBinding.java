@@ -9,8 +9,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -41,55 +41,55 @@ public class BookInfoHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mRoles = d.b(source, R.id.roles, "field 'mRoles'", TextView.class);
-    target.mAuthor = d.b(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mScore = d.b(source, R.id.score, "field 'mScore'", TextView.class);
-    target.mBookType = d.b(source, R.id.book_type, "field 'mBookType'", TextView.class);
-    target.mBookStatus = d.b(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
-    target.mBookWordNum = d.b(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
-    target.mBookIntroduction = d.b(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
-    target.mFreeTime = d.b(source, R.id.free_time, "field 'mFreeTime'", TextView.class);
-    target.mTagView = d.b(source, R.id.tags, "field 'mTagView'", AutoFlowLayout.class);
-    target.mCatalogContainer = d.b(source, R.id.catalog_container, "field 'mCatalogContainer'", ViewGroup.class);
-    target.mRewardContainer = d.b(source, R.id.reward_container, "field 'mRewardContainer'", ViewGroup.class);
-    target.mRecommendContainer = d.b(source, R.id.recommend_container, "field 'mRecommendContainer'", ViewGroup.class);
-    target.mLikeContainer = d.b(source, R.id.like_container, "field 'mLikeContainer'", ViewGroup.class);
-    target.mCommentContainer = d.b(source, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
-    target.mTakeUpButton = d.b(source, R.id.take_up, "field 'mTakeUpButton'", TextView.class);
-    target.mExpandButton = d.b(source, R.id.expand_btn, "field 'mExpandButton'", ImageView.class);
-    target.mRatingBar = d.b(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-    target.mBookInfoBg = d.b(source, R.id.iv_book_info_bg, "field 'mBookInfoBg'", ImageView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mRoles = Utils.findRequiredViewAsType(source, R.id.roles, "field 'mRoles'", TextView.class);
+    target.mAuthor = Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    target.mBookType = Utils.findRequiredViewAsType(source, R.id.book_type, "field 'mBookType'", TextView.class);
+    target.mBookStatus = Utils.findRequiredViewAsType(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
+    target.mBookWordNum = Utils.findRequiredViewAsType(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
+    target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
+    target.mFreeTime = Utils.findRequiredViewAsType(source, R.id.free_time, "field 'mFreeTime'", TextView.class);
+    target.mTagView = Utils.findRequiredViewAsType(source, R.id.tags, "field 'mTagView'", AutoFlowLayout.class);
+    target.mCatalogContainer = Utils.findRequiredViewAsType(source, R.id.catalog_container, "field 'mCatalogContainer'", ViewGroup.class);
+    target.mRewardContainer = Utils.findRequiredViewAsType(source, R.id.reward_container, "field 'mRewardContainer'", ViewGroup.class);
+    target.mRecommendContainer = Utils.findRequiredViewAsType(source, R.id.recommend_container, "field 'mRecommendContainer'", ViewGroup.class);
+    target.mLikeContainer = Utils.findRequiredViewAsType(source, R.id.like_container, "field 'mLikeContainer'", ViewGroup.class);
+    target.mCommentContainer = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+    target.mTakeUpButton = Utils.findRequiredViewAsType(source, R.id.take_up, "field 'mTakeUpButton'", TextView.class);
+    target.mExpandButton = Utils.findRequiredViewAsType(source, R.id.expand_btn, "field 'mExpandButton'", ImageView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+    target.mBookInfoBg = Utils.findRequiredViewAsType(source, R.id.iv_book_info_bg, "field 'mBookInfoBg'", ImageView.class);
     // The four click views are kept in fields so that unbind can detach their listeners. All four
     // forward to the one onClick, which switches on the view id.
-    view = d.a(source, R.id.detail_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.detail_view, "method 'onClick'");
     view2131690374 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.iv_book_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_book_left, "method 'onClick'");
     view2131689739 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.iv_book_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_book_right, "method 'onClick'");
     view2131689740 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_open_vip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_open_vip, "method 'onClick'");
     view2131690016 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -33,22 +33,22 @@ import javax.inject.Inject;
 public class CommentCard extends BaseHolder<List<CommentModel>> {
     OrderListener mListener;
 
-    @BindView(a = R.id.rl_comment_more)
+    @BindView(R.id.rl_comment_more)
     RelativeLayout rlCommentMore;
 
-    @BindView(a = R.id.comment_count)
+    @BindView(R.id.comment_count)
     TextView mCommentCount;
 
-    @BindView(a = R.id.comment_more)
+    @BindView(R.id.comment_more)
     TextView mMoreComment;
 
-    @BindView(a = R.id.comment_recycler_view)
+    @BindView(R.id.comment_recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(a = R.id.news)
+    @BindView(R.id.news)
     TextView mNewsBtn;
 
-    @BindView(a = R.id.hot)
+    @BindView(R.id.hot)
     TextView mHotBtn;
 
     final String NEWS_ORDER = "time";
@@ -113,7 +113,7 @@ public class CommentCard extends BaseHolder<List<CommentModel>> {
         }
     }
 
-    @OnClick(a = {R.id.news, R.id.hot, R.id.rl_comment_more})
+    @OnClick({R.id.news, R.id.hot, R.id.rl_comment_more})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.news:

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.fenbemex.inovel.adapter.InovelCommentListAdapter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new CommentCard on every get(), and nothing is cached here.
  */
-public final class CommentCard_Factory implements e<CommentCard> {
+public final class CommentCard_Factory implements Factory<CommentCard> {
   private final Provider<Context> contextProvider;
   private final Provider<InovelCommentListAdapter> mAdapterProvider;
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.book.card;
 
 import com.fenbemex.inovel.adapter.InovelCommentListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes the adapter field of an existing card and asks the provider again on every injectMembers
  * call.
  */
-public final class CommentCard_MembersInjector implements g<CommentCard> {
+public final class CommentCard_MembersInjector implements MembersInjector<CommentCard> {
   private final Provider<InovelCommentListAdapter> mAdapterProvider;
 
   public CommentCard_MembersInjector(Provider<InovelCommentListAdapter> mAdapterProvider) {
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<CommentCard> create(Provider<InovelCommentListAdapter> mAdapterProvider) {
+  public static MembersInjector<CommentCard> create(Provider<InovelCommentListAdapter> mAdapterProvider) {
     return new CommentCard_MembersInjector(mAdapterProvider);
   }
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -37,32 +37,32 @@ public class CommentCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommentCount = d.b(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
-    target.mMoreComment = d.b(source, R.id.comment_more, "field 'mMoreComment'", TextView.class);
-    view = d.a(source, R.id.rl_comment_more, "field 'rlCommentMore' and method 'onClick'");
-    target.rlCommentMore = d.c(view, R.id.rl_comment_more, "field 'rlCommentMore'", RelativeLayout.class);
+    target.mCommentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
+    target.mMoreComment = Utils.findRequiredViewAsType(source, R.id.comment_more, "field 'mMoreComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_comment_more, "field 'rlCommentMore' and method 'onClick'");
+    target.rlCommentMore = Utils.castView(view, R.id.rl_comment_more, "field 'rlCommentMore'", RelativeLayout.class);
     // Each clickable view is kept so unbind can remove its listener.
     rlCommentMoreView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRecyclerView = d.b(source, R.id.comment_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d.a(source, R.id.news, "field 'mNewsBtn' and method 'onClick'");
-    target.mNewsBtn = d.c(view, R.id.news, "field 'mNewsBtn'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.comment_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.news, "field 'mNewsBtn' and method 'onClick'");
+    target.mNewsBtn = Utils.castView(view, R.id.news, "field 'mNewsBtn'", TextView.class);
     newsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.hot, "field 'mHotBtn' and method 'onClick'");
-    target.mHotBtn = d.c(view, R.id.hot, "field 'mHotBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot, "field 'mHotBtn' and method 'onClick'");
+    target.mHotBtn = Utils.castView(view, R.id.hot, "field 'mHotBtn'", TextView.class);
     hotView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

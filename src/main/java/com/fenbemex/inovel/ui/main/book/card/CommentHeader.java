@@ -28,42 +28,42 @@ import com.fenbemex.inovel.utils.TextUtils;
 public class CommentHeader extends BaseHolder<BookInfoModel> {
     OrderListener mListener;
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
 
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
 
-    @BindView(a = R.id.roles)
+    @BindView(R.id.roles)
     TextView mRoles;
 
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
 
-    @BindView(a = R.id.score)
+    @BindView(R.id.score)
     TextView mScore;
 
-    @BindView(a = R.id.tags)
+    @BindView(R.id.tags)
     AutoFlowLayout mTagView;
 
-    @BindView(a = R.id.rating_bar)
+    @BindView(R.id.rating_bar)
     RatingBar mRatingBar;
 
-    @BindView(a = R.id.news)
+    @BindView(R.id.news)
     TextView mNewsBtn;
 
-    @BindView(a = R.id.hot)
+    @BindView(R.id.hot)
     TextView mHotBtn;
 
-    @BindView(a = R.id.comment_count)
+    @BindView(R.id.comment_count)
     TextView mCommentCount;
 
-    @BindView(a = R.id.iv_book_info_bg)
+    @BindView(R.id.iv_book_info_bg)
     ImageView mBookInfoBg;
     final String NEWS_ORDER = "time";
     final String HOT_ORDER = "like";
 
-    @BindView(a = R.id.tv_book_right)
+    @BindView(R.id.tv_book_right)
     TextView mRightBtn;
 
 
@@ -141,7 +141,7 @@ public class CommentHeader extends BaseHolder<BookInfoModel> {
         mCommentCount.setText(String.format(getResources().getString(R.string.inovel_comment_count), totalCount, commentTotalCount));
     }
 
-    @OnClick(a = {R.id.hot, R.id.news, R.id.iv_book_left, R.id.tv_book_right})
+    @OnClick({R.id.hot, R.id.news, R.id.iv_book_left, R.id.tv_book_right})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.news:

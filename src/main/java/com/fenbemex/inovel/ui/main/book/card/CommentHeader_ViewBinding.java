@@ -8,8 +8,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -40,37 +40,37 @@ public class CommentHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mRoles = d.b(source, R.id.roles, "field 'mRoles'", TextView.class);
-    target.mAuthor = d.b(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mScore = d.b(source, R.id.score, "field 'mScore'", TextView.class);
-    target.mTagView = d.b(source, R.id.tags, "field 'mTagView'", AutoFlowLayout.class);
-    target.mRatingBar = d.b(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-    view = d.a(source, R.id.news, "field 'mNewsBtn' and method 'onClick'");
-    target.mNewsBtn = d.c(view, R.id.news, "field 'mNewsBtn'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mRoles = Utils.findRequiredViewAsType(source, R.id.roles, "field 'mRoles'", TextView.class);
+    target.mAuthor = Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
+    target.mTagView = Utils.findRequiredViewAsType(source, R.id.tags, "field 'mTagView'", AutoFlowLayout.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.news, "field 'mNewsBtn' and method 'onClick'");
+    target.mNewsBtn = Utils.castView(view, R.id.news, "field 'mNewsBtn'", TextView.class);
     newsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.hot, "field 'mHotBtn' and method 'onClick'");
-    target.mHotBtn = d.c(view, R.id.hot, "field 'mHotBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot, "field 'mHotBtn' and method 'onClick'");
+    target.mHotBtn = Utils.castView(view, R.id.hot, "field 'mHotBtn'", TextView.class);
     hotView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mCommentCount = d.b(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
-    target.mBookInfoBg = d.b(source, R.id.iv_book_info_bg, "field 'mBookInfoBg'", ImageView.class);
-    view = d.a(source, R.id.tv_book_right, "field 'mRightBtn' and method 'onClick'");
-    target.mRightBtn = d.c(view, R.id.tv_book_right, "field 'mRightBtn'", TextView.class);
+    target.mCommentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
+    target.mBookInfoBg = Utils.findRequiredViewAsType(source, R.id.iv_book_info_bg, "field 'mBookInfoBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_book_right, "field 'mRightBtn' and method 'onClick'");
+    target.mRightBtn = Utils.castView(view, R.id.tv_book_right, "field 'mRightBtn'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,9 +78,9 @@ public class CommentHeader_ViewBinding implements Unbinder {
     });
     // The left view gets only a click listener and no field, so leftView is kept just to detach
     // that listener on unbind.
-    view = d.a(source, R.id.iv_book_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_book_left, "method 'onClick'");
     leftView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

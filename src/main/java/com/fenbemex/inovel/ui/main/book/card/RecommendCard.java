@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class RecommendCard extends BaseHolder<List<BookInfoModel>> {
 
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecommendList;
     GridListAdapter mAdapter;
-    @BindView(a = R.id.recommend_txt)
+    @BindView(R.id.recommend_txt)
     TextView mRecommendTip;
     /**
      * The fields are used right after super(context), so the base constructor must already have

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,8 +27,8 @@ public class RecommendCard_ViewBinding implements Unbinder {
   public RecommendCard_ViewBinding(RecommendCard target, View source) {
     this.target = target;
 
-    target.mRecommendList = d.b(source, R.id.recycler_view, "field 'mRecommendList'", RecyclerView.class);
-    target.mRecommendTip = d.b(source, R.id.recommend_txt, "field 'mRecommendTip'", TextView.class);
+    target.mRecommendList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecommendList'", RecyclerView.class);
+    target.mRecommendTip = Utils.findRequiredViewAsType(source, R.id.recommend_txt, "field 'mRecommendTip'", TextView.class);
   }
 
   @Override

@@ -27,27 +27,27 @@ import com.fenbemex.inovel.utils.TimeUtil;
  */
 public class ReplyHeader extends BaseHolder {
 
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
-    @BindView(a = R.id.author)
+    @BindView(R.id.author)
     TextView mAuthor;
-    @BindView(a = R.id.user_icon)
+    @BindView(R.id.user_icon)
     SimpleDraweeView mUserIcon;
-    @BindView(a = R.id.user_name)
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView(a = R.id.comment)
+    @BindView(R.id.comment)
     TextView mComment;
-    @BindView(a = R.id.comment_time)
+    @BindView(R.id.comment_time)
     TextView mCommentTime;
-    @BindView(a = R.id.like)
+    @BindView(R.id.like)
     TextView mLikeBtn;
-    @BindView(a = R.id.add_button)
+    @BindView(R.id.add_button)
     TextView mFavoriteBtn;
-    @BindView(a = R.id.iv_author)
+    @BindView(R.id.iv_author)
     ImageView mAuthorIcon;
-    @BindView(a = R.id.iv_vip)
+    @BindView(R.id.iv_vip)
     ImageView mVIPIcon;
 
     public ReplyHeader(Context context) {
@@ -136,7 +136,7 @@ public class ReplyHeader extends BaseHolder {
      * Does nothing until a listener is set. It reports the button's current state: true means the
      * book is already on the shelf.
      */
-    @OnClick(a = R.id.add_button)
+    @OnClick(R.id.add_button)
     public void onClick(View view) {
         if (mListener != null && !CommonUtil.isFastDoubleClick()) {
             mListener.OnFavoriteStatus(mFavoriteBtn.isSelected());

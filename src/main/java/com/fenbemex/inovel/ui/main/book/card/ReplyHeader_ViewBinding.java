@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -34,27 +34,27 @@ public class ReplyHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mAuthor = d.b(source, R.id.author, "field 'mAuthor'", TextView.class);
-    target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-    target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mComment = d.b(source, R.id.comment, "field 'mComment'", TextView.class);
-    target.mCommentTime = d.b(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
-    target.mLikeBtn = d.b(source, R.id.like, "field 'mLikeBtn'", TextView.class);
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mAuthor = Utils.findRequiredViewAsType(source, R.id.author, "field 'mAuthor'", TextView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'mComment'", TextView.class);
+    target.mCommentTime = Utils.findRequiredViewAsType(source, R.id.comment_time, "field 'mCommentTime'", TextView.class);
+    target.mLikeBtn = Utils.findRequiredViewAsType(source, R.id.like, "field 'mLikeBtn'", TextView.class);
     // The same add_button view both fills mFavoriteBtn and receives the click listener.
-    view = d.a(source, R.id.add_button, "field 'mFavoriteBtn' and method 'onClick'");
-    target.mFavoriteBtn = d.c(view, R.id.add_button, "field 'mFavoriteBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_button, "field 'mFavoriteBtn' and method 'onClick'");
+    target.mFavoriteBtn = Utils.castView(view, R.id.add_button, "field 'mFavoriteBtn'", TextView.class);
     view2131689744 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed straight on to ReplyHeader.onClick.
         target.onClick(p0);
       }
     });
-    target.mAuthorIcon = d.b(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
-    target.mVIPIcon = d.b(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
+    target.mAuthorIcon = Utils.findRequiredViewAsType(source, R.id.iv_author, "field 'mAuthorIcon'", ImageView.class);
+    target.mVIPIcon = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mVIPIcon'", ImageView.class);
   }
 
   @Override

@@ -31,15 +31,15 @@ import javax.inject.Inject;
  * entry opens the reward history.
  */
 public class RewardCard extends BaseHolder<List<Reward_DataModel>> {
-    @BindView(a = R.id.reward_recycler_view)
+    @BindView(R.id.reward_recycler_view)
     RecyclerView mRecyclerView;
     RewardCarAdapter mAdapter;
-    @BindView(a = R.id.reward_recycler_billboard)
+    @BindView(R.id.reward_recycler_billboard)
     RecyclerView mBillBoardRecycleview;
     BillboardAdapter billboardAdapter;
-    @BindView(a = R.id.reward_history)
+    @BindView(R.id.reward_history)
     RelativeLayout rlRewards; // 有打赏
-    @BindView(a = R.id.rl_no_reward)
+    @BindView(R.id.rl_no_reward)
     RelativeLayout rlNoRewards; // 无打赏
 
     /**
@@ -151,7 +151,7 @@ public class RewardCard extends BaseHolder<List<Reward_DataModel>> {
     /**
      * 打赏记录
      */
-    @OnClick(a = R.id.llRewardCard)
+    @OnClick(R.id.llRewardCard)
     public void onClick() {
         // Uses nid from the last bind, which is null if the card was never bound.
         RewardHistoryActivity.start(getActivity(), nid);

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.book.card;
 
 import android.content.Context;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new RewardCard on every get(), using whatever Context the provider returns at that
  * moment.
  */
-public final class RewardCard_Factory implements e<RewardCard> {
+public final class RewardCard_Factory implements Factory<RewardCard> {
   private final Provider<Context> contextProvider;
 
   public RewardCard_Factory(Provider<Context> contextProvider) {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -37,13 +37,13 @@ public class RewardCard_ViewBinding implements Unbinder {
         .b(source, R.id.reward_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mBillBoardRecycleview = d
         .b(source, R.id.reward_recycler_billboard, "field 'mBillBoardRecycleview'", RecyclerView.class);
-    target.rlRewards = d.b(source, R.id.reward_history, "field 'rlRewards'", RelativeLayout.class);
+    target.rlRewards = Utils.findRequiredViewAsType(source, R.id.reward_history, "field 'rlRewards'", RelativeLayout.class);
     target.rlNoRewards = d
         .b(source, R.id.rl_no_reward, "field 'rlNoRewards'", RelativeLayout.class);
     // llRewardCard has no field of its own. It is looked up only to attach the click listener.
-    view = d.a(source, R.id.llRewardCard, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llRewardCard, "method 'onClick'");
     llRewardCardView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is dropped, because RewardCard.onClick takes no arguments.

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds CatalogPresenter and fills the fields that BasePresenter injects.
  */
-public final class CatalogPresenter_Factory implements e<CatalogPresenter> {
+public final class CatalogPresenter_Factory implements Factory<CatalogPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -37,11 +37,11 @@ import javax.inject.Inject;
 public class CommentActivity extends BasePullRecyclerActivity implements OrderListener,
         CommentView {
 
-    @BindView(a = R.id.rl_book_info_title)
+    @BindView(R.id.rl_book_info_title)
     RelativeLayout rlTitleBar;
-    @BindView(a = R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitleText;
-    @BindView(a = R.id.tv_book_right)
+    @BindView(R.id.tv_book_right)
     TextView mTitleRightText;
     @Inject
     CommentPresenter mPresenter;
@@ -258,7 +258,7 @@ public class CommentActivity extends BasePullRecyclerActivity implements OrderLi
         mPresenter.getData(order, 0);
     }
 
-    @OnClick(a = R.id.write_comment_btn)
+    @OnClick(R.id.write_comment_btn)
     public void onClick(View view) {
         // Writing a comment needs a login; otherwise the user goes to LoginActivity.
         if (mPresenter.isLogin()) {

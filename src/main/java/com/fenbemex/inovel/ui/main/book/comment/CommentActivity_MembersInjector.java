@@ -2,12 +2,12 @@ package com.fenbemex.inovel.ui.main.book.comment;
 
 import com.fenbemex.inovel.adapter.InovelCommentListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CommentActivity_MembersInjector
-        implements g<CommentActivity> {
+        implements MembersInjector<CommentActivity> {
     private final Provider<InovelCommentListAdapter> mAdapterProvider;
 
     private final Provider<CommentPresenter> mPresenterProvider;
@@ -19,7 +19,7 @@ public final class CommentActivity_MembersInjector
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<CommentActivity> create(
+    public static MembersInjector<CommentActivity> create(
             Provider<InovelCommentListAdapter> mAdapterProvider,
             Provider<CommentPresenter> mPresenterProvider) {
         return new CommentActivity_MembersInjector(

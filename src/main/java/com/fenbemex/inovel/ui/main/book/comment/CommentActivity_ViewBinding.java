@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -30,12 +30,12 @@ public class CommentActivity_ViewBinding extends BasePullRecyclerActivity_ViewBi
     public CommentActivity_ViewBinding(final CommentActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.rlTitleBar = d.b(source, R.id.rl_book_info_title, "field 'rlTitleBar'", RelativeLayout.class);
-        target.mTitleText = d.b(source, R.id.tv_title, "field 'mTitleText'", TextView.class);
-        target.mTitleRightText = d.b(source, R.id.tv_book_right, "field 'mTitleRightText'", TextView.class);
-        View view = d.a(source, R.id.write_comment_btn, "method 'onClick'");
+        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_book_info_title, "field 'rlTitleBar'", RelativeLayout.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleText'", TextView.class);
+        target.mTitleRightText = Utils.findRequiredViewAsType(source, R.id.tv_book_right, "field 'mTitleRightText'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.write_comment_btn, "method 'onClick'");
         writeCommentBtn = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for CommentPresenter. It builds the presenter with the no-argument constructor
  * and then fills the fields instead of passing constructor arguments.
  */
-public final class CommentPresenter_Factory implements e<CommentPresenter> {
+public final class CommentPresenter_Factory implements Factory<CommentPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -5,14 +5,14 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects into an existing CommentPresenter. The base presenter's fields go first, then mTaskUtil.
  */
-public final class CommentPresenter_MembersInjector implements g<CommentPresenter> {
+public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -37,7 +37,7 @@ public final class CommentPresenter_MembersInjector implements g<CommentPresente
     instance.mTaskUtil = mTaskUtilProvider.get();
   }
 
-  public static g<CommentPresenter> create(
+  public static MembersInjector<CommentPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<TaskUtil> mTaskUtilProvider) {

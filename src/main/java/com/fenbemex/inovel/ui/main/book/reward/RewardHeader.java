@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class RewardHeader extends BaseView<Reward_DataModel> {
 
-  @BindView(a = R.id.recycler_view) RecyclerView mRecyclerView;
-  @BindView(a = R.id.card_title) RelativeLayout mCardTitle;
+  @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+  @BindView(R.id.card_title) RelativeLayout mCardTitle;
 
   BillboardAdapter mAdapter;
 

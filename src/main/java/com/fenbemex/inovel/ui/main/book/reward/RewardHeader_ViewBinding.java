@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -27,8 +27,8 @@ public class RewardHeader_ViewBinding implements Unbinder {
   public RewardHeader_ViewBinding(RewardHeader target, View source) {
     this.target = target;
 
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCardTitle = d.b(source, R.id.card_title, "field 'mCardTitle'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", RelativeLayout.class);
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.book.reward;
 
 import com.fenbemex.inovel.adapter.RewardListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the activity's adapter and presenter fields from their providers.
  */
-public final class RewardHistoryActivity_MembersInjector implements g<RewardHistoryActivity> {
+public final class RewardHistoryActivity_MembersInjector implements MembersInjector<RewardHistoryActivity> {
   private final Provider<RewardListAdapter> mAdapterProvider;
   private final Provider<RewardPresenter> mPresenterProvider;
 
@@ -20,7 +20,7 @@ public final class RewardHistoryActivity_MembersInjector implements g<RewardHist
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<RewardHistoryActivity> create(
+  public static MembersInjector<RewardHistoryActivity> create(
       Provider<RewardListAdapter> mAdapterProvider,
       Provider<RewardPresenter> mPresenterProvider) {
     return new RewardHistoryActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the data manager and error parser on an existing RewardPresenter. These are the same two
  * fields the factory fills.
  */
-public final class RewardPresenter_MembersInjector implements g<RewardPresenter> {
+public final class RewardPresenter_MembersInjector implements MembersInjector<RewardPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -23,7 +23,7 @@ public final class RewardPresenter_MembersInjector implements g<RewardPresenter>
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<RewardPresenter> create(
+  public static MembersInjector<RewardPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new RewardPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the injected base fields on a presenter created elsewhere.
  */
 public final class BookShelfEditPresenter_MembersInjector
-    implements g<BookShelfEditPresenter> {
+    implements MembersInjector<BookShelfEditPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class BookShelfEditPresenter_MembersInjector
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<BookShelfEditPresenter> create(
+  public static MembersInjector<BookShelfEditPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new BookShelfEditPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -40,11 +40,11 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewVi
 
     @Inject
     ImagePreviewPresenter mPresenter;
-    @BindView(a = R.id.tvDownLoad)
+    @BindView(R.id.tvDownLoad)
     TextView tvDownLoad;
-    @BindView(a = R.id.tvImageIndex)
+    @BindView(R.id.tvImageIndex)
     TextView tvImageIndex;
-    @BindView(a = R.id.pager)
+    @BindView(R.id.pager)
     ViewPager mViewPager;
     private int mIndex;
     List<String> mImageList;

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.ui.main.community.ImagePreview;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets mPresenter directly. The field is package-private, so this class must stay in the
  * fragment's package.
  */
-public final class ImagePreviewFragment_MembersInjector implements g<ImagePreviewFragment> {
+public final class ImagePreviewFragment_MembersInjector implements MembersInjector<ImagePreviewFragment> {
   private final Provider<ImagePreviewPresenter> mPresenterProvider;
 
   public ImagePreviewFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class ImagePreviewFragment_MembersInjector implements g<ImagePrevie
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<ImagePreviewFragment> create(
+  public static MembersInjector<ImagePreviewFragment> create(
       Provider<ImagePreviewPresenter> mPresenterProvider) {
     return new ImagePreviewFragment_MembersInjector(mPresenterProvider);
   }

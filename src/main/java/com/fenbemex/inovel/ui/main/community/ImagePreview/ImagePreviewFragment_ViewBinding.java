@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -22,9 +22,9 @@ public class ImagePreviewFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tvDownLoad = d.b(source, R.id.tvDownLoad, "field \'tvDownLoad\'", TextView.class);
-    target.tvImageIndex = d.b(source, R.id.tvImageIndex, "field \'tvImageIndex\'", TextView.class);
-    target.mViewPager = d.b(source, R.id.pager, "field \'mViewPager\'", ViewPager.class);
+    target.tvDownLoad = Utils.findRequiredViewAsType(source, R.id.tvDownLoad, "field \'tvDownLoad\'", TextView.class);
+    target.tvImageIndex = Utils.findRequiredViewAsType(source, R.id.tvImageIndex, "field \'tvImageIndex\'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field \'mViewPager\'", ViewPager.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Same shape as the community factory: construct, then set BasePresenter's DataManager and
  * ResponseErrorParsing fields.
  */
-public final class ImagePreviewPresenter_Factory implements e<ImagePreviewPresenter> {
+public final class ImagePreviewPresenter_Factory implements Factory<ImagePreviewPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter; nothing here keeps an instance.
  */
-public final class PostDetailPresenter_Factory implements e<PostDetailPresenter> {
+public final class PostDetailPresenter_Factory implements Factory<PostDetailPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 

@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the two fields declared on BasePresenter in a presenter that already exists.
  */
-public final class PostDetailPresenter_MembersInjector implements g<PostDetailPresenter> {
+public final class PostDetailPresenter_MembersInjector implements MembersInjector<PostDetailPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -20,7 +20,7 @@ public final class PostDetailPresenter_MembersInjector implements g<PostDetailPr
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<PostDetailPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {  
+  public static MembersInjector<PostDetailPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {  
     return new PostDetailPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
   }
 

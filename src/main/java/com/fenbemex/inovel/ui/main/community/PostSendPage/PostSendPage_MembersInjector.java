@@ -1,20 +1,20 @@
 package com.fenbemex.inovel.ui.main.community.PostSendPage;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter on an existing page; the page must exist before injection.
  */
-public final class PostSendPage_MembersInjector implements g<PostSendPage> {
+public final class PostSendPage_MembersInjector implements MembersInjector<PostSendPage> {
   private final Provider<PostSendPresenter> mPresenterProvider;
 
   public PostSendPage_MembersInjector(Provider<PostSendPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<PostSendPage> create(
+  public static MembersInjector<PostSendPage> create(
       Provider<PostSendPresenter> mPresenterProvider) {
     return new PostSendPage_MembersInjector(mPresenterProvider);
   }

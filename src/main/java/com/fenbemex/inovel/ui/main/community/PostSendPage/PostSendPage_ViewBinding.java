@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -26,9 +26,9 @@ public class PostSendPage_ViewBinding implements Unbinder {
   public PostSendPage_ViewBinding(PostSendPage target, View source) {
     this.target = target;
 
-    target.mEtContent = d.b(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mShowType = d.b(source, R.id.CommunityShowType, "field 'mShowType'", AutoFlowLayout.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mShowType = Utils.findRequiredViewAsType(source, R.id.CommunityShowType, "field 'mShowType'", AutoFlowLayout.class);
   }
 
   @Override

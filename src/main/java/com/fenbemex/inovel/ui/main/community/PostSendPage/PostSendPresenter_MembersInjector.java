@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the base presenter fields on an instance built elsewhere, in the same order the factory
  * uses.
  */
-public final class PostSendPresenter_MembersInjector implements g<PostSendPresenter> {
+public final class PostSendPresenter_MembersInjector implements MembersInjector<PostSendPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class PostSendPresenter_MembersInjector implements g<PostSendPresen
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<PostSendPresenter> create(
+  public static MembersInjector<PostSendPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new PostSendPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

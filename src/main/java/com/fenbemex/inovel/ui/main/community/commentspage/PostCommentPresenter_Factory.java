@@ -4,11 +4,11 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PostCommentPresenter_Factory implements e<PostCommentPresenter>{
+public final class PostCommentPresenter_Factory implements Factory<PostCommentPresenter>{
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 

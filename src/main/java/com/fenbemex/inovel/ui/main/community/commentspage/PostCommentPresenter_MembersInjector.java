@@ -4,14 +4,14 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills an existing presenter's BasePresenter fields from the two providers.
  */
-public final class PostCommentPresenter_MembersInjector implements g<PostCommentPresenter>{
+public final class PostCommentPresenter_MembersInjector implements MembersInjector<PostCommentPresenter>{
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -20,7 +20,7 @@ public final class PostCommentPresenter_MembersInjector implements g<PostComment
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<PostCommentPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<PostCommentPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new PostCommentPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

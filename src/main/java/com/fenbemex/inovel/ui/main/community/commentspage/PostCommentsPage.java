@@ -37,16 +37,16 @@ public class PostCommentsPage extends BasePullRecyclerActivity implements Commen
     @Inject
     PostCommentPresenter mPresenter;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.tvReplyComments)
+    @BindView(R.id.tvReplyComments)
     TextView mReplyComments;
 
     CommentEditDialog editDialog;

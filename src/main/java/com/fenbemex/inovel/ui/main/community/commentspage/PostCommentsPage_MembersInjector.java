@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.community.commentspage;
 
 import com.fenbemex.inovel.adapter.PostDetailAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Assigns the page's presenter and adapter fields. They are package-private so this same-package
  * injector can set them directly.
  */
-public final class PostCommentsPage_MembersInjector implements g<PostCommentsPage>{
+public final class PostCommentsPage_MembersInjector implements MembersInjector<PostCommentsPage>{
     private final Provider<PostCommentPresenter> mPresenterProvider;
     private final Provider<PostDetailAdapter> mAdapterProvider;
 
@@ -19,7 +19,7 @@ public final class PostCommentsPage_MembersInjector implements g<PostCommentsPag
         this.mAdapterProvider = mAdapterProvider;
     }
 
-    public static g<PostCommentsPage> create(Provider<PostCommentPresenter> mPresenterProvider, Provider<PostDetailAdapter> mAdapterProvider) {
+    public static MembersInjector<PostCommentsPage> create(Provider<PostCommentPresenter> mPresenterProvider, Provider<PostDetailAdapter> mAdapterProvider) {
         return new PostCommentsPage_MembersInjector(mPresenterProvider, mAdapterProvider);
     }
 

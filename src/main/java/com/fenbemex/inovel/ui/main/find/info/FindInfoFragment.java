@@ -44,11 +44,11 @@ public class FindInfoFragment extends BaseH5Fragment implements FindInfoView {
         fragment.startFragmentAnima((FragmentActivity) context);
     }
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView titleBarView;
-    @BindView(a = R.id.web_view)
+    @BindView(R.id.web_view)
     PbWebView pWebView;
-    @BindView(a = R.id.reply_content)
+    @BindView(R.id.reply_content)
     EditText mComment;
     @Inject
     FindInfoPresenter mPresenter;

@@ -8,7 +8,7 @@ import com.fenbemex.inovel.ui.Route;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Sets the five fields inherited from BaseH5Fragment, then the fragment's own mPresenter and
  * mUserHelper.
  */
-public final class FindInfoFragment_MembersInjector implements g<FindInfoFragment> {
+public final class FindInfoFragment_MembersInjector implements MembersInjector<FindInfoFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<TaskUtil> mTaskUtilProvider;
@@ -48,7 +48,7 @@ public final class FindInfoFragment_MembersInjector implements g<FindInfoFragmen
     this.mUserHelperProvider = mUserHelperProvider;
   }
 
-  public static g<FindInfoFragment> create(
+  public static MembersInjector<FindInfoFragment> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<TaskUtil> mTaskUtilProvider,
       Provider<JavaScriptInterface> mJSInterfaceProvider,

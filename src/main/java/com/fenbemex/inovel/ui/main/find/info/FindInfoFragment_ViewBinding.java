@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -23,9 +23,9 @@ public class FindInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.titleBarView = d.b(source, R.id.title_bar, "field 'titleBarView'", PTitleBarView.class);
-    target.pWebView = d.b(source, R.id.web_view, "field 'pWebView'", PbWebView.class);
-    target.mComment = d.b(source, R.id.reply_content, "field 'mComment'", EditText.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", PTitleBarView.class);
+    target.pWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'pWebView'", PbWebView.class);
+    target.mComment = Utils.findRequiredViewAsType(source, R.id.reply_content, "field 'mComment'", EditText.class);
   }
 
   @Override

@@ -5,14 +5,14 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new FindInfoPresenter on every get() with the two BasePresenter fields and mBus filled.
  */
-public final class FindInfoPresenter_Factory implements e<FindInfoPresenter> {
+public final class FindInfoPresenter_Factory implements Factory<FindInfoPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -5,14 +5,14 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills an existing FindInfoPresenter: the two BasePresenter fields, then mBus.
  */
-public final class FindInfoPresenter_MembersInjector implements g<FindInfoPresenter> {
+public final class FindInfoPresenter_MembersInjector implements MembersInjector<FindInfoPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -28,7 +28,7 @@ public final class FindInfoPresenter_MembersInjector implements g<FindInfoPresen
     this.mBusProvider = mBusProvider;
   }
 
-  public static g<FindInfoPresenter> create(
+  public static MembersInjector<FindInfoPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider,
       Provider<RxBus> mBusProvider) {

@@ -28,9 +28,9 @@ public class PostFragment extends BaseFragment implements PostView {
     @Inject
     PostPresenter mPresenter;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mPTitleBarView;
-    @BindView(a = R.id.edit_comment)
+    @BindView(R.id.edit_comment)
     EditText mPostET;
 
     public PostFragment() {

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.ui.main.find.post;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Assigns the package-private mPresenter field directly, which is why this class shares the
  * fragment's package.
  */
-public final class PostFragment_MembersInjector implements g<PostFragment> {
+public final class PostFragment_MembersInjector implements MembersInjector<PostFragment> {
     private final Provider<PostPresenter> mPresenterProvider;
 
     public PostFragment_MembersInjector(Provider<PostPresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<PostFragment> create(Provider<PostPresenter> mPresenterProvider) {
+    public static MembersInjector<PostFragment> create(Provider<PostPresenter> mPresenterProvider) {
         return new PostFragment_MembersInjector(mPresenterProvider);
     }
 

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -22,8 +22,8 @@ public class PostFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mPTitleBarView = d.b(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
-    target.mPostET = d.b(source, R.id.edit_comment, "field 'mPostET'", EditText.class);
+    target.mPTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mPTitleBarView'", PTitleBarView.class);
+    target.mPostET = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'mPostET'", EditText.class);
   }
 
   @Override

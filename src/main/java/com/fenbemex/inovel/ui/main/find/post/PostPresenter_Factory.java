@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a presenter through its no-argument constructor, then sets the two BasePresenter fields.
  * The constructor therefore cannot use mDataManager or mErrorParsing.
  */
-public final class PostPresenter_Factory implements e<PostPresenter> {
+public final class PostPresenter_Factory implements Factory<PostPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the BasePresenter fields of an existing PostPresenter. It uses the same two injections as
  * PostPresenter_Factory, since PostPresenter declares no injected fields of its own.
  */
-public final class PostPresenter_MembersInjector implements g<PostPresenter> {
+public final class PostPresenter_MembersInjector implements MembersInjector<PostPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -22,7 +22,7 @@ public final class PostPresenter_MembersInjector implements g<PostPresenter> {
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<PostPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<PostPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new PostPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

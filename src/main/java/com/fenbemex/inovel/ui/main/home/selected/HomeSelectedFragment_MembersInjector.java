@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.home.selected;
 
 import com.fenbemex.inovel.adapter.HomeSecectedAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class HomeSelectedFragment_MembersInjector implements g<HomeSelectedFragment> {
+public final class HomeSelectedFragment_MembersInjector implements MembersInjector<HomeSelectedFragment> {
     private final Provider<HomeSecectedAdapter> mAdapterProvider;
     private final Provider<HomeSelectedPresenter> mPresenterProvider;
 
@@ -16,7 +16,7 @@ public final class HomeSelectedFragment_MembersInjector implements g<HomeSelecte
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<HomeSelectedFragment> create(Provider<HomeSecectedAdapter> mAdapterProvider,
+    public static MembersInjector<HomeSelectedFragment> create(Provider<HomeSecectedAdapter> mAdapterProvider,
                                                  Provider<HomeSelectedPresenter> mPresenterProvider) {
         return new HomeSelectedFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * get() builds a new presenter on every call through the no-arg constructor. It then sets the
  * BasePresenter fields.
  */
-public final class HomeSelectedPresenter_Factory implements e<HomeSelectedPresenter> {
+public final class HomeSelectedPresenter_Factory implements Factory<HomeSelectedPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the BasePresenter fields on a presenter that already exists. These are the same two steps
  * the factory runs after construction.
  */
-public final class HomeSelectedPresenter_MembersInjector implements g<HomeSelectedPresenter> {
+public final class HomeSelectedPresenter_MembersInjector implements MembersInjector<HomeSelectedPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -22,7 +22,7 @@ public final class HomeSelectedPresenter_MembersInjector implements g<HomeSelect
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<HomeSelectedPresenter> create(Provider<DataManager> mDataManagerProvider,
+    public static MembersInjector<HomeSelectedPresenter> create(Provider<DataManager> mDataManagerProvider,
                                                   Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new HomeSelectedPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }

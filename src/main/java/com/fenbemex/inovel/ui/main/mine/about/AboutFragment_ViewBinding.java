@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment_ViewBinding;
@@ -32,23 +32,23 @@ public class AboutFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-    target.mVersion = d.b(source, R.id.version, "field 'mVersion'", TextView.class);
-    target.mVersionNew = d.b(source, R.id.version_new, "field 'mVersionNew'", TextView.class);
-    target.mContact = d.b(source, R.id.link, "field 'mContact'", TextView.class);
-    target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersion'", TextView.class);
+    target.mVersionNew = Utils.findRequiredViewAsType(source, R.id.version_new, "field 'mVersionNew'", TextView.class);
+    target.mContact = Utils.findRequiredViewAsType(source, R.id.link, "field 'mContact'", TextView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'", PLoadingView.class);
     // check_update and use_protocol share onClick, which dispatches on the view id.
-    view = d.a(source, R.id.check_update, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.check_update, "method 'onClick'");
     checkUpdateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.use_protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.use_protocol, "method 'onClick'");
     useProtocolView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,9 +56,9 @@ public class AboutFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     // The logo carries both a click and a long-click listener. Keeping the view lets unbind clear
     // both.
-    view = d.a(source, R.id.logo, "method 'onClickLogo' and method 'showChannelId'");
+    view = Utils.findRequiredView(source, R.id.logo, "method 'onClickLogo' and method 'showChannelId'");
     logoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickLogo(p0);

@@ -33,9 +33,9 @@ public class BookTicketActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView(a = R.id.ticket_page)
+    @BindView(R.id.ticket_page)
     ViewPager mViewPager;
-    @BindView(a = R.id.ticket_indicator)
+    @BindView(R.id.ticket_indicator)
     ViewPagerIndicator mViewPagerIndicator;
 
     List<String> mTitles;
@@ -82,7 +82,7 @@ public class BookTicketActivity extends BaseActivity {
     public void initListener() {
     }
 
-    @OnClick(a = R.id.back)
+    @OnClick(R.id.back)
     public void onBack(View view) {
         finish();
     }

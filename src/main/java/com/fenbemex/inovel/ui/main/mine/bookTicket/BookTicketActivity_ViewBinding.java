@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.ViewPagerIndicator;
@@ -30,11 +30,11 @@ public class BookTicketActivity_ViewBinding implements Unbinder {
     @UiThread
     public BookTicketActivity_ViewBinding(final BookTicketActivity target, View source) {
         this.target = target;
-        target.mViewPager = d.b(source, R.id.ticket_page, "field 'mViewPager'",
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.ticket_page, "field 'mViewPager'",
                 ViewPager.class);
-        target.mViewPagerIndicator = d.b(source, R.id.ticket_indicator,
+        target.mViewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.ticket_indicator,
                 "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
-        (backView = d.a(source, R.id.back, "method 'onBack'")).setOnClickListener(new a_2() {
+        (backView = Utils.findRequiredView(source, R.id.back, "method 'onBack'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onBack(clickView);

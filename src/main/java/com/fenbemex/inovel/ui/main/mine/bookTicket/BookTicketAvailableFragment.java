@@ -31,9 +31,9 @@ public class BookTicketAvailableFragment extends BasePullRecyclerFragment implem
     BookTicketListAdapter mAdapter;
     @Inject
     BookTicketPresenter mPresenter;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
     private TextView mAvailableTotal;
     private TextView mAvailableTotal_;

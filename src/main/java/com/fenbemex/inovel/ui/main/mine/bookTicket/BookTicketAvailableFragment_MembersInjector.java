@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.bookTicket;
 
 import com.fenbemex.inovel.adapter.BookTicketListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * providers once.
  */
 public final class BookTicketAvailableFragment_MembersInjector
-  implements g<BookTicketAvailableFragment>
+  implements MembersInjector<BookTicketAvailableFragment>
 {
   private final Provider<BookTicketPresenter> mPresenterProvider;
   private final Provider<BookTicketListAdapter> mAdapterProvider;
@@ -22,7 +22,7 @@ public final class BookTicketAvailableFragment_MembersInjector
     mAdapterProvider = adapterProvider;
   }
 
-  public static g<BookTicketAvailableFragment> create(Provider<BookTicketPresenter> presenterProvider, Provider<BookTicketListAdapter> adapterProvider)
+  public static MembersInjector<BookTicketAvailableFragment> create(Provider<BookTicketPresenter> presenterProvider, Provider<BookTicketListAdapter> adapterProvider)
   {
     return new BookTicketAvailableFragment_MembersInjector(presenterProvider, adapterProvider);
   }

@@ -25,9 +25,9 @@ public class BookTicketDisableFragment extends BasePullRecyclerFragment implemen
     BookTicketListAdapter mAdapter;
     @Inject
     BookTicketPresenter mPresenter;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Override

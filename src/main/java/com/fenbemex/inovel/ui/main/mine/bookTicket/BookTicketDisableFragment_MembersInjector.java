@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.bookTicket;
 
 import com.fenbemex.inovel.adapter.BookTicketListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * providers once.
  */
 public final class BookTicketDisableFragment_MembersInjector
-  implements g<BookTicketDisableFragment>
+  implements MembersInjector<BookTicketDisableFragment>
 {
   private final Provider<BookTicketPresenter> mPresenterProvider;
   private final Provider<BookTicketListAdapter> mAdapterProvider;
@@ -22,7 +22,7 @@ public final class BookTicketDisableFragment_MembersInjector
     mAdapterProvider = adapterProvider;
   }
 
-  public static g<BookTicketDisableFragment> create(Provider<BookTicketPresenter> presenterProvider, Provider<BookTicketListAdapter> adapterProvider)
+  public static MembersInjector<BookTicketDisableFragment> create(Provider<BookTicketPresenter> presenterProvider, Provider<BookTicketListAdapter> adapterProvider)
   {
     return new BookTicketDisableFragment_MembersInjector(presenterProvider, adapterProvider);
   }

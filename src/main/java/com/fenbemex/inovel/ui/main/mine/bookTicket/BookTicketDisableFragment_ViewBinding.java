@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.mine.bookTicket;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
@@ -24,9 +24,9 @@ public class BookTicketDisableFragment_ViewBinding extends BasePullRecyclerFragm
         // The superclass binds first, so its fields are set before these two.
         super(target, source);
         this.target = target;
-        target.mLoadingView = d.b(source, R.id.base_loading, "field 'mLoadingView'",
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mLoadingView'",
                 PLoadingView.class);
-        target.mEmptyView = d.b(source, R.id.base_empty, "field 'mEmptyView'",
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mEmptyView'",
                 PEmptyView.class);
     }
 

@@ -32,9 +32,9 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
     FollowFansAdapter   mAdapter;
     @Inject
     FansPresenter       mPresenter;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView          mPEmptyView;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView        mPLoadingView;
     private String member_id;
     int ComeType;

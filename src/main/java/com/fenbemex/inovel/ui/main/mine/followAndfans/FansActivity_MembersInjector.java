@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.mine.followAndfans;
 
 import com.fenbemex.inovel.adapter.FollowFansAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets FansActivity's adapter and presenter; each injection takes a fresh value from its Provider.
  */
-public final class FansActivity_MembersInjector implements g<FansActivity> {
+public final class FansActivity_MembersInjector implements MembersInjector<FansActivity> {
     private final Provider<FollowFansAdapter> mAdapterProvider;
 
     private final Provider<FansPresenter> mPresenterProvider;
@@ -20,7 +20,7 @@ public final class FansActivity_MembersInjector implements g<FansActivity> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<FansActivity> create(
+    public static MembersInjector<FansActivity> create(
             Provider<FollowFansAdapter> mAdapterProvider, Provider<FansPresenter> mPresenterProvider) {
         return new FansActivity_MembersInjector(mAdapterProvider, mPresenterProvider);
     }

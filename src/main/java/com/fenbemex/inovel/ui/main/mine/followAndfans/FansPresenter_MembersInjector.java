@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets only the fields inherited from BasePresenter; FansPresenter declares no injected fields of
  * its own.
  */
-public final class FansPresenter_MembersInjector implements g<FansPresenter> {
+public final class FansPresenter_MembersInjector implements MembersInjector<FansPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class FansPresenter_MembersInjector implements g<FansPresenter> {
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<FansPresenter> create(
+  public static MembersInjector<FansPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new FansPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -28,10 +28,10 @@ public class ActMessage extends BasePullRecyclerFragment implements MessageView<
     @Inject
     MessageListAdapter mAdapter;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Override

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.mine.message;
 
 import com.fenbemex.inovel.adapter.MessageListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ActMessage_MembersInjector implements g<ActMessage> {
+public final class ActMessage_MembersInjector implements MembersInjector<ActMessage> {
   private final Provider<MessagePresenter> mPresenterProvider;
 
   private final Provider<MessageListAdapter> mAdapterProvider;
@@ -18,7 +18,7 @@ public final class ActMessage_MembersInjector implements g<ActMessage> {
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<ActMessage> create(
+  public static MembersInjector<ActMessage> create(
       Provider<MessagePresenter> mPresenterProvider,
       Provider<MessageListAdapter> mAdapterProvider) {
     return new ActMessage_MembersInjector(mPresenterProvider, mAdapterProvider);

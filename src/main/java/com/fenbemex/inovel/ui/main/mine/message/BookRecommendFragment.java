@@ -29,10 +29,10 @@ public class BookRecommendFragment extends BasePullRecyclerFragment implements M
     @Inject
     MessageListAdapter mAdapter;
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
 
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Override

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.mine.message;
 
 import com.fenbemex.inovel.adapter.MessageListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BookRecommendFragment_MembersInjector implements g<BookRecommendFragment> {
+public final class BookRecommendFragment_MembersInjector implements MembersInjector<BookRecommendFragment> {
   private final Provider<MessagePresenter> mPresenterProvider;
 
   private final Provider<MessageListAdapter> mAdapterProvider;
@@ -18,7 +18,7 @@ public final class BookRecommendFragment_MembersInjector implements g<BookRecomm
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static g<BookRecommendFragment> create(
+  public static MembersInjector<BookRecommendFragment> create(
       Provider<MessagePresenter> mPresenterProvider,
       Provider<MessageListAdapter> mAdapterProvider) {
     return new BookRecommendFragment_MembersInjector(mPresenterProvider, mAdapterProvider);

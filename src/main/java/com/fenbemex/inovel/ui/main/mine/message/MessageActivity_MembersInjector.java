@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.message;
 
 import com.fenbemex.inovel.adapter.MessageListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Assigns the presenter and adapter fields of MessageActivity; those fields are package-private,
  * so this class must share its package.
  */
-public final class MessageActivity_MembersInjector implements g<MessageActivity> {
+public final class MessageActivity_MembersInjector implements MembersInjector<MessageActivity> {
   private final Provider<MessageListAdapter> mAdapterProvider;
 
   private final Provider<MessagePresenter> mPresenterProvider;
@@ -22,7 +22,7 @@ public final class MessageActivity_MembersInjector implements g<MessageActivity>
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<MessageActivity> create(
+  public static MembersInjector<MessageActivity> create(
       Provider<MessageListAdapter> mAdapterProvider,
       Provider<MessagePresenter> mPresenterProvider) {
     return new MessageActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

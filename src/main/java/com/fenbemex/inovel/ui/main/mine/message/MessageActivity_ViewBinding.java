@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.mine.message;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -25,8 +25,8 @@ public class MessageActivity_ViewBinding extends BasePullRecyclerActivity_ViewBi
     super(target, source);
     this.target = target;
 
-    target.mPEmptyView = d.b(source, R.id.base_empty, "field 'mPEmptyView'", PEmptyView.class);
-    target.mPLoadingView = d.b(source, R.id.base_loading, "field 'mPLoadingView'", PLoadingView.class);
+    target.mPEmptyView = Utils.findRequiredViewAsType(source, R.id.base_empty, "field 'mPEmptyView'", PEmptyView.class);
+    target.mPLoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading, "field 'mPLoadingView'", PLoadingView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.modify;
 
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets ModifyNameActivity's fields from the two providers. The fields are assigned directly, so
  * they must not be private.
  */
-public final class ModifyNameActivity_MembersInjector implements g<ModifyNameActivity> {
+public final class ModifyNameActivity_MembersInjector implements MembersInjector<ModifyNameActivity> {
   private final Provider<ModifyPresenter> mPresenterProvider;
 
   private final Provider<TaskUtil> mTaskUtilProvider;
@@ -21,7 +21,7 @@ public final class ModifyNameActivity_MembersInjector implements g<ModifyNameAct
     this.mTaskUtilProvider = mTaskUtilProvider;
   }
 
-  public static g<ModifyNameActivity> create(
+  public static MembersInjector<ModifyNameActivity> create(
       Provider<ModifyPresenter> mPresenterProvider, Provider<TaskUtil> mTaskUtilProvider) {  
       return new ModifyNameActivity_MembersInjector(mPresenterProvider, mTaskUtilProvider);
   }

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.CustomEditView;
@@ -23,7 +23,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
   public ModifyNameActivity_ViewBinding(ModifyNameActivity target, View source) {
     this.target = target;
 
-    target.mCustomEditView = d.b(source, R.id.modify_info_edit, "field 'mCustomEditView'", CustomEditView.class);
+    target.mCustomEditView = Utils.findRequiredViewAsType(source, R.id.modify_info_edit, "field 'mCustomEditView'", CustomEditView.class);
   }
 
   @Override

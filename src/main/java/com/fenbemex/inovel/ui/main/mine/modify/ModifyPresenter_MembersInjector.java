@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills only the BasePresenter fields. ModifyPresenter's own state is set by its constructor and
  * setters.
  */
-public final class ModifyPresenter_MembersInjector implements g<ModifyPresenter> {
+public final class ModifyPresenter_MembersInjector implements MembersInjector<ModifyPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -23,7 +23,7 @@ public final class ModifyPresenter_MembersInjector implements g<ModifyPresenter>
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<ModifyPresenter> create(Provider<DataManager> mDataManagerProvider,
+  public static MembersInjector<ModifyPresenter> create(Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {  
       return new ModifyPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
   }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 public class ModifySexActivity extends BaseActivity implements ModifyView {
 
-    @BindView(a = R.id.sex_group) RadioGroup mRadioGroup;
+    @BindView(R.id.sex_group) RadioGroup mRadioGroup;
     @Inject             ModifyPresenter  mPresenter;
 
 

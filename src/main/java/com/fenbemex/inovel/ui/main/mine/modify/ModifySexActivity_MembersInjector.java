@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.ui.main.mine.modify;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ModifySexActivity_MembersInjector implements g<ModifySexActivity> {
+public final class ModifySexActivity_MembersInjector implements MembersInjector<ModifySexActivity> {
   private final Provider<ModifyPresenter> mPresenterProvider;
 
   public ModifySexActivity_MembersInjector(Provider<ModifyPresenter> mPresenterProvider) {  
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<ModifySexActivity> create(
+  public static MembersInjector<ModifySexActivity> create(
       Provider<ModifyPresenter> mPresenterProvider) {  
       return new ModifySexActivity_MembersInjector(mPresenterProvider);
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -23,7 +23,7 @@ public class ModifySexActivity_ViewBinding implements Unbinder {
   public ModifySexActivity_ViewBinding(ModifySexActivity target, View source) {
     this.target = target;
 
-    target.mRadioGroup = d.b(source, R.id.sex_group, "field 'mRadioGroup'", RadioGroup.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.sex_group, "field 'mRadioGroup'", RadioGroup.class);
   }
 
   @Override

@@ -45,21 +45,21 @@ public class SettingActivity extends BaseActivity implements SettingView {
         context.startActivity(new Intent(context, SettingActivity.class));
     }
 
-    @BindView(a = R.id.logout)
+    @BindView(R.id.logout)
     TextView mLogin;
-    @BindView(a = R.id.catch_size)
+    @BindView(R.id.catch_size)
     TextView mCatchSize;
-    @BindView(a = R.id.switch_day_night)
+    @BindView(R.id.switch_day_night)
     Switch mDayNightSwitch;
-    @BindView(a = R.id.switch_day_eye)
+    @BindView(R.id.switch_day_eye)
     Switch mDayEyeSwitch;
-    @BindView(a = R.id.auto_unlock_layout)
+    @BindView(R.id.auto_unlock_layout)
     RelativeLayout mAutoUnLockLayout;
-    @BindView(a = R.id.switch_auto_unlock)
+    @BindView(R.id.switch_auto_unlock)
     Switch mAutoUnLockSwitch;
-    @BindView(a = R.id.switch_unlock_screen)
+    @BindView(R.id.switch_unlock_screen)
     Switch mUnLockScreenSwitch;
-    @BindView(a = R.id.account_safe)
+    @BindView(R.id.account_safe)
     TextView mBindingPhone;
 
     @Override
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
      * One handler serves all four switches, told apart by view id. Each case applies the change
      * through the presenter first, then logs openStatus as "开启" or "关闭".
      */
-    @OnCheckedChanged(a = {R.id.switch_day_night, R.id.switch_day_eye, R.id.switch_auto_unlock, R.id.switch_unlock_screen})
+    @OnCheckedChanged({R.id.switch_day_night, R.id.switch_day_eye, R.id.switch_auto_unlock, R.id.switch_unlock_screen})
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.switch_day_night:
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         }
     }
 
-    @OnClick(a = R.id.logout)
+    @OnClick(R.id.logout)
     public void onClick() {
         // For a "udid" login where f.b passes on the phone, a dialog offers logout or phone
         // binding. Other logins log out at once.
@@ -167,19 +167,19 @@ public class SettingActivity extends BaseActivity implements SettingView {
         UmengEventUtil.getInstance().event(this, UmengEventUtil.TabEventMineParams.EVENT_ID_main_tab_mine_event_logout);
     }
 
-    @OnClick(a = R.id.clear_catch)
+    @OnClick(R.id.clear_catch)
     public void onClearCatch() {
         // Only setCatchSize hides this loading view.
         mPLoadingView.show();
         mPresenter.clearCatch(this);
     }
 
-    @OnClick(a = R.id.score)
+    @OnClick(R.id.score)
     public void intentRatingActivity() {
         mPresenter.toRating(this);
     }
 
-    @OnClick(a = R.id.account_safe)
+    @OnClick(R.id.account_safe)
     public void onBindingPhone() {
         // A logged-out user goes to LoginActivity instead of phone binding.
         if (mPresenter.isLogin()) {
@@ -189,12 +189,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
         }
     }
 
-    @OnClick(a = R.id.share_app)
+    @OnClick(R.id.share_app)
     public void onShare() {
         ShareActivity.start(this);
     }
 
-    @OnClick(a = R.id.about)
+    @OnClick(R.id.about)
     public void about() {
         H5Activity.start(this, 15, getString(R.string.about), AppBuildConfig.aboutUrl(), true);
         UmengEventUtil.getInstance().event(this, UmengEventUtil.TabEventMineParams.EVENT_ID_main_tab_mine_event_about);

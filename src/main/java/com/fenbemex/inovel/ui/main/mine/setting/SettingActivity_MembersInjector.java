@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.ui.main.mine.setting;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills SettingActivity's presenter field. Each injectMembers call takes a new value from the
  * provider.
  */
-public final class SettingActivity_MembersInjector implements g<SettingActivity> {
+public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
     private final Provider<SettingPresenter> mPresenterProvider;
 
     public SettingActivity_MembersInjector(Provider<SettingPresenter> mPresenterProvider) {
@@ -20,7 +20,7 @@ public final class SettingActivity_MembersInjector implements g<SettingActivity>
         injectMPresenter(instance, mPresenterProvider.get());
     }
 
-    public static g<SettingActivity> create(Provider<SettingPresenter> mPresenterProvider) {
+    public static MembersInjector<SettingActivity> create(Provider<SettingPresenter> mPresenterProvider) {
         return new SettingActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -9,8 +9,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -50,20 +50,20 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // A view with both a field and a handler is looked up once. The same reference fills the
         // field and takes the listener.
-        view = d.a(source, R.id.logout, "field 'mLogin' and method 'onClick'");
-        target.mLogin = d.c(view, R.id.logout, "field 'mLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.logout, "field 'mLogin' and method 'onClick'");
+        target.mLogin = Utils.castView(view, R.id.logout, "field 'mLogin'", TextView.class);
         view2131689870 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick();
             }
         });
         // mCatchSize and mAutoUnLockLayout get no listener, so no reference is kept for them here.
-        target.mCatchSize = d.b(source, R.id.catch_size, "field 'mCatchSize'", TextView.class);
+        target.mCatchSize = Utils.findRequiredViewAsType(source, R.id.catch_size, "field 'mCatchSize'", TextView.class);
         // All four switches route to the same onCheckedChanged, which tells them apart by id.
-        view = d.a(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
-        target.mDayNightSwitch = d.c(view, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_day_night, "field 'mDayNightSwitch' and method 'onCheckedChanged'");
+        target.mDayNightSwitch = Utils.castView(view, R.id.switch_day_night, "field 'mDayNightSwitch'", Switch.class);
         view2131689855 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -71,8 +71,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onCheckedChanged(p0, p1);
             }
         });
-        view = d.a(source, R.id.switch_day_eye, "field 'mDayEyeSwitch' and method 'onCheckedChanged'");
-        target.mDayEyeSwitch = d.c(view, R.id.switch_day_eye, "field 'mDayEyeSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_day_eye, "field 'mDayEyeSwitch' and method 'onCheckedChanged'");
+        target.mDayEyeSwitch = Utils.castView(view, R.id.switch_day_eye, "field 'mDayEyeSwitch'", Switch.class);
         view2131689858 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -80,9 +80,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onCheckedChanged(p0, p1);
             }
         });
-        target.mAutoUnLockLayout = d.b(source, R.id.auto_unlock_layout, "field 'mAutoUnLockLayout'", RelativeLayout.class);
-        view = d.a(source, R.id.switch_auto_unlock, "field 'mAutoUnLockSwitch' and method 'onCheckedChanged'");
-        target.mAutoUnLockSwitch = d.c(view, R.id.switch_auto_unlock, "field 'mAutoUnLockSwitch'", Switch.class);
+        target.mAutoUnLockLayout = Utils.findRequiredViewAsType(source, R.id.auto_unlock_layout, "field 'mAutoUnLockLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.switch_auto_unlock, "field 'mAutoUnLockSwitch' and method 'onCheckedChanged'");
+        target.mAutoUnLockSwitch = Utils.castView(view, R.id.switch_auto_unlock, "field 'mAutoUnLockSwitch'", Switch.class);
         view2131689860 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -90,8 +90,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onCheckedChanged(p0, p1);
             }
         });
-        view = d.a(source, R.id.switch_unlock_screen, "field 'mUnLockScreenSwitch' and method 'onCheckedChanged'");
-        target.mUnLockScreenSwitch = d.c(view, R.id.switch_unlock_screen, "field 'mUnLockScreenSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_unlock_screen, "field 'mUnLockScreenSwitch' and method 'onCheckedChanged'");
+        target.mUnLockScreenSwitch = Utils.castView(view, R.id.switch_unlock_screen, "field 'mUnLockScreenSwitch'", Switch.class);
         view2131689862 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -99,43 +99,43 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onCheckedChanged(p0, p1);
             }
         });
-        view = d.a(source, R.id.account_safe, "field 'mBindingPhone' and method 'onBindingPhone'");
-        target.mBindingPhone = d.c(view, R.id.account_safe, "field 'mBindingPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.account_safe, "field 'mBindingPhone' and method 'onBindingPhone'");
+        target.mBindingPhone = Utils.castView(view, R.id.account_safe, "field 'mBindingPhone'", TextView.class);
         view2131689863 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onBindingPhone();
             }
         });
         // Views bound only to a method have no field on the target. This binding alone holds them.
-        view = d.a(source, R.id.clear_catch, "method 'onClearCatch'");
+        view = Utils.findRequiredView(source, R.id.clear_catch, "method 'onClearCatch'");
         view2131689868 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClearCatch();
             }
         });
-        view = d.a(source, R.id.score, "method 'intentRatingActivity'");
+        view = Utils.findRequiredView(source, R.id.score, "method 'intentRatingActivity'");
         view2131689866 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.intentRatingActivity();
             }
         });
-        view = d.a(source, R.id.share_app, "method 'onShare'");
+        view = Utils.findRequiredView(source, R.id.share_app, "method 'onShare'");
         view2131689865 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onShare();
             }
         });
-        view = d.a(source, R.id.about, "method 'about'");
+        view = Utils.findRequiredView(source, R.id.about, "method 'about'");
         view2131689867 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.about();

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a SettingPresenter and fills the base presenter fields and mPushUtil from the given
  * providers.
  */
-public final class SettingPresenter_Factory implements e<SettingPresenter> {
+public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<PushUtil> mPushUtilProvider;

@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.push.PushUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the injected fields of a presenter that already exists. The base class fields are set
  * first, then mPushUtil.
  */
-public final class SettingPresenter_MembersInjector implements g<SettingPresenter> {
+public final class SettingPresenter_MembersInjector implements MembersInjector<SettingPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<PushUtil> mPushUtilProvider;
@@ -25,7 +25,7 @@ public final class SettingPresenter_MembersInjector implements g<SettingPresente
         this.mPushUtilProvider = mPushUtilProvider;
     }
 
-    public static g<SettingPresenter> create(
+    public static MembersInjector<SettingPresenter> create(
             Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider, Provider<PushUtil> mPushUtilProvider) {
         return new SettingPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider, mPushUtilProvider);
     }

@@ -53,13 +53,13 @@ public class UserInfoActivity extends BaseActivity {
     @Inject
     TaskUtil mTaskUtil;
 
-    @BindView(a = R.id.user_icon)
+    @BindView(R.id.user_icon)
     SimpleDraweeView mUserIcon;
-    @BindView(a = R.id.user_name)
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView(a = R.id.user_sex)
+    @BindView(R.id.user_sex)
     TextView mUserSex;
-    @BindView(a = R.id.user_birthday)
+    @BindView(R.id.user_birthday)
     TextView mUserBirthday;
 
 
@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseActivity {
      * A fast repeated tap is ignored on every row, so one click opens one editor or one date
      * dialog.
      */
-    @OnClick(a = {R.id.user_icon_click, R.id.user_name_click, R.id.user_sex_click, R.id.user_birthday_click})
+    @OnClick({R.id.user_icon_click, R.id.user_name_click, R.id.user_sex_click, R.id.user_birthday_click})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.user_icon_click:

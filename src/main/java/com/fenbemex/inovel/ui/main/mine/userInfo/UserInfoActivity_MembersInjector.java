@@ -4,11 +4,11 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.helper.UserHelper;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class UserInfoActivity_MembersInjector implements g<UserInfoActivity> {
+public final class UserInfoActivity_MembersInjector implements MembersInjector<UserInfoActivity> {
     private final Provider<UserHelper> mUserHelperProvider;
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<TaskUtil> mTaskUtilProvider;
@@ -19,7 +19,7 @@ public final class UserInfoActivity_MembersInjector implements g<UserInfoActivit
         this.mTaskUtilProvider = mTaskUtilProvider;
     }
 
-    public static g<UserInfoActivity> create(Provider<UserHelper> mUserHelperProvider, Provider<DataManager> mDataManagerProvider, Provider<TaskUtil> mTaskUtilProvider) {
+    public static MembersInjector<UserInfoActivity> create(Provider<UserHelper> mUserHelperProvider, Provider<DataManager> mDataManagerProvider, Provider<TaskUtil> mTaskUtilProvider) {
         return new UserInfoActivity_MembersInjector(mUserHelperProvider, mDataManagerProvider, mTaskUtilProvider);
     }
 

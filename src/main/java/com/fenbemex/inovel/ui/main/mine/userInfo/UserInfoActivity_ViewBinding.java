@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -39,38 +39,38 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mUserIcon = d.b(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
-        target.mUserName = d.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserSex = d.b(source, R.id.user_sex, "field 'mUserSex'", TextView.class);
-        target.mUserBirthday = d.b(source, R.id.user_birthday, "field 'mUserBirthday'", TextView.class);
-        view = d.a(source, R.id.user_icon_click, "method 'onClick'");
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", SimpleDraweeView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserSex = Utils.findRequiredViewAsType(source, R.id.user_sex, "field 'mUserSex'", TextView.class);
+        target.mUserBirthday = Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'mUserBirthday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_icon_click, "method 'onClick'");
         view2131689842 = view;
         // All four rows share one onClick, which chooses its action by the clicked view's id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.user_name_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_name_click, "method 'onClick'");
         view2131689844 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.user_sex_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_sex_click, "method 'onClick'");
         view2131689846 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = d.a(source, R.id.user_birthday_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_birthday_click, "method 'onClick'");
         view2131689848 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

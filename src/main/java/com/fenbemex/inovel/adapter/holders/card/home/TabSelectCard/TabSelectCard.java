@@ -34,19 +34,19 @@ import java.util.List;
  */
 public class TabSelectCard extends BaseView<BookInfoModel> {
 
-    @BindView(a = R.id.ivBackGround)
+    @BindView(R.id.ivBackGround)
     ImageView mBackGround;
 
-    @BindView(a = R.id.tvTabFirst)
+    @BindView(R.id.tvTabFirst)
     TextView mTabFirst;
 
-    @BindView(a = R.id.tvTabSecond)
+    @BindView(R.id.tvTabSecond)
     TextView mTabSecond;
 
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(a = R.id.tvMore)
+    @BindView(R.id.tvMore)
     TextView mMore;
 
     TabSelectAdapter mAdapter;
@@ -103,7 +103,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
         return R.layout.view_tab_select_card_layout;
     }
 
-    @OnClick(a = {R.id.tvTabFirst, R.id.tvTabSecond, R.id.tvMore})
+    @OnClick({R.id.tvTabFirst, R.id.tvTabSecond, R.id.tvMore})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvTabFirst:

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -36,12 +36,12 @@ public class TabSelectCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBackGround = d.b(source, R.id.ivBackGround, "field 'mBackGround'", ImageView.class);
+    target.mBackGround = Utils.findRequiredViewAsType(source, R.id.ivBackGround, "field 'mBackGround'", ImageView.class);
     // One view per id serves as both the bound field and the click source.
-    view = d.a(source, R.id.tvTabFirst, "field 'mTabFirst' and method 'onClick'");
-    target.mTabFirst = d.c(view, R.id.tvTabFirst, "field 'mTabFirst'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTabFirst, "field 'mTabFirst' and method 'onClick'");
+    target.mTabFirst = Utils.castView(view, R.id.tvTabFirst, "field 'mTabFirst'", TextView.class);
     view2131690669 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All three listeners go to one onClick, which switches on the view id, so these ids must
@@ -49,20 +49,20 @@ public class TabSelectCard_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tvTabSecond, "field 'mTabSecond' and method 'onClick'");
-    target.mTabSecond = d.c(view, R.id.tvTabSecond, "field 'mTabSecond'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTabSecond, "field 'mTabSecond' and method 'onClick'");
+    target.mTabSecond = Utils.castView(view, R.id.tvTabSecond, "field 'mTabSecond'", TextView.class);
     view2131690670 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRecyclerView = d.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d.a(source, R.id.tvMore, "field 'mMore' and method 'onClick'");
-    target.mMore = d.c(view, R.id.tvMore, "field 'mMore'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvMore, "field 'mMore' and method 'onClick'");
+    target.mMore = Utils.castView(view, R.id.tvMore, "field 'mMore'", TextView.class);
     view2131690671 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -22,9 +22,9 @@ import java.util.List;
  * Home banner card. Its pages come from the list passed to onBindView.
  */
 public class MaleBannerCard extends BaseView<BookInfoModel> {
-    @BindView(a = R.id.home_banner)
+    @BindView(R.id.home_banner)
     ConvenientBanner mBannerView;
-    @BindView(a = R.id.home_entrance_view)
+    @BindView(R.id.home_entrance_view)
     RelativeLayout mHomeEntrance;
 
     public MaleBannerCard(Context context) {

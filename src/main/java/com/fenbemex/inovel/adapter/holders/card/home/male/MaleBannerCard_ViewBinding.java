@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.fenbemex.inovel.R;
@@ -27,8 +27,8 @@ public class MaleBannerCard_ViewBinding implements Unbinder {
     public MaleBannerCard_ViewBinding(MaleBannerCard target, View source) {
         this.target = target;
 
-        target.mBannerView = d.b(source, R.id.home_banner, "field 'mBannerView'", ConvenientBanner.class);
-        target.mHomeEntrance = d.b(source, R.id.home_entrance_view, "field 'mHomeEntrance'", RelativeLayout.class);
+        target.mBannerView = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'mBannerView'", ConvenientBanner.class);
+        target.mHomeEntrance = Utils.findRequiredViewAsType(source, R.id.home_entrance_view, "field 'mHomeEntrance'", RelativeLayout.class);
     }
 
     @Override

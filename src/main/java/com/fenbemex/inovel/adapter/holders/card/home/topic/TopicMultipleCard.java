@@ -25,7 +25,7 @@ import java.util.HashMap;
  * topic's details and logs an event.
  */
 public class TopicMultipleCard extends BaseView<SpeciaModel> {
-    @BindView(a = R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     SpecialTopicCardAdapter mAdapter;
 

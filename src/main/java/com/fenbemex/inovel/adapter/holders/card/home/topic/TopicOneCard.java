@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.f;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.HomeModel;
@@ -28,15 +28,15 @@ import java.util.List;
  * Home card that shows only the first topic of data.topic_list as a full-width banner.
  */
 public class TopicOneCard extends BaseView<SpeciaModel>{
-    @BindView(a = R.id.cover)
+    @BindView(R.id.cover)
     ImageView mCover;
-    @BindView(a = R.id.title)
+    @BindView(R.id.title)
     TextView mTopicTitle;
-    @BindView(a = R.id.description)
+    @BindView(R.id.description)
     TextView mTopicSummary;
-    @BindView(a = R.id.special_item)
+    @BindView(R.id.special_item)
     RelativeLayout mSpecialView;
-    @BindView(a = R.id.bottom_line)
+    @BindView(R.id.bottom_line)
     View mBottomLine;
 
     public TopicOneCard(Context context) {
@@ -62,7 +62,7 @@ public class TopicOneCard extends BaseView<SpeciaModel>{
         return R.layout.view_topic_one;
     }
 
-    @OnClick(a = {R.id.special_item})
+    @OnClick({R.id.special_item})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.special_item:
@@ -103,7 +103,7 @@ public class TopicOneCard extends BaseView<SpeciaModel>{
             mTopicTitle.setText(speciaModels.get(0).title);
             mTopicSummary.setText(speciaModels.get(0).description);
 
-            l.c(getContext()).a(speciaModels.get(0).cover).d(R.drawable.default_book_icon).a(mCover);
+            Glide.with(getContext()).load(speciaModels.get(0).cover).placeholder(R.drawable.default_book_icon).into(mCover);
         }else {
             // An empty or missing list hides the whole item and leaves the tag unset.
             mSpecialView.setVisibility(View.GONE);

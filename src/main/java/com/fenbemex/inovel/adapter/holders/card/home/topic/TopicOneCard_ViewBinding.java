@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -32,22 +32,22 @@ public class TopicOneCard_ViewBinding implements Unbinder {
   public TopicOneCard_ViewBinding(final TopicOneCard target, View source) {
     this.target = target;
 
-    target.mTopicTitle = d.b(source, R.id.title, "field 'mTopicTitle'", TextView.class);
-    target.mTopicSummary = d.b(source, R.id.description, "field 'mTopicSummary'", TextView.class);
-    target.mCover = d.b(source, R.id.cover, "field 'mCover'", ImageView.class);
+    target.mTopicTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTopicTitle'", TextView.class);
+    target.mTopicSummary = Utils.findRequiredViewAsType(source, R.id.description, "field 'mTopicSummary'", TextView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'mCover'", ImageView.class);
     View view;
-    view = d.a(source, R.id.special_item, "field 'mSpecialView' and method 'onClick'");
-    target.mSpecialView = d.c(view, R.id.special_item, "field 'mSpecialView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.special_item, "field 'mSpecialView' and method 'onClick'");
+    target.mSpecialView = Utils.castView(view, R.id.special_item, "field 'mSpecialView'", RelativeLayout.class);
     // Kept so unbind can remove the listener from this same view.
     mSpecialItemView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Clicks go to TopicOneCard.onClick, which switches on the view id.
         target.onClick(p0);
       }
     });
-    target.mBottomLine = d.a(source, R.id.bottom_line, "field 'mBottomLine'");
+    target.mBottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'mBottomLine'");
   }
 
   @Override

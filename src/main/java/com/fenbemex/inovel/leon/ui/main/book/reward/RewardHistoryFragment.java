@@ -35,7 +35,7 @@ public class RewardHistoryFragment extends BasePullRecyclerFragment implements B
     @Inject
     BookPresenter mPersenter;
 
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
 
     String mNovelID;

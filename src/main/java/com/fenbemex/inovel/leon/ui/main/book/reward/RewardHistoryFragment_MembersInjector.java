@@ -3,11 +3,11 @@ package com.fenbemex.inovel.leon.ui.main.book.reward;
 import com.fenbemex.inovel.leon.adapter.RewardListAdapter;
 import com.fenbemex.inovel.leon.ui.main.book.BookPresenter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class RewardHistoryFragment_MembersInjector implements g<RewardHistoryFragment> {
+public final class RewardHistoryFragment_MembersInjector implements MembersInjector<RewardHistoryFragment> {
   private final Provider<RewardListAdapter> mAdapterProvider;
 
   private final Provider<BookPresenter> mPersenterProvider;
@@ -21,7 +21,7 @@ public final class RewardHistoryFragment_MembersInjector implements g<RewardHist
     this.mPersenterProvider = mPersenterProvider;
   }
 
-  public static g<RewardHistoryFragment> create(
+  public static MembersInjector<RewardHistoryFragment> create(
       Provider<RewardListAdapter> mAdapterProvider,
       Provider<BookPresenter> mPersenterProvider) {
     return new RewardHistoryFragment_MembersInjector(mAdapterProvider, mPersenterProvider);

@@ -29,25 +29,25 @@ import javax.inject.Inject;
  * 图书详情的头部信息
  */
 public class BookInfoHeader extends BaseHolder<BookInfoModel> {
-    @BindView(a = R.id.book_icon)
+    @BindView(R.id.book_icon)
     ImageView mBookIcon;
 
-    @BindView(a = R.id.book_title)
+    @BindView(R.id.book_title)
     TextView mBookTitle;
 
-    @BindView(a = R.id.book_status)
+    @BindView(R.id.book_status)
     TextView mBookStatus;
 
-    @BindView(a = R.id.word_count)
+    @BindView(R.id.word_count)
     TextView mBookWordNum;
 
-    @BindView(a = R.id.book_detail)
+    @BindView(R.id.book_detail)
     TextView mBookIntroduction;
 
-    @BindView(a = R.id.chapter_num)
+    @BindView(R.id.chapter_num)
     TextView mChapter;
 
-    @BindView(a = R.id.tags)
+    @BindView(R.id.tags)
     LinearLayout mTagView;
 
     FragmentActivity mActivity;
@@ -119,7 +119,7 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         }
     }
 
-    @OnClick(a = {R.id.category, R.id.reward_button, R.id.reward_list})
+    @OnClick({R.id.category, R.id.reward_button, R.id.reward_list})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.category:

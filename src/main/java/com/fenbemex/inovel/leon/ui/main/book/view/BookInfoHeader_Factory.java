@@ -2,9 +2,9 @@ package com.fenbemex.inovel.leon.ui.main.book.view;
 
 import android.support.v4.app.FragmentActivity;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Each get() builds a new header from the provided activity and then passes it, with the members
  * injector, to MembersInjectors.a.
  */
-public final class BookInfoHeader_Factory implements e<BookInfoHeader> {
-  private final g<BookInfoHeader> bookInfoHeaderMembersInjector;
+public final class BookInfoHeader_Factory implements Factory<BookInfoHeader> {
+  private final MembersInjector<BookInfoHeader> bookInfoHeaderMembersInjector;
 
   private final Provider<FragmentActivity> contextProvider;
 
   public BookInfoHeader_Factory(
-      g<BookInfoHeader> bookInfoHeaderMembersInjector,
+      MembersInjector<BookInfoHeader> bookInfoHeaderMembersInjector,
       Provider<FragmentActivity> contextProvider) {
     // These null checks are asserts, so they run only when assertions are enabled.
     assert bookInfoHeaderMembersInjector != null;
@@ -29,12 +29,12 @@ public final class BookInfoHeader_Factory implements e<BookInfoHeader> {
 
   @Override
   public BookInfoHeader get() {
-    return MembersInjectors.a(bookInfoHeaderMembersInjector,
+    return MembersInjectors.injectMembers(bookInfoHeaderMembersInjector,
         new BookInfoHeader(contextProvider.get()));
   }
 
-  public static e<BookInfoHeader> create(
-      g<BookInfoHeader> bookInfoHeaderMembersInjector,
+  public static Factory<BookInfoHeader> create(
+      MembersInjector<BookInfoHeader> bookInfoHeaderMembersInjector,
       Provider<FragmentActivity> contextProvider) {
     return new BookInfoHeader_Factory(bookInfoHeaderMembersInjector, contextProvider);
   }

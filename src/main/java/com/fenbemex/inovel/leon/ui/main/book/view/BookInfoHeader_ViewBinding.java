@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -37,33 +37,33 @@ public class BookInfoHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBookIcon = d.b(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
-    target.mBookTitle = d.b(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
-    target.mBookStatus = d.b(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
-    target.mBookWordNum = d.b(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
-    target.mBookIntroduction = d.b(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
-    target.mChapter = d.b(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
-    target.mTagView = d.b(source, R.id.tags, "field 'mTagView'", LinearLayout.class);
-    view = d.a(source, R.id.category, "method 'onClick'");
+    target.mBookIcon = Utils.findRequiredViewAsType(source, R.id.book_icon, "field 'mBookIcon'", ImageView.class);
+    target.mBookTitle = Utils.findRequiredViewAsType(source, R.id.book_title, "field 'mBookTitle'", TextView.class);
+    target.mBookStatus = Utils.findRequiredViewAsType(source, R.id.book_status, "field 'mBookStatus'", TextView.class);
+    target.mBookWordNum = Utils.findRequiredViewAsType(source, R.id.word_count, "field 'mBookWordNum'", TextView.class);
+    target.mBookIntroduction = Utils.findRequiredViewAsType(source, R.id.book_detail, "field 'mBookIntroduction'", TextView.class);
+    target.mChapter = Utils.findRequiredViewAsType(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
+    target.mTagView = Utils.findRequiredViewAsType(source, R.id.tags, "field 'mTagView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.category, "method 'onClick'");
     // The clickable views are kept in fields so unbind can detach their listeners.
     categoryView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.reward_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.reward_button, "method 'onClick'");
     rewardButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.reward_list, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.reward_list, "method 'onClick'");
     rewardListView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.mine.help;
 
 import com.fenbemex.inovel.leon.ui.main.mine.MinePresenter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets HelpFragment's injected presenter by taking one instance from the provider for each
  * injection.
  */
-public final class HelpFragment_MembersInjector implements g<HelpFragment> {
+public final class HelpFragment_MembersInjector implements MembersInjector<HelpFragment> {
   private final Provider<MinePresenter> mPresenterProvider;
 
   public HelpFragment_MembersInjector(Provider<MinePresenter> mPresenterProvider) {
@@ -18,7 +18,7 @@ public final class HelpFragment_MembersInjector implements g<HelpFragment> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<HelpFragment> create(Provider<MinePresenter> mPresenterProvider) {
+  public static MembersInjector<HelpFragment> create(Provider<MinePresenter> mPresenterProvider) {
     return new HelpFragment_MembersInjector(mPresenterProvider);
   }
 

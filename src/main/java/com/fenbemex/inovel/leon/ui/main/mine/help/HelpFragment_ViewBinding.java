@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -60,128 +60,128 @@ public class HelpFragment_ViewBinding implements Unbinder {
     View view;
     // Field lookups use the same ids as the fragment's @BindView annotations. Changing an id on
     // one side without the other breaks the binding.
-    target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
-    target.mContactView = d.b(source, R.id.contact_ll, "field 'mContactView'", LinearLayout.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+    target.mContactView = Utils.findRequiredViewAsType(source, R.id.contact_ll, "field 'mContactView'", LinearLayout.class);
     // All fifteen click targets send their clicks to the same onClick, which tells them apart by
     // view id. A new clickable view needs a binding here, an entry in the @OnClick list, and a
     // case in the switch.
-    view = d.a(source, R.id.online_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.online_help, "method 'onClick'");
     view2131624404 = view;
     // The listener calls the target captured by this constructor, which is why the parameter is
     // final. Clicks keep reaching that fragment until unbind removes the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.contract_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.contract_help, "method 'onClick'");
     view2131624405 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_1, "method 'onClick'");
     view2131624391 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_2, "method 'onClick'");
     view2131624392 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_3, "method 'onClick'");
     view2131624393 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_4, "method 'onClick'");
     view2131624394 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_5, "method 'onClick'");
     view2131624395 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_6, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_6, "method 'onClick'");
     view2131624396 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_7, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_7, "method 'onClick'");
     view2131624397 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_8, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_8, "method 'onClick'");
     view2131624398 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_9, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_9, "method 'onClick'");
     view2131624399 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_10, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_10, "method 'onClick'");
     view2131624400 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_11, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_11, "method 'onClick'");
     view2131624401 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_12, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_12, "method 'onClick'");
     view2131624402 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.question_13, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.question_13, "method 'onClick'");
     view2131624403 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

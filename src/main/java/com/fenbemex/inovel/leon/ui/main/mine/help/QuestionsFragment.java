@@ -17,11 +17,11 @@ import com.fenbemex.inovel.leon.base.BaseFragment;
  */
 public class QuestionsFragment extends BaseFragment {
 
-    @BindView(a = R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(a = R.id.answer)
+    @BindView(R.id.answer)
     TextView mAnswer;
-    @BindView(a = R.id.title_bar)
+    @BindView(R.id.title_bar)
     PTitleBarView mTitleBarView;
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -21,9 +21,9 @@ public class QuestionsFragment_ViewBinding implements Unbinder {
     public QuestionsFragment_ViewBinding(QuestionsFragment target, View source) {
         this.target = target;
 
-        target.mTitle = d.b(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mAnswer = d.b(source, R.id.answer, "field 'mAnswer'", TextView.class);
-        target.mTitleBarView = d.b(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mAnswer = Utils.findRequiredViewAsType(source, R.id.answer, "field 'mAnswer'", TextView.class);
+        target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", PTitleBarView.class);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
 import com.fenbemex.inovel.leon.adapter.MarkGridAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MarkFragment_MembersInjector implements g<MarkFragment> {
+public final class MarkFragment_MembersInjector implements MembersInjector<MarkFragment> {
     private final Provider<MarkGridAdapter> mAdapterProvider;
 
     private final Provider<MarkPresenter> mPresenterProvider;
@@ -20,7 +20,7 @@ public final class MarkFragment_MembersInjector implements g<MarkFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<MarkFragment> create(
+    public static MembersInjector<MarkFragment> create(
             Provider<MarkGridAdapter> mAdapterProvider, Provider<MarkPresenter> mPresenterProvider) {
         return new MarkFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }

@@ -1,23 +1,23 @@
 package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public final class MarkPresenter_Factory implements e<MarkPresenter> {
-    private final g<MarkPresenter> markPresenterMembersInjector;
+public final class MarkPresenter_Factory implements Factory<MarkPresenter> {
+    private final MembersInjector<MarkPresenter> markPresenterMembersInjector;
 
-    public MarkPresenter_Factory(g<MarkPresenter> markPresenterMembersInjector) {
+    public MarkPresenter_Factory(MembersInjector<MarkPresenter> markPresenterMembersInjector) {
         assert markPresenterMembersInjector != null;
         this.markPresenterMembersInjector = markPresenterMembersInjector;
     }
 
     @Override
     public MarkPresenter get() {
-        return MembersInjectors.a(markPresenterMembersInjector, new MarkPresenter());
+        return MembersInjectors.injectMembers(markPresenterMembersInjector, new MarkPresenter());
     }
 
-    public static e<MarkPresenter> create(g<MarkPresenter> markPresenterMembersInjector) {
+    public static Factory<MarkPresenter> create(MembersInjector<MarkPresenter> markPresenterMembersInjector) {
         return new MarkPresenter_Factory(markPresenterMembersInjector);
     }
 }

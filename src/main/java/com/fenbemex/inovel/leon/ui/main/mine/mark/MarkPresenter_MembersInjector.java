@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.mine.mark;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.RxBus;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets DataManager and RxBus on a presenter made by the no-arg constructor. mDataManager must be
  * set before getBookMarks runs.
  */
-public final class MarkPresenter_MembersInjector implements g<MarkPresenter> {
+public final class MarkPresenter_MembersInjector implements MembersInjector<MarkPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<RxBus> mBusProvider;
@@ -23,7 +23,7 @@ public final class MarkPresenter_MembersInjector implements g<MarkPresenter> {
         this.mBusProvider = mBusProvider;
     }
 
-    public static g<MarkPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
+    public static MembersInjector<MarkPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<RxBus> mBusProvider) {
         return new MarkPresenter_MembersInjector(mDataManagerProvider, mBusProvider);
     }
 

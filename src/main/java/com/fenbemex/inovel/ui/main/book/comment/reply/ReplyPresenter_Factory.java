@@ -5,14 +5,14 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds ReplyPresenter and fills its injected fields from the three providers.
  */
-public final class ReplyPresenter_Factory implements e<ReplyPresenter> {
+public final class ReplyPresenter_Factory implements Factory<ReplyPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

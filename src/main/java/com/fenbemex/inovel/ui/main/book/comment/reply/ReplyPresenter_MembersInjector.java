@@ -5,7 +5,7 @@ import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills a ReplyPresenter's injected fields. The two inherited fields are set through
  * BasePresenter_MembersInjector; only mTaskUtil is set here.
  */
-public final class ReplyPresenter_MembersInjector implements g<ReplyPresenter> {
+public final class ReplyPresenter_MembersInjector implements MembersInjector<ReplyPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
     private final Provider<TaskUtil> mTaskUtilProvider;
@@ -25,7 +25,7 @@ public final class ReplyPresenter_MembersInjector implements g<ReplyPresenter> {
         this.mTaskUtilProvider = mTaskUtilProvider;
     }
 
-    public static g<ReplyPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider, Provider<TaskUtil> mTaskUtilProvider) {
+    public static MembersInjector<ReplyPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider, Provider<TaskUtil> mTaskUtilProvider) {
         return new ReplyPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider, mTaskUtilProvider);
 
     }

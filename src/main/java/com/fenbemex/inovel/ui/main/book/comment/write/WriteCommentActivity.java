@@ -32,13 +32,13 @@ public class WriteCommentActivity extends BaseActivity implements WriteView {
 
     @Inject
     WritePresenter mPresenter;
-    @BindView(a = R.id.rating_bar)
+    @BindView(R.id.rating_bar)
     RatingBar mRatingBar;
-    @BindView(a = R.id.edit_comment)
+    @BindView(R.id.edit_comment)
     EditText mCommentView;
-    @BindView(a = R.id.size_count)
+    @BindView(R.id.size_count)
     TextView mSizeCount;
-    @BindView(a = R.id.recommend_tag)
+    @BindView(R.id.recommend_tag)
     TextView mRecommendTag;
     @Inject
     TaskUtil mTaskUtil;
@@ -147,7 +147,7 @@ public class WriteCommentActivity extends BaseActivity implements WriteView {
         mPLoadingView.hide();
     }
 
-    @OnClick(a = {R.id.read_protocol})
+    @OnClick({R.id.read_protocol})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.read_protocol:

@@ -2,11 +2,11 @@ package com.fenbemex.inovel.ui.main.book.comment.write;
 
 import com.fenbemex.inovel.utils.TaskUtil;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WriteCommentActivity_MembersInjector implements g<WriteCommentActivity> {
+public final class WriteCommentActivity_MembersInjector implements MembersInjector<WriteCommentActivity> {
     private final Provider<WritePresenter> mPresenterProvider;
     private final Provider<TaskUtil> mTaskUtilProvider;
 
@@ -17,7 +17,7 @@ public final class WriteCommentActivity_MembersInjector implements g<WriteCommen
         this.mTaskUtilProvider = mTaskUtilProvider;
     }
 
-    public static g<WriteCommentActivity> create(Provider<WritePresenter> mPresenterProvider,
+    public static MembersInjector<WriteCommentActivity> create(Provider<WritePresenter> mPresenterProvider,
                                                  Provider<TaskUtil> mTaskUtilProvider) {
         return new WriteCommentActivity_MembersInjector(mPresenterProvider, mTaskUtilProvider);
     }

@@ -8,8 +8,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -37,13 +37,13 @@ public class WriteCommentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRatingBar = d.b(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-        target.mCommentView = d.b(source, R.id.edit_comment, "field 'mCommentView'", EditText.class);
-        target.mSizeCount = d.b(source, R.id.size_count, "field 'mSizeCount'", TextView.class);
-        target.mRecommendTag = d.b(source, R.id.recommend_tag, "field 'mRecommendTag'", TextView.class);
-        view = d.a(source, R.id.read_protocol, "method 'onClick'");
+        target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+        target.mCommentView = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'mCommentView'", EditText.class);
+        target.mSizeCount = Utils.findRequiredViewAsType(source, R.id.size_count, "field 'mSizeCount'", TextView.class);
+        target.mRecommendTag = Utils.findRequiredViewAsType(source, R.id.recommend_tag, "field 'mRecommendTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.read_protocol, "method 'onClick'");
         view2131689942 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Forwarded to onClick, which switches on the view id.

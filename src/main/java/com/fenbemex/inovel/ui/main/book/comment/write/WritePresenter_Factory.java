@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates WritePresenter through its no-arg constructor, then sets the two inherited fields the
  * same way WritePresenter_MembersInjector does.
  */
-public final class WritePresenter_Factory implements e<WritePresenter> {
+public final class WritePresenter_Factory implements Factory<WritePresenter> {
 
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;

@@ -4,11 +4,11 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WritePresenter_MembersInjector implements g<WritePresenter> {
+public final class WritePresenter_MembersInjector implements MembersInjector<WritePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -17,7 +17,7 @@ public final class WritePresenter_MembersInjector implements g<WritePresenter> {
         this.mDataManagerProvider = mDataManagerProvider;
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
-    public static g<WritePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<WritePresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new WritePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
 
     }

@@ -38,11 +38,11 @@ public class MyPublishFragment extends BasePullRecyclerFragment implements Publi
     MinePublishAdapter mAdapter;
     @Inject
     UMShareHelper mShareHelper;
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
-    @BindView(a = R.id.pull_recycler_view)
+    @BindView(R.id.pull_recycler_view)
     protected PullRecyclerView mPullRecyclerView;
     private String type;
     SharePannelDialog sharePanne;

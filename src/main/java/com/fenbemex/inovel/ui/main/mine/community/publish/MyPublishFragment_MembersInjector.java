@@ -3,12 +3,12 @@ package com.fenbemex.inovel.ui.main.mine.community.publish;
 import com.fenbemex.inovel.adapter.MinePublishAdapter;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MyPublishFragment_MembersInjector
-        implements g<MyPublishFragment> {
+        implements MembersInjector<MyPublishFragment> {
     private final Provider<PublishPresenter> mPresenterProvider;
     private final Provider<MinePublishAdapter> mAdapterProvider;
     private final Provider<UMShareHelper> mShareHelperProvider;
@@ -24,7 +24,7 @@ public final class MyPublishFragment_MembersInjector
     /**
      * Static factory taking the same providers as the constructor.
      */
-    public static g<MyPublishFragment> create(Provider<PublishPresenter> mPresenterProvider,
+    public static MembersInjector<MyPublishFragment> create(Provider<PublishPresenter> mPresenterProvider,
                                               Provider<MinePublishAdapter> mAdapterProvider,
                                               Provider<UMShareHelper> mShareHelperProvider) {
         return new MyPublishFragment_MembersInjector(mPresenterProvider, mAdapterProvider, mShareHelperProvider);

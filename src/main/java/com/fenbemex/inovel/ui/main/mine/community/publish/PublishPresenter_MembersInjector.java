@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited fields on a presenter that already exists, such as one built with
  * newPublishPresenter.
  */
-public final class PublishPresenter_MembersInjector implements g<PublishPresenter> {
+public final class PublishPresenter_MembersInjector implements MembersInjector<PublishPresenter> {
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
 
@@ -21,7 +21,7 @@ public final class PublishPresenter_MembersInjector implements g<PublishPresente
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<PublishPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
+    public static MembersInjector<PublishPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new PublishPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

@@ -35,11 +35,11 @@ import javax.inject.Inject;
  */
 public class MyReceiveFragment extends BasePullRecyclerFragment implements ReceiveView<MinePublishModel> {
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
-    @BindView(a = R.id.pull_recycler_view)
+    @BindView(R.id.pull_recycler_view)
     protected PullRecyclerView mPullRecyclerView;
 
     @Inject

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.mine.community.receive;
 import com.fenbemex.inovel.adapter.MineReceiveAdapter;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * provider once.
  */
 public final class MyReceiveFragment_MembersInjector
-        implements g<MyReceiveFragment> {
+        implements MembersInjector<MyReceiveFragment> {
     private final Provider<ReceivePresenter> mPresenterProvider;
 
     private final Provider<MineReceiveAdapter> mAdapterProvider;
@@ -26,7 +26,7 @@ public final class MyReceiveFragment_MembersInjector
         this.mShareHelperProvider = mShareHelperProvider;
     }
 
-    public static g<MyReceiveFragment> create(Provider<ReceivePresenter> mPresenterProvider,
+    public static MembersInjector<MyReceiveFragment> create(Provider<ReceivePresenter> mPresenterProvider,
                                               Provider<MineReceiveAdapter> mAdapterProvider, Provider<UMShareHelper> mShareHelperProvider) {
         return new MyReceiveFragment_MembersInjector(mPresenterProvider, mAdapterProvider, mShareHelperProvider);
     }

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get builds a new presenter, then sets the DataManager and the error parser through the base
  * presenter's injector. Both must be set before any request runs.
  */
-public final class ReceivePresenter_Factory implements e<ReceivePresenter> {
+public final class ReceivePresenter_Factory implements Factory<ReceivePresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;

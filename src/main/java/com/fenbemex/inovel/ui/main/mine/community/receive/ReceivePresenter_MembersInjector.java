@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * construction.
  */
 public final class ReceivePresenter_MembersInjector
-        implements g<ReceivePresenter> {
+        implements MembersInjector<ReceivePresenter> {
     private final Provider<DataManager> mDataManagerProvider;
 
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -24,7 +24,7 @@ public final class ReceivePresenter_MembersInjector
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<ReceivePresenter> create(
+    public static MembersInjector<ReceivePresenter> create(
             Provider<DataManager> mDataManagerProvider,
             Provider<ResponseErrorParsing> mErrorParsingProvider) {
         return new ReceivePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class ConsumptionActivity extends BaseActivity {
 
-    @BindView(a = R.id.consumption_page)
+    @BindView(R.id.consumption_page)
     ViewPager mViewPager;
-    @BindView(a = R.id.consumption_indicator)
+    @BindView(R.id.consumption_indicator)
     ViewPagerIndicator mViewPagerIndicator;
 
     StoreAdapter mStoreAdapter;
@@ -84,7 +84,7 @@ public class ConsumptionActivity extends BaseActivity {
 
     }
 
-    @OnClick(a = R.id.back)
+    @OnClick(R.id.back)
     public void onBack(View v){
         finish();
     }

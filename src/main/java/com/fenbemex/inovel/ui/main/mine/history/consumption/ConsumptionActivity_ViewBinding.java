@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.widgets.ViewPagerIndicator;
@@ -32,10 +32,10 @@ public class ConsumptionActivity_ViewBinding implements Unbinder {
     @UiThread
     public ConsumptionActivity_ViewBinding(final ConsumptionActivity target, View view){
         this.target = target;
-        target.mViewPager = d.b(view, R.id.consumption_page,"field 'mViewPager'", ViewPager.class);
-        target.mViewPagerIndicator = d.b(view, R.id.consumption_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
-        backView = d.a(view, R.id.back, "method 'onBack'");
-        backView.setOnClickListener(new a_2() {
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.consumption_page,"field 'mViewPager'", ViewPager.class);
+        target.mViewPagerIndicator = Utils.findRequiredViewAsType(view, R.id.consumption_indicator, "field 'mViewPagerIndicator'", ViewPagerIndicator.class);
+        backView = Utils.findRequiredView(view, R.id.back, "method 'onBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBack(v);

@@ -22,9 +22,9 @@ import javax.inject.Inject;
  */
 public class ConsumptionHistoryFragment extends BasePullRecyclerFragment implements ConsumptionHistoryView<List<Consumption_DataModel>> {
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Inject ConsumptionListAdapter mAdapter;

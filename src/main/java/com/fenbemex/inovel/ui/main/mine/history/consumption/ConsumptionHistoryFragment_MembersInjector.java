@@ -2,14 +2,14 @@ package com.fenbemex.inovel.ui.main.mine.history.consumption;
 
 import com.fenbemex.inovel.adapter.ConsumptionListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the adapter and presenter fields of a ConsumptionHistoryFragment from their providers.
  */
-public final class ConsumptionHistoryFragment_MembersInjector implements g<ConsumptionHistoryFragment> {
+public final class ConsumptionHistoryFragment_MembersInjector implements MembersInjector<ConsumptionHistoryFragment> {
     private final Provider<ConsumptionListAdapter> mAdapterProvider;
     private final Provider<ConsumptionPresenter> mPresenterProvider;
 
@@ -18,7 +18,7 @@ public final class ConsumptionHistoryFragment_MembersInjector implements g<Consu
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> mAdapterProvider, Provider<ConsumptionPresenter> mPresenterProvider){
+    public static MembersInjector<ConsumptionHistoryFragment> create(Provider<ConsumptionListAdapter> mAdapterProvider, Provider<ConsumptionPresenter> mPresenterProvider){
         return new ConsumptionHistoryFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ConsumptionPresenter by calling the no-argument constructor, then injecting the data
  * manager and error parser fields.
  */
-public final class ConsumptionPresenter_Factory implements e<ConsumptionPresenter> {
+public final class ConsumptionPresenter_Factory implements Factory<ConsumptionPresenter> {
 
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;

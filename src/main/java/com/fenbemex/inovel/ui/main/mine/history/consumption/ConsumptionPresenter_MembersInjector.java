@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the data manager and error parser on an existing ConsumptionPresenter through
  * BasePresenter_MembersInjector.
  */
-public final class ConsumptionPresenter_MembersInjector implements g<ConsumptionPresenter> {
+public final class ConsumptionPresenter_MembersInjector implements MembersInjector<ConsumptionPresenter> {
 
     private final Provider<DataManager> mDataManagerProvider;
     private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -22,7 +22,7 @@ public final class ConsumptionPresenter_MembersInjector implements g<Consumption
         this.mErrorParsingProvider = mErrorParsingProvider;
     }
 
-    public static g<ConsumptionPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider){
+    public static MembersInjector<ConsumptionPresenter> create(Provider<DataManager> mDataManagerProvider, Provider<ResponseErrorParsing> mErrorParsingProvider){
         return new ConsumptionPresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
     }
 

@@ -23,9 +23,9 @@ import javax.inject.Inject;
  */
 public class RewardConsumptionHistoryFragment extends BasePullRecyclerFragment implements ConsumptionHistoryView<List<Reward_DataModel>> {
 
-    @BindView(a = R.id.base_loading)
+    @BindView(R.id.base_loading)
     PLoadingView mLoadingView;
-    @BindView(a = R.id.base_empty)
+    @BindView(R.id.base_empty)
     PEmptyView mEmptyView;
 
     @Inject RewardHistoryListAdapter mAdapter;

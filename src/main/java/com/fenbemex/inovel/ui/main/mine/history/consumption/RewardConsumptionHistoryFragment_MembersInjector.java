@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.history.consumption;
 
 import com.fenbemex.inovel.adapter.RewardHistoryListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the reward adapter and presenter fields of a RewardConsumptionHistoryFragment from their
  * providers.
  */
-public final class RewardConsumptionHistoryFragment_MembersInjector implements g<RewardConsumptionHistoryFragment> {
+public final class RewardConsumptionHistoryFragment_MembersInjector implements MembersInjector<RewardConsumptionHistoryFragment> {
     private final Provider<RewardHistoryListAdapter> mAdapterProvider;
     private final Provider<ConsumptionPresenter> mPresenterProvider;
 
@@ -19,7 +19,7 @@ public final class RewardConsumptionHistoryFragment_MembersInjector implements g
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g<RewardConsumptionHistoryFragment> create(Provider<RewardHistoryListAdapter> mAdapterProvider, Provider<ConsumptionPresenter> mPresenterProvider){
+    public static MembersInjector<RewardConsumptionHistoryFragment> create(Provider<RewardHistoryListAdapter> mAdapterProvider, Provider<ConsumptionPresenter> mPresenterProvider){
         return new RewardConsumptionHistoryFragment_MembersInjector(mAdapterProvider, mPresenterProvider);
     }
 

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * nothing else on it.
  */
 public final class ReadHistoryPresenter_MembersInjector
-    implements g<ReadHistoryPresenter> {
+    implements MembersInjector<ReadHistoryPresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -25,7 +25,7 @@ public final class ReadHistoryPresenter_MembersInjector
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<ReadHistoryPresenter> create(
+  public static MembersInjector<ReadHistoryPresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new ReadHistoryPresenter_MembersInjector(

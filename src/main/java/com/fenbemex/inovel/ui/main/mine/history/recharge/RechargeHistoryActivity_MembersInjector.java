@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.history.recharge;
 
 import com.fenbemex.inovel.adapter.RechargeListAdapter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * package-private, so this class must stay in the same package.
  */
 public final class RechargeHistoryActivity_MembersInjector
-    implements g<RechargeHistoryActivity> {
+    implements MembersInjector<RechargeHistoryActivity> {
   private final Provider<RechargeListAdapter> mAdapterProvider;
 
   private final Provider<RechargePresenter> mPresenterProvider;
@@ -23,7 +23,7 @@ public final class RechargeHistoryActivity_MembersInjector
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g<RechargeHistoryActivity> create(
+  public static MembersInjector<RechargeHistoryActivity> create(
       Provider<RechargeListAdapter> mAdapterProvider,
       Provider<RechargePresenter> mPresenterProvider) {
     return new RechargeHistoryActivity_MembersInjector(mAdapterProvider, mPresenterProvider);

@@ -4,7 +4,7 @@ import com.fenbemex.inovel.base.BasePresenter_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * by newRechargePresenter.
  */
 public final class RechargePresenter_MembersInjector
-    implements g<RechargePresenter> {
+    implements MembersInjector<RechargePresenter> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ResponseErrorParsing> mErrorParsingProvider;
@@ -25,7 +25,7 @@ public final class RechargePresenter_MembersInjector
     this.mErrorParsingProvider = mErrorParsingProvider;
   }
 
-  public static g<RechargePresenter> create(
+  public static MembersInjector<RechargePresenter> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ResponseErrorParsing> mErrorParsingProvider) {
     return new RechargePresenter_MembersInjector(mDataManagerProvider, mErrorParsingProvider);
