@@ -279,8 +279,8 @@ public class MultiImageViewLayout extends LinearLayout {
         requestManager = Glide.with(context);
         requestManager.load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .g()
-                .j(R.mipmap.ic_launcher)
+                .crossFade()
+                .error(R.mipmap.ic_launcher)
                 .into(imageView);
     }
 }

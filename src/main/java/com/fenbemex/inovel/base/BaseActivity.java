@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 
 import cn.testin.analysis.bug.BugOutApi;
 
-import com.ap.base.ui.ActivityStack;
+import com.ap.base.ForegroundTracker;
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tendcloud.tenddata.TCAgent;
@@ -63,7 +63,7 @@ import io.reactivex.functions.Consumer;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
 
 /**
- * Base for the app's pages. onCreate fixes the order: push onto ActivityStack, build the base
+ * Base for the app's pages. onCreate fixes the order: push onto ForegroundTracker, build the base
  * layout around the subclass layout, style the status bar, run the subclass init hooks, then set
  * up swipe-back. onDestroy pops the page off the stack again.
  */
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityStack.getInstance().push(this);
+        ForegroundTracker.getInstance().push(this);
 
         setContentView(getLayoutResID());
 
@@ -498,7 +498,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
         mUnBinder.unbind();
         ToastUtils.reset();
         System.gc();
-        ActivityStack.getInstance().pop(this);
+        ForegroundTracker.getInstance().pop(this);
     }
 
     /**

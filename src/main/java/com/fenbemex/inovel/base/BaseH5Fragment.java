@@ -12,8 +12,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.StringUtils;
-import com.ap.base.utils.VersionUtils;
+import com.ap.base.utils.f;
+import com.ap.base.h.a_2;
 import com.github.lzyzsd.jsbridge.b;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -114,7 +114,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                 String decode = b.b(url);
                 Uri uri = Uri.parse(decode);
                 String callback = uri.getQueryParameter("callback");
-                if (StringUtils.isNotEmpty(decode) && decode.equals("back")) {
+                if (f.a(decode) && decode.equals("back")) {
                     callbackSuccess(callback);
                     onTitleLeftTipPressed();
                 } else {
@@ -129,10 +129,10 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                     String post_name = uri.getQueryParameter("name");
                     String novel_id = uri.getQueryParameter("novel_id");
                     String article_idx = uri.getQueryParameter("article_idx");
-                    if (StringUtils.isNotEmpty(post_idAction)) {
+                    if (f.a(post_idAction)) {
                         mTopicsId = post_idAction;
                     }
-                    if (StringUtils.isNotEmpty(post_name)) {
+                    if (f.a(post_name)) {
                         mTopicsName = post_name;
                     }
                     //                    设置导航栏
@@ -140,14 +140,14 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         callbackSuccess(callback);
                         String bg = uri.getQueryParameter("backgroundColor");
                         String text = uri.getQueryParameter("frontColor");
-                        if (StringUtils.isEmpty(text)) {
+                        if (f.b(text)) {
                             text = "#FF3688FF";
                         }
                         String rightText = uri.getQueryParameter("rightText");
-                        if (StringUtils.isNotEmpty(bg)) {
+                        if (f.a(bg)) {
                             mTitleBarView.setPageStyle(Color.parseColor(bg));
                         }
-                        if (StringUtils.isNotEmpty(rightText)) {
+                        if (f.a(rightText)) {
                             mTitleBarView.setPageRightBtn(getActivity(), -1, rightText, Color.parseColor(text));
                             mTitleBarView.setPageTitle(Color.parseColor(text));
                         }
@@ -156,7 +156,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                     else if (decode.contains("setBackgroundColor?")) {
                         callbackSuccess(callback);
                         String bg = uri.getQueryParameter("backgroundColor");
-                        if (StringUtils.isNotEmpty(bg)) {
+                        if (f.a(bg)) {
                             mPWebView.pWebView.setBackgroundColor(Color.parseColor(bg));
                         }
                     }
@@ -171,13 +171,13 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         appUpdate_dataModel.version = version;
                         appUpdate_dataModel.download_url = downloadurl;
                         appUpdate_dataModel.release_notes = release_notes;
-                        if (StringUtils.isNotEmpty(version_code)) {
+                        if (f.a(version_code)) {
                             appUpdate_dataModel.version_code = Integer.parseInt(version_code);
                         }
-                        if (StringUtils.isNotEmpty(forceUpdate)) {
+                        if (f.a(forceUpdate)) {
                             appUpdate_dataModel.force_update = Integer.parseInt(forceUpdate);
                         }
-                        if (appUpdate_dataModel.version_code != VersionUtils.getVersionCode(getActivity()) && VersionUtils.getVersionCode(getActivity()) <= appUpdate_dataModel.version_code) {
+                        if (appUpdate_dataModel.version_code != a_2.b(getActivity()) && a_2.b(getActivity()) <= appUpdate_dataModel.version_code) {
                             UpdateManage.getInstance().check(getActivity(), getFragmentManager(), appUpdate_dataModel);
                         }
                     }
@@ -222,7 +222,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             sharePanne.show(getActivity().getSupportFragmentManager(), "share_pannel");
 //                         返回参数不对
                         } else {
-                            if (StringUtils.isNotEmpty(callback)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -239,13 +239,13 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         } else if ("url".equals(type)) {
                             callbackSuccess(callback);
                             String image = uri.getQueryParameter("url");
-                            if (StringUtils.isNotEmpty(image)) {
+                            if (f.a(image)) {
                                 String name = SystemClock.currentThreadTimeMillis() + ".jpg";
                                 BitmapUtils.saveUrlToLocal(getContext(), image, name);
                             }
 
                         } else {
-                            if (StringUtils.isNotEmpty(callback)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -263,7 +263,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             mDataManager.getRxBus().send(new BadgeHideCommand(true));
 
                         } else {
-                            if (StringUtils.isNotEmpty(callback)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -279,8 +279,8 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
 //                  运营任务
                     else if (decode.contains("task?")) {
-                        if (StringUtils.isEmpty(gotoid)) {
-                            if (StringUtils.isNotEmpty(callback)) {
+                        if (f.b(gotoid)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -298,26 +298,26 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             finishFragment();
                             mDataManager.getRxBus().send(new BackCommand());
                         } else {
-                            if (StringUtils.isNotEmpty(callback)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
                         }
 //                      打开新窗口
-                    } else if (StringUtils.isNotEmpty(newwindow)) {
+                    } else if (f.a(newwindow)) {
                         callbackSuccess(callback);
                         mPWebView.pWebView.loadUrl("javascript:jsbridge.postal.publish('onwebviewhide')");
                         String navbar = uri.getQueryParameter("navbar");
                         H5Activity.start(getActivity(), 16, gototitle, newwindow, !"0".equals(navbar));
 
-                    } else if (StringUtils.isNotEmpty(view_name)) {
+                    } else if (f.a(view_name)) {
                         TargetTypeModel model = new TargetTypeModel();
                         model.action = "navigate";
                         TargetTypeParamsModel params = new TargetTypeParamsModel();
                         params.view = view_name;
                         params.title = gototitle;
                         params.post_name = mTopicsName;
-                        if (StringUtils.isNotEmpty(post_id)) {
+                        if (f.a(post_id)) {
                             params.id = post_id;
                         } else {
                             params.id = gotoid;
@@ -330,13 +330,13 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         if (result) {
                             callbackSuccess(callback);
                         } else {
-                            if (StringUtils.isNotEmpty(callback)) {
+                            if (f.a(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
                         }
                     } else {
-                        if (StringUtils.isNotEmpty(callback)) {
+                        if (f.a(callback)) {
                             String javascript = jsCallbackParamsError(callback);
                             mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                         }
@@ -346,7 +346,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (StringUtils.isEmpty(mTitle) && mShowNavBar)
+                if (f.b(mTitle) && mShowNavBar)
                     mTitleBarView.setPageTitle(title);
             }
         });
@@ -376,7 +376,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 if (mSaveImage) {
-                    if (StringUtils.isNotEmpty(message)) {
+                    if (f.a(message)) {
                         String name = SystemClock.currentThreadTimeMillis() + ".jpg";
                         BitmapUtils.decoderBase64File(message, name);
                     }
@@ -566,8 +566,8 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
     @Override
     public void takeSuccess(TResult result) {
 
-        ForegroundTracker.runDelayed(() -> {
-            if (StringUtils.isNotEmpty(result.getImage().getCompressPath())) {
+        ForegroundTracker.postDelayed(() -> {
+            if (f.a(result.getImage().getCompressPath())) {
                 mFile = FileUtil.scaleFile(
                         new File(result.getImage().getCompressPath()).getPath()
                 );
@@ -664,7 +664,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
     }
     private void  callbackSuccess(String callback){
-        if (StringUtils.isNotEmpty(callback)) {
+        if (f.a(callback)) {
             String javascript = jsCallbackParamsSuccess(callback);
             mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
         }

@@ -18,11 +18,11 @@ import android.util.Log;
 import android.util.LongSparseArray;
 
 import com.ap.base.utils.f;
-import com.fenbemex.data.analysis.c.d;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.download.utils.IOUtils;
 import com.fenbemex.inovel.download.utils.InstallUtil;
 import com.fenbemex.inovel.download.utils.SystemManager;
+import com.fenbemex.inovel.utils.L;
 
 import java.io.File;
 
@@ -43,12 +43,12 @@ public class DownloadService extends Service {
         public void onReceive(Context context, Intent intent) {
             long refenrece = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             String apkPath = mApkPaths.get(refenrece);
-            d.c("DownloadFinishReceiver  apkPath == " + apkPath);
+            L.e("DownloadFinishReceiver  apkPath == " + apkPath);
             if (f.a(apkPath)) {
                 SystemManager.setPermission(apkPath);
                 InstallUtil.install(context, apkPath, mIsRoot);
             } else {
-                d.c("DownloadFinishReceiver apkPath is null");
+                L.e("DownloadFinishReceiver apkPath is null");
             }
         }
     }
@@ -111,7 +111,7 @@ public class DownloadService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        d.c("DownloadService onBind");
+        L.e("DownloadService onBind");
         return mBinder;
     }
 
@@ -119,7 +119,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        d.c("DownloadService onCreate");
+        L.e("DownloadService onCreate");
         mDownloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         mApkPaths = new LongSparseArray<String>();
         //注册广播接收者
@@ -129,7 +129,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        d.c("DownloadService onDestroy");
+        L.e("DownloadService onDestroy");
         unregisterReceiver(mReceiver);
         super.onDestroy();
     }

@@ -4,9 +4,8 @@ import android.os.Build;
 import android.webkit.WebSettings;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.SpUtils;
-import com.ap.base.utils.StringUtils;
-import com.fenbemex.data.analysis.utils.AppVersion;
+import com.ap.base.h.a_2;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.data.db.RealmHelper;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.utils.TextUtils;
@@ -54,7 +53,7 @@ public class UserHelper {
                 sb.append(c);
             }
         }
-        sb.append(" iNovel/" + AppVersion.getVersionName(ForegroundTracker.getInstance().getContext()));
+        sb.append(" iNovel/" + a_2.a(ForegroundTracker.getInstance().getContext()));
         return sb.toString();
     }
 
@@ -76,7 +75,7 @@ public class UserHelper {
      */
     public String userHeadUrl() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? "" : StringUtils.isEmpty(user.getHeadimgurl())? "":user.getHeadimgurl().contains("http")? user.getHeadimgurl():"https:"+user.getHeadimgurl();
+        return user == null ? "" : f.b(user.getHeadimgurl())? "":user.getHeadimgurl().contains("http")? user.getHeadimgurl():"https:"+user.getHeadimgurl();
     }
 
     /**
@@ -117,7 +116,7 @@ public class UserHelper {
     public boolean userIs_vip() {
         User user = (User) mHelper.queryFirst(User.class);
         // True only when vip_status is exactly "1". Null, empty or any other value gives false.
-        return user == null ? false : StringUtils.isEmpty(user.getVip_status()) ? false : user.getVip_status().equals("1") ? true : false;
+        return user == null ? false : f.b(user.getVip_status()) ? false : user.getVip_status().equals("1") ? true : false;
     }
 
 
@@ -128,7 +127,7 @@ public class UserHelper {
      */
     public boolean userIs_Author() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? false : StringUtils.isEmpty(user.getIs_author()) ? false : user.getIs_author().equals("1") ? true : false;
+        return user == null ? false : f.b(user.getIs_author()) ? false : user.getIs_author().equals("1") ? true : false;
     }
 
     /**
@@ -140,7 +139,7 @@ public class UserHelper {
         User user = (User) mHelper.queryFirst(User.class);
         // Expects the expiry as a numeric string. Long.parseLong throws NumberFormatException on
         // anything else.
-        return user == null ? "" : StringUtils.isEmpty(user.getVip_expiry_time()) ? "" : TimeUtil.getTimeStr4(Long.parseLong(user.getVip_expiry_time()));
+        return user == null ? "" : f.b(user.getVip_expiry_time()) ? "" : TimeUtil.getTimeStr4(Long.parseLong(user.getVip_expiry_time()));
     }
 
     /**
@@ -157,7 +156,7 @@ public class UserHelper {
 
     public String userAbleTotal() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? "0" : StringUtils.isEmpty(user.getUseable_total()) ? "0" : user.getUseable_total();
+        return user == null ? "0" : f.b(user.getUseable_total()) ? "0" : user.getUseable_total();
     }
 
     /**
@@ -165,7 +164,7 @@ public class UserHelper {
      */
     public void setToken(String token) {
         mToken = token;
-        SpUtils.getInstance().put("user_token",token);
+        com.ap.base.utils.e.a().b("user_token",token);
     }
 
     /**
@@ -180,7 +179,7 @@ public class UserHelper {
         if(TextUtils.isNoEmpty(mToken)){
             strToken =  mToken;
         }else {
-            mToken = SpUtils.getInstance().get("user_token","");
+            mToken = com.ap.base.utils.e.a().a("user_token","");
             if(TextUtils.isNoEmpty(mToken)){
                 strToken = mToken;
             }else {
@@ -230,8 +229,8 @@ public class UserHelper {
         // Clears the cached and persisted tokens before deleting the User, so token() cannot find
         // a leftover value.
         mToken = "";
-        SpUtils.getInstance().put("user_token","");
-        SpUtils.getInstance().remove("sign");
+        com.ap.base.utils.e.a().b("user_token","");
+        com.ap.base.utils.e.a().a("sign", (Object) null);
         mHelper.delete(User.class);
     }
 
@@ -309,7 +308,7 @@ public class UserHelper {
     public boolean checkSignin() {
         // The key includes the user id. The default "0" never equals a date string, so a missing
         // entry means not signed in.
-        String signTime = SpUtils.getInstance().get("sign" + userId(), "0");
+        String signTime = com.ap.base.utils.e.a().a("sign" + userId(), "0");
         return signTime.equals(TimeUtil.getDateToString(System.currentTimeMillis())) ? true : false;
     }
 
@@ -332,7 +331,7 @@ public class UserHelper {
         // An empty value is not cached, so every call re-reads preferences until a token has been
         // stored.
         if (TextUtils.isEmpty(mUMToken)) {
-            mUMToken = SpUtils.getInstance().get("dev_token", "");
+            mUMToken = com.ap.base.utils.e.a().a("dev_token", "");
         }
         return mUMToken;
     }
@@ -342,7 +341,7 @@ public class UserHelper {
      */
     public String getOppoPushToken() {
         if (TextUtils.isEmpty(mOppoToken)) {
-            mOppoToken = SpUtils.getInstance().get("oppo_push_token", "");
+            mOppoToken = com.ap.base.utils.e.a().a("oppo_push_token", "");
         }
         return mOppoToken;
     }

@@ -3,10 +3,10 @@ package com.fenbemex.inovel.impl;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ap.base.a_2;
+import com.ap.base.ForegroundTracker;
 import com.ap.base.e.b;
 import com.ap.base.h.d;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.ap.base.net.data.Response;
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.ui.MainActivity;
@@ -88,11 +88,11 @@ public abstract class EventsProxyImpl<T extends Response> extends b<T> {
             // For 90001 the app goes to MainActivity and posts MsgEvent "_turn_recharge_"; for
             // 90002 it opens LoginActivity. No message is shown for either.
             if (data != null && data.code == RequestErrorCode.error_un_recharge) {//余额不足，去充值
-                Activity activity = a_2.a().c();
+                Activity activity = ForegroundTracker.getInstance().getTopActivity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 EventBus.getDefault().post(new MsgEvent("_turn_recharge_"));
             } else if (data != null && data.code == RequestErrorCode.error_un_login) {//未登录，跳转到登陆页面
-                Activity activity = a_2.a().c();
+                Activity activity = ForegroundTracker.getInstance().getTopActivity();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             } else {
                 if (data != null && f.a(data.message)) {

@@ -2,8 +2,8 @@ package com.fenbemex.inovel.impl;
 
 import android.os.Handler;
 
-import com.ap.base.h.e;
-import com.ap.base.h.f;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.ap.base.net.a_2;
 import com.ap.base.net.data.Request;
 import com.yanzhenjie.nohttp.rest.CacheMode;
@@ -32,12 +32,12 @@ public class RequestProxyImpl extends a_2 {
         // until a value that f.a accepts is stored.
         String channelId = e.a().a("channel", "-1");
         if (f.b(channelId) || "-1".equals(channelId)) {
-            channelId = ChannelUtil.getChannel(com.ap.base.a_2.a().b());
+            channelId = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
             if (f.a(channelId))
                 e.a().b("channel", channelId);
         }
         request.addHeader("x-channel-id", channelId);
-        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.a_2.a().b()));
+        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.ForegroundTracker.getInstance().getContext()));
         request.addHeader("x-platform", "android");
         // Each request always goes to the network and never to the cache.
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.push;
 
 import android.content.Context;
 
-import com.ap.base.utils.PreferenceUtils;
+import com.ap.base.utils.e;
 import com.coloros.mcssdk.a_2;
 import com.coloros.mcssdk.d.b;
 import com.umeng.message.IUmengRegisterCallback;
@@ -45,7 +45,7 @@ public class PushInitUtils {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token
-                PreferenceUtils.getInstance().put("dev_token", deviceToken);
+                e.a().b("dev_token", deviceToken);
                 L.e("deviceToken=" + deviceToken);
 
             }
@@ -74,7 +74,7 @@ public class PushInitUtils {
             @Override
             public void onRegister(int responseCode, String registerId) {
                 super.onRegister(responseCode, registerId);
-                PreferenceUtils.getInstance().put("oppo_push_token", registerId);
+                e.a().b("oppo_push_token", registerId);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
-import com.ap.base.utils.a_2;
+import com.ap.base.h.a_2;
 import com.ap.base.utils.e;
 import com.ap.base.utils.f;
 import com.umeng.socialize.UMShareListener;
@@ -397,11 +397,11 @@ public class Route {
         String thumb = model.params.thumb;
         String url = model.params.url;
         if (f.b(title)) {
-            title = com.ap.base.c.a_2.a(context, R.string.app_name);
+            title = com.ap.base.g.a_2.a(context, R.string.app_name);
         }
 
         if (f.b(des)) {
-            des = com.ap.base.c.a_2.a(context, R.string.app_name);
+            des = com.ap.base.g.a_2.a(context, R.string.app_name);
         }
 
         mShareHelper.setLintener(umShareListener);

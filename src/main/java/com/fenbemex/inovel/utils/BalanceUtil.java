@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.a.a.j;
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;

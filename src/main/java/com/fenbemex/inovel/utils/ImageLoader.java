@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.RoundCornerTransform;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.f;
 import com.baidu.mawmd.corelib.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -195,8 +194,8 @@ public class ImageLoader {
     public static void loadImageFitCenter(String url, ImageView imageView) {
         // An empty url sends no request and sets no placeholder, so the view keeps its current
         // image.
-        if (!StringUtils.isEmpty(url)) {
-            Glide.with(imageView.getContext()).load(url).transform(new BitmapTransformation[]{new FitCenter(imageView.getContext()), new RoundCornerTransform(imageView.getContext(), 0)}).into(imageView);
+        if (!f.b(url)) {
+            Glide.with(imageView.getContext()).load(url).transform(new BitmapTransformation[]{new FitCenter(imageView.getContext()), new GlideRoundTransform(imageView.getContext(), 0)}).into(imageView);
         }
     }
 

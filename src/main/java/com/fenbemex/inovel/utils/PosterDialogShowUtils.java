@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.utils;
 
-import com.ap.base.utils.PrefsUtils;
+import com.ap.base.utils.e;
 
 /**
  * 判断当前的弹框弹出信息，是否需要再次重复出现
@@ -44,28 +44,28 @@ public class PosterDialogShowUtils {
     }
 
     public static void saveTargetPageInfo(boolean isJump) {
-        PrefsUtils.getInstance().putBoolean(POSTER_PAGE_JUMP,isJump);
+        e.a().c(POSTER_PAGE_JUMP,isJump);
     }
     /**
      * 保存读者点击对应活动关闭按钮次数
      */
     public static void saveCloseClickTimes(int times) {
-        PrefsUtils.getInstance().putInt(POSTER_CLOSE_TIMES, times);
+        e.a().b(POSTER_CLOSE_TIMES, times);
     }
     /**
      * 获取关闭次数
      */
     public static int getCloseClickTimes() {
-        return PrefsUtils.getInstance().getInt(POSTER_CLOSE_TIMES, 0);
+        return e.a().a(POSTER_CLOSE_TIMES, 0);
     }
     public static boolean getTargetPageInfo() {
-        return PrefsUtils.getInstance().getBoolean(POSTER_PAGE_JUMP,false);
+        return e.a().b(POSTER_PAGE_JUMP,false);
     }
     public static void saveActId(int actId) {
-        PrefsUtils.getInstance().putInt(POSTER_ACT_ID, actId);
+        e.a().b(POSTER_ACT_ID, actId);
     }
     public static int getActId() {
-        return PrefsUtils.getInstance().getInt(POSTER_ACT_ID, 0);
+        return e.a().a(POSTER_ACT_ID, 0);
     }
 
 }

@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.ui.ActivityStack;
 import com.ap.base.ui.abswipeback.SwipeBackActivity;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -21,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Publishes every lifecycle step to lifecycleSubject for RxLifecycle and keeps the activity in
- * ActivityStack from onCreate to onDestroy. It also applies the shared transition animations.
+ * ForegroundTracker from onCreate to onDestroy. It also applies the shared transition animations.
  */
 public abstract class BaseActivity extends SwipeBackActivity implements LifecycleProvider {
 
@@ -59,7 +58,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Lifecycl
     super.onCreate(savedInstanceState);
     // Create, start and resume are emitted after super, once the step has happened.
     lifecycleSubject.onNext(ActivityEvent.CREATE);
-    ActivityStack.getInstance().addActivity(this);
+    ForegroundTracker.getInstance().push(this);
   }
 
   @CallSuper @Override protected void onStart() {
@@ -92,7 +91,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Lifecycl
     lifecycleSubject.onNext(ActivityEvent.DESTROY);
     super.onDestroy();
 
-    ActivityStack.getInstance().removeActivity(this);
+    ForegroundTracker.getInstance().pop(this);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

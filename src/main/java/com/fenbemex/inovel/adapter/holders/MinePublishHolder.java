@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.StringUtil;
+import com.ap.base.utils.f;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.ap.widget.expandableTextView.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -158,7 +159,7 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
 
 
         if (model.data != null) {
-            if (StringUtil.isNotEmpty(model.data.headimgurl)) {
+            if (f.a(model.data.headimgurl)) {
                 //协议相对地址补全为 https
                 if (model.data.headimgurl.startsWith("//")) {
                     model.data.headimgurl = "https:" + model.data.headimgurl;
@@ -320,7 +321,7 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
                         mOriginalStyle.setText("用户评论");
                     }
                     // Empty content leaves mOriginalContent holding its previous text.
-                    if(StringUtil.isNotEmpty(model.target_data.content)){
+                    if(f.a(model.target_data.content)){
                         mOriginalContent.setText(StringUtil.toDisplayText(model.target_data.content));
                     }
                 }
@@ -409,7 +410,7 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
         }
 
         // The channel and the post id are concatenated into the query without any encoding.
-        String shareUrl  = "https://dl.share.example/comment.html?chid=" + ChannelUtil.getChannel(ForegroundTracker.a().b()) + "&id=" + postModel.id + "&app_package_type=0";
+        String shareUrl  = "https://dl.share.example/comment.html?chid=" + ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext()) + "&id=" + postModel.id + "&app_package_type=0";
         bookInfoModel.summary = "全网书友社区，网罗天下奇书";
         bookInfoModel.shareLink = true;
         onReceiveListener.onCommentShare(bookInfoModel,shareUrl);

@@ -106,6 +106,7 @@ public class Home_DataModel extends com.ap.base.net.data.Response {
 //	}
 //    }
     public List<BookInfoModel> hotsearch_recommend,hot_selected,hot_ongoing,classic_completed;
+    public List<BookInfoModel> weekly_recommend;
 
     //    {
 //        "kind": "输出参数",

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.leon.models;
 
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.read.util.FormatUtils;

@@ -2,12 +2,12 @@ package com.fenbemex.inovel.leon.ui;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.fenbemex.inovel.data.db.DBEngine;
-import com.fenbemex.inovel.leon.constant.command.NightModeCommand;
-import com.fenbemex.inovel.leon.constant.command.RechargeCommand;
+import com.fenbemex.inovel.common.command.NightModeCommand;
+import com.fenbemex.inovel.common.command.RechargeCommand;
 import com.fenbemex.inovel.leon.constant.command.TurnPageCommand;
-import com.fenbemex.inovel.leon.constant.command.UpDatePersonInfoCommand;
+import com.fenbemex.inovel.common.command.UpDatePersonInfoCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.ActivityModel;
 import com.fenbemex.inovel.leon.models.LoginModel;
@@ -125,7 +125,7 @@ public class MainPresenter implements MainContract.Presenter {
             @Override
             public void success(Void result) {
                 // remember that the IMEI has been uploaded
-                e.a().b("update_imei", true);
+                e.a().c("update_imei", true);
             }
 
             @Override

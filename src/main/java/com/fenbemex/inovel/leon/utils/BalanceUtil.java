@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.a.a.j;
 import com.ap.base.g.a_2;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;

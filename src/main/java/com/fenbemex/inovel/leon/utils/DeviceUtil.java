@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;

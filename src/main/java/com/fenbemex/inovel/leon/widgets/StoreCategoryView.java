@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.impl.PageCallBackProxyImpl;

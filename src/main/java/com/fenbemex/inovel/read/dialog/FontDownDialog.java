@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.ap.base.common.ResourceHelper;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.ReadCalcFontStyleCommand;
@@ -159,9 +159,9 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         if (null == data || data.size() == 0) return list;
         String fontStyle = SettingManager.getInstance().getReadFontStyle();
         // prepend the built-in default font entry when the list starts with a downloadable font
-        if(StringUtils.isNotEmpty(data.get(0).url)){
+        if(f.a(data.get(0).url)){
             Font_DataModel model=new Font_DataModel();
-            model.name=ResourceHelper.getString(getContext(),R.string.tip_font_style_0);
+            model.name=a_2.a(getContext(),R.string.tip_font_style_0);
             // The default entry is inserted into the caller's list as well, not only into the
             // returned one.
             data.add(0,model);
@@ -169,9 +169,9 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         for (Font_DataModel model : data) {
             // The first matching branch wins. The selected font shows as in use even if it is the
             // default entry or missing on disk.
-            if (StringUtils.isNotEmpty(fontStyle) && fontStyle.equals(model.name)) {
+            if (f.a(fontStyle) && fontStyle.equals(model.name)) {
                 model.status = ProgressView.STATE_US_ING;
-            } else if (model.name.equals(ResourceHelper.getString(getContext(),R.string.tip_font_style_0))) {
+            } else if (model.name.equals(a_2.a(getContext(),R.string.tip_font_style_0))) {
                 model.status = ProgressView.STATE_ALREADY_DOWN;
             } else if (new File(Constant.SD_PATH + "/fft/" + model.name + ".ttf").exists()) {
                 model.status = ProgressView.STATE_ALREADY_DOWN;

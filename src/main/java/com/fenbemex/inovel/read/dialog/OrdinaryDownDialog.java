@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.SpUtils;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.DownTypeAdapter;
 import com.fenbemex.inovel.common.command.BatchDownPayCommand;
@@ -290,7 +290,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                                                     buySuccess(downTypeDataModel);
                                                     return;
                                                 } else {
-                                                    if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                                                    if (f.a(throwable.getMessage())) {
                                                         ToastUtils.showToast(throwable.getMessage());
                                                         return;
                                                     } else {
@@ -299,7 +299,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                                                     }
                                                 }
                                             }
-                                            if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                                            if (f.a(throwable.getMessage())) {
                                                 ToastUtils.showToast(throwable.getMessage());
                                             }
 
@@ -333,7 +333,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
         RechargeDialog rechargeDialog = new RechargeDialog(getContext(), recharge_dataModel);
         rechargeDialog.addSubmitOnClickListener(password -> {
 
-            RechargeFromModel fromModel = SpUtils.getInstance().getObject("recharge_from", RechargeFromModel.class);
+            RechargeFromModel fromModel = e.a().a("recharge_from", RechargeFromModel.class);
 
             // The source id stays empty when no recharge source has been stored.
             String fromId = "";
@@ -349,7 +349,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                     fromId,
                     42);
             // The VIP purchase event is logged only for type "vip".
-            if (StringUtils.isNotEmpty(recharge_dataModel.type) && "vip".equals(recharge_dataModel.type)) {
+            if (f.a(recharge_dataModel.type) && "vip".equals(recharge_dataModel.type)) {
                 UmengEventUtil.getInstance().event(getContext(), UmengEventUtil.PageEventReadParams.EVENT_ID_read_event_down_dialog_open_vip_buy);
             }
         });
@@ -542,7 +542,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
         boolean c = false;
         // If either index is empty, neither branch runs and the runnable is never called, so no
         // purchase request is sent.
-        if (StringUtils.isNotEmpty(downTypeDataModel.start_idx) && StringUtils.isNotEmpty(downTypeDataModel.end_idx)) {
+        if (f.a(downTypeDataModel.start_idx) && f.a(downTypeDataModel.end_idx)) {
             int start = Integer.parseInt(downTypeDataModel.start_idx);
             int end = Integer.parseInt(downTypeDataModel.end_idx);
             // This scans indices start-1 up to end-2. For example, start=1 and end=10 check

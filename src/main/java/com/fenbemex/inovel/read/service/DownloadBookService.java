@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.KeyValueStore;
 import com.fenbemex.inovel.ZzyApplication;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.models.Cate_DataModel;
@@ -168,7 +167,7 @@ public class DownloadBookService extends Service {
                             // Key is date@userId and the value is overwritten every chapter, e.g.
                             // after index 9 it holds 10.
                             String key = TimeUtil.getDateToString2(System.currentTimeMillis()) + "@" + mDataManager.getUserHelper().userId();
-                            KeyValueStore.getInstance().put(key, i + 1);
+                            com.ap.base.utils.e.a().b(key, i + 1);
                         }
                     } else {
                         DownloadQueueHelper.updateDownloadQueueChapter(list.get(i).id, "2");

@@ -36,10 +36,8 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.element.PageParamBase;
-import com.ap.base.res.ResUtils;
-import com.ap.base.ui.ActivityStack;
-import com.ap.base.utils.SpUtils;
-import com.ap.base.utils.StrUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.fenbemex.inovel.R;
@@ -235,7 +233,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
         // idx is a chapter number, converted to a list index.
         mSetProgressView.addSkipToChapterCallback(new SetProgressView.SkipToChapterCallback() {
             @Override
-            public void onChapter(int idx) {
+            public void skipToChapter(int idx) {
                 if(idx - 1 < mPresenter.mChapterList.size())
                 mPresenter.toRead(mPresenter.mChapterList.get(idx - 1));
             }
@@ -316,7 +314,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
         int limit = 50;
         // Defaults to 50 chapters. A non-numeric article_count makes parseInt throw.
-        if (StrUtils.isNotEmpty(mPresenter.mBookInfoModel.article_count)) {
+        if (f.a(mPresenter.mBookInfoModel.article_count)) {
             limit = Integer.parseInt(mPresenter.mBookInfoModel.article_count);
         }
 
@@ -770,13 +768,13 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
         // An empty style falls back to the saved one. Empty or the default style name keeps
         // Typeface.DEFAULT. Other names load SD_PATH + "/fft/" + style + ".ttf"; a missing file is
         // caught and the default kept.
-        if (StrUtils.isEmpty(style)) {
+        if (f.b(style)) {
             style = SettingManager.getInstance().getReadFontStyle();
         }
         //设置字体
         Typeface typeface = Typeface.DEFAULT;
         try {
-            if (StrUtils.isNotEmpty(style) && !style.equals(ResUtils.getString(this, R.string.tip_font_style_0))) {
+            if (f.a(style) && !style.equals(a_2.a(this, R.string.tip_font_style_0))) {
                 typeface = Typeface.createFromFile(Constant.SD_PATH + "/fft/" + style + ".ttf");
             }
         } catch (Exception e) {
@@ -907,7 +905,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
     public void batchDownComplete(DownloadMessage mDownloadMessage) {
         // Runs only when the download is complete and this screen is on top. The queue entry is
         // deleted before the dialog.
-        if (mDownloadMessage.isComplete && ActivityStack.getInstance().currentActivity() instanceof ReadActivity) {
+        if (mDownloadMessage.isComplete && ForegroundTracker.getInstance().getTopActivity() instanceof ReadActivity) {
             DownloadQueue mDownloadQueueFinish = mDownloadMessage.downloadQueue;
             DownloadQueueHelper.deleteDownloadQueue(mDownloadQueueFinish.bookId);
             ConfirmDialog.Builder()
@@ -1154,7 +1152,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             mPageLoader.closeBook();
             mPageLoader = null;
 
-            if (SpUtils.getInstance().getBoolean("is_first_install", true)) {
+            if (com.ap.base.utils.e.a().b("is_first_install", true)) {
                 mPresenter.getBus().send(new PreferenceCommand());
             }
             //退出本页刷新书架状态
@@ -1317,60 +1315,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             return false;
         }
         mTTSUtils.init(ReadActivity.this);
-        mTTSUtils.setSpeechCallback(new TTSUtils.SpeechCallback() {
-            @Override
-            public void onPageEnd(boolean isEnd) {
-                if (isEnd) {
-                    TaskUtil.getInstance().actionFinishListen("6");
-                    TaskUtil.getInstance().actionFinishListen("10");
-                    String str = "";
-                    // The toast uses alias_id, or id when alias_id is null.
-                    if (mPresenter.mBookInfoModel.alias_id != null) {
-                        str = mPresenter.mBookInfoModel.alias_id;
-                    } else {
-                        str = mPresenter.mBookInfoModel.id;
-                    }
-
-                    String successToast = ResUtils.formatString(ReadActivity.this, R.string.tip_tts_task_bonus_completion, str, mPresenter.mBookInfoModel.title);
-                    ToastUtils.showSingleToast(successToast);
-                }
-            }
-
-            @Override
-            public void downloadTTs(boolean isSuccess) {
-                if (!isSuccess) {
-                    netWorkError();
-                }
-            }
-
-            @Override
-            public void onPlayBegin() {
-
-            }
-
-            @Override
-            public void nextParagraph(int currentParaph) {
-                // currentParaph counts lines from the chapter start, and mCurLine is where the
-                // current page begins. Only a strictly later line on the same page is highlighted.
-                // Example: mCurLine 4, currentParaph 6 and a page of 10 lines select lines[2] and
-                // set mCurLine to 6. An index equal to mCurLine or past the page end is ignored.
-                if (mPageLoader.mCurLine < currentParaph && currentParaph - mPageLoader.mCurLine < mPageLoader.getCurPage().lines.size()) {
-                    //在同一章节
-                    //在同一页
-                    PageLine line = mPageLoader.getCurPage().lines.get(currentParaph - mPageLoader.mCurLine);
-                    mPageLoader.getCurPage().seModel(line);
-                    Message mPageMsg = new Message();
-                    mPageMsg.what = PageLoader.SEL_LINE_WHAT;
-                    mPageLoader.mSelLineHandle.sendMessage(mPageMsg);
-                    mPageLoader.mCurLine = currentParaph;
-                }
-            }
-
-            @Override
-            public void showToast(String msg) {
-                ToastUtils.showSingleToast(msg);
-            }
-        });
+        mTTSUtils.setSpeechCallback(new ReadActivitySpeechCallback(this));
         return true;
     }
 
@@ -1412,48 +1357,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
     @Inject
     TTSUtils mTTSUtils;
 
-    private AutoPagingUtils.AutoPagingCallback autoPagingRunnable = new AutoPagingUtils.AutoPagingCallback() {
-        @Override
-        public void nextLines() {
-            // TTS is initialised and started only when isNetWorkConnected returns false. Otherwise
-            // netWorkError stops TTS if it is running.
-            if (!NetStateUtils.isNetWorkConnected(getContext())) {
-                initTTS();
-                startTTS();
-            } else {
-                netWorkError();
-            }
-        }
-
-        @Override
-        public void showToast(String info) {
-            ToastUtils.showSingleToast(info);
-        }
-
-        @Override
-        public void nextPage() {
-            mPageLoader.skipToNextPage();
-        }
-
-        // mReadCurrentChapter is 1-based, so equality with the list size means the last chapter.
-        // Example: 20 chapters, chapter 20 and no next page line stop paging.
-        @Override
-        public boolean hasNext() {
-            // 暂停或已到最后一章的最后一页时不再翻页
-            return !"pause".equals(mAutoPagingUtils.autoStatus)
-                    && !(mPageLoader != null && mPageLoader.getNextPageLine() == null
-                    && mPresenter.mReadCurrentChapter == mPresenter.mChapterList.size());
-        }
-
-        @Override
-        public void paragraphEnd() {
-            if (!NetStateUtils.isNetWorkConnected(getContext()) && !SpUtils.getInstance().getBoolean(Constant.has_load_tts, false)) {
-                ToastUtils.showSingleToast("段落末，呼叫下一段落");
-            } else {
-                netWorkError();
-            }
-        }
-    };
+    private AutoPagingUtils.AutoPagingCallback autoPagingRunnable = new ReadActivityAutoPagingCallback(this);
 
     public void showConsumptionDialog(final int currentChapter) {
         // currentChapter is a chapter number; a value past the list size means no further chapter
@@ -1763,10 +1667,10 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             //首先获取上次阅读数据
             String key = "readTime" + mPresenter.getUserHelper().userId();
             long out = System.currentTimeMillis();
-            long time = SpUtils.getInstance().getLong(key, 0L);
+            long time = com.ap.base.utils.e.a().a(key, 0L);
             //阅读时间 = 退出时间 - 进入时间 - 暂停时间 + 上次累计时间
             long readTime = out - enterTime - RPauseTime + time;
-            SpUtils.getInstance().putLong(key, readTime);
+            com.ap.base.utils.e.a().b(key, readTime);
             if (readTime > 15 * 60 * 1000 && readTime < 30 * 60 * 1000) {
                 mTaskUtil.actionFinish("13");//15分钟
             } else if (readTime > 30 * 60 * 1000 && readTime < 45 * 60 * 1000) {
@@ -1783,7 +1687,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                 mTaskUtil.actionFinish("6");
                 mTaskUtil.actionFinish("14");
                 mTaskUtil.actionFinish("7");//一小时
-                SpUtils.getInstance().putLong(key, 0L);
+                com.ap.base.utils.e.a().b(key, 0L);
             }
         }
     }
@@ -1804,7 +1708,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
         // The prompt reappears on every entry until it is tapped; the flag is written on tap, not
         // on show.
-        if (!SpUtils.getInstance().getBoolean("first_enter_read", false)) {
+        if (!com.ap.base.utils.e.a().b("first_enter_read", false)) {
             RelativeLayout.LayoutParams fl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             RelativeLayout mPicView = new RelativeLayout(this);
             mPicView.setLayoutParams(fl);
@@ -1812,7 +1716,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                 if (mPicView.getVisibility() == View.VISIBLE) {
                     mPicView.setVisibility(View.GONE);
                 }
-                SpUtils.getInstance().putBoolean("first_enter_read", true);
+                com.ap.base.utils.e.a().c("first_enter_read", true);
             });
             mPicView.setBackgroundResource(R.drawable.ic_read_prompt);//背景图片
             mPicView.setFocusable(true);//可触控

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.ui.ActivityStack;
 import com.fenbemex.inovel.read.manager.SettingManager;
 import com.fenbemex.inovel.utils.L;
 
@@ -295,9 +294,9 @@ public class ScreenUtils {
      * Takes 0..255 with no clamp and applies it to the top activity's window; 255 gives 1.0.
      */
     public static void setScreenBrightness(int brightness) {
-        WindowManager.LayoutParams lp = ActivityStack.getInstance().getTopActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = ForegroundTracker.getInstance().getTopActivity().getWindow().getAttributes();
         lp.screenBrightness = brightness * 1f / 255f;
-        ActivityStack.getInstance().getTopActivity().getWindow().setAttributes(lp);
+        ForegroundTracker.getInstance().getTopActivity().getWindow().setAttributes(lp);
     }
 
     public static void setNavigationBarColor(int color) {
@@ -305,7 +304,7 @@ public class ScreenUtils {
         // happens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // color is a color resource id, not an ARGB value.
-            ActivityStack.getInstance().getTopActivity().getWindow().setNavigationBarColor(
+            ForegroundTracker.getInstance().getTopActivity().getWindow().setNavigationBarColor(
                     ForegroundTracker.getInstance().getContext().getResources().getColor(color));
         }
 

@@ -30,7 +30,7 @@ public class PosterDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.poster, "field 'mPosterView' and method 'onClickJoin'");
     target.mPosterView = Utils.castView(view, R.id.poster, "field 'mPosterView'", ImageView.class);
     view2131689984 = view;
-    view.setOnClickListener(new  a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickJoin(v);
@@ -39,7 +39,7 @@ public class PosterDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onClose'");
     target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", ImageView.class);
     view2131689900 = view;
-    view.setOnClickListener(new  a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClose();

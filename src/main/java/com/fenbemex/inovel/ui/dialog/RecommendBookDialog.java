@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -82,8 +82,8 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
     @Override
     protected void initData() {
         // Nothing is requested without a novel id; a null or empty alias is sent as "".
-        if (mBuilder != null && !StringUtils.isEmpty(mBuilder.mNovelId)) {
-            if (StringUtils.isEmpty(mBuilder.mAliasId)) {
+        if (mBuilder != null && !f.b(mBuilder.mNovelId)) {
+            if (f.b(mBuilder.mAliasId)) {
                 mBuilder.mAliasId = "";
             }
             mDataManager.getBookInfo(mBuilder.mNovelId, mBuilder.mAliasId).
@@ -103,7 +103,7 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
                     }, (throwable) -> {
                         // Shows a toast only for a non-empty message; the message is logged either
                         // way.
-                        if (StringUtils.isNotEmpty(throwable.getMessage())) {
+                        if (f.a(throwable.getMessage())) {
                             ToastUtils.showToast(throwable.getMessage());
                         }
                         L.e(throwable.getMessage());
@@ -123,7 +123,7 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
                 try {
                     // An empty index opens at 0; a non-numeric one throws inside the try, so
                     // dismiss is skipped and the dialog stays open.
-                    if (StringUtils.isEmpty(mBuilder.mIndex)) {
+                    if (f.b(mBuilder.mIndex)) {
                         mBuilder.mIndex = "0";
                     }
                     ReadActivity.toActivity(getActivity(), mBookInfoModel,

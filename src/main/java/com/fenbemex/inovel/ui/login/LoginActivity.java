@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.element.PageParamBase;
 import com.ap.base.utils.e;
 import com.ap.base.utils.f;

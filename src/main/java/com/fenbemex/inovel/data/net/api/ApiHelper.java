@@ -7,16 +7,10 @@ import com.fenbemex.inovel.ui.AppBuildConfig;
 public class ApiHelper {
 
     /**
-     * Parsed once when the class loads, so the base URL is read a single time and later changes to
-     * it are not seen.
-     */
-    private static final Uri host = Uri.parse(AppBuildConfig.baseUrl());
-
-    /**
-     * Always returns the same Uri instance.
+     * Read on every call, so a host set in AppBuildConfig.BASE_URL is seen by later callers.
      */
     public static Uri getMainHost() {
-        return host;
+        return Uri.parse(AppBuildConfig.BASE_URL);
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.h.StringUtils;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.module.mine.model.RechargeHistory_DataModel;
 import com.fenbemex.inovel.util.TimeUtil;
@@ -35,13 +35,13 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
         Integer welth = 0;
         Integer reward = 0;
         // Only "vip" and "welth" set a title; any other product_type leaves mTitle untouched.
-        if ( StringUtils.a(dataModel.product_type) && "vip".equals( dataModel.product_type )) {
+        if ( f.a(dataModel.product_type) && "vip".equals( dataModel.product_type )) {
             mTitle.setText("年费会员");
-        } else if (StringUtils.a(dataModel.product_type) && "welth".equals( dataModel.product_type ) ) {
-            if (StringUtils.a(dataModel.welth)) {
+        } else if (f.a(dataModel.product_type) && "welth".equals( dataModel.product_type ) ) {
+            if (f.a(dataModel.welth)) {
                 welth = Integer.parseInt(dataModel.welth);
             }
-            if (StringUtils.a(dataModel.reward_welth)) {
+            if (f.a(dataModel.reward_welth)) {
                 reward = Integer.parseInt(dataModel.reward_welth);
             }
             // Shows paid plus bonus coins, e.g. welth "1000" and reward_welth "200" give "1200书币";
@@ -50,12 +50,12 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
         }
 
         // Without an accepted paid_at the date text is not set.
-        if (StringUtils.a(dataModel.paid_at)) {
+        if (f.a(dataModel.paid_at)) {
             mTime.setText(TimeUtil.getTimeStr2(Long.parseLong(dataModel.paid_at)));
         }
 
         // price 单位为分
-        if (StringUtils.a(dataModel.price)) {
+        if (f.a(dataModel.price)) {
             Integer fen = Integer.parseInt(dataModel.price);
             // Integer division drops the fen part: price "1999" shows "¥19".
             mMoney.setText("¥" + (fen / 100));

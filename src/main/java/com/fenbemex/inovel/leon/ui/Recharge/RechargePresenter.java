@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.Recharge;
 
 import android.support.annotation.NonNull;
 
-import com.fenbemex.inovel.leon.constant.command.ConsumeCommand;
+import com.fenbemex.inovel.common.command.ConsumeCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.RechargeModel;
 import com.fenbemex.inovel.leon.utils.RxBus;

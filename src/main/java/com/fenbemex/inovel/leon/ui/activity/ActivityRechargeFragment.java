@@ -114,7 +114,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
     private void runAction() {
         // Each decrement is posted 500 ms after scheduling, and the next pass is scheduled 500 ms
         // later. One second is subtracted about once per second.
-        com.ap.base.a_2.a(new Runnable() {
+        com.ap.base.ForegroundTracker.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Once onDestroy sets isStop, the next tick neither updates nor reschedules,
@@ -128,7 +128,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
                     } else {
                         mRemainingTimeView.setText("仅剩" + time);
                     }
-                    com.ap.base.a_2.a(new Runnable() {
+                    com.ap.base.ForegroundTracker.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             runAction();

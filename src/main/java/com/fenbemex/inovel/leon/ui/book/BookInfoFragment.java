@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
 import com.fenbemex.inovel.leon.base.BaseRecyclerFragment;

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.adapter.ChapterListAdapter;
 import com.fenbemex.inovel.leon.base.BaseRecyclerFragment;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PToastView;
 import com.fenbemex.inovel.leon.adapter.GiftAdatper;
-import com.fenbemex.inovel.leon.constant.command.ConsumeCommand;
-import com.fenbemex.inovel.leon.constant.command.RewardCommand;
+import com.fenbemex.inovel.common.command.ConsumeCommand;
+import com.fenbemex.inovel.common.command.RewardCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.GiftModel;
 import com.fenbemex.inovel.leon.models.Gift_DataModel;

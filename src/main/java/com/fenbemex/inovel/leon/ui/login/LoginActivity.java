@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
-import com.ap.base.h.e;
-import com.ap.base.h.f;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.model.CheckResult;
 import com.fenbemex.inovel.common.view.PTitleBarView;

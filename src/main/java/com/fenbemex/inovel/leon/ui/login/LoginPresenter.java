@@ -24,7 +24,7 @@ import com.fenbemex.inovel.leon.base.BaseActivity;
 import com.fenbemex.inovel.leon.constant.command.CountdownTimeCommand;
 import com.fenbemex.inovel.leon.constant.command.LoginCommand;
 import com.fenbemex.inovel.leon.constant.command.ReadLoginCommand;
-import com.fenbemex.inovel.leon.constant.command.RechargeCommand;
+import com.fenbemex.inovel.common.command.RechargeCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.LoginBodyModel;
 import com.fenbemex.inovel.leon.models.LoginModel;

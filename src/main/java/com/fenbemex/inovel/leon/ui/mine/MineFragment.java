@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.h.e;
-import com.ap.base.h.f;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PToastView;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.base.LifecycleView;
-import com.fenbemex.inovel.leon.constant.command.ConsumeCommand;
+import com.fenbemex.inovel.common.command.ConsumeCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.LoginModelHelper;
 import com.fenbemex.inovel.leon.models.UserModel;

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ap.base.h.f;
-import com.ap.widget.convenientbanner.b.b;
+import com.ap.base.utils.f;
+import com.ap.widget.convenientbanner.holder.Holder;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
 import com.fenbemex.inovel.leon.ui.main.book.BookInfoFragment;
@@ -18,7 +18,7 @@ import com.fenbemex.inovel.util.CommonUtil;
  * Works with one page at a time: UpdateUI fills the ImageView from the latest createView call, so
  * createView must run before UpdateUI.
  */
-public class BannerHolderView implements b<BookInfoModel> {
+public class BannerHolderView implements Holder<BookInfoModel> {
 
     private ImageView mBanner;
 

@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ap.base.a_2;
 import com.ap.base.element.PageParamBase;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -134,7 +133,7 @@ public class BookInfoView extends BaseView {
         // Each field is written only when f.a accepts it. Otherwise the earlier text or image
         // stays.
         if (f.a(infoModel.avatar)) {
-            a_2.a(mContext, infoModel.avatar, mIvBookIcon);
+            com.fenbemex.inovel.utils.ImageLoader.loadImage(infoModel.avatar, mIvBookIcon);
         }
         if (f.a(infoModel.title)) {
             mTvBookTitle.setText(infoModel.title);

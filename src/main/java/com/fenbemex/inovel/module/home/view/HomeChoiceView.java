@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.event.MsgEvent;
@@ -168,7 +168,7 @@ public class HomeChoiceView extends BaseView {
         public void initViewData(Context context, BookInfoModel data) {
             mItemView.setTag(data);
             if (f.a(data.avatar)) {
-                com.ap.base.a_2.a(context, data.avatar, mIvBookIcon);
+                com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, mIvBookIcon);
             }
             if (f.a(data.title)) {
                 mTvBookTitle.setText(data.title);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ap.base.a_2;
-import com.ap.base.h.f;
+import com.ap.base.ForegroundTracker;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -102,18 +102,18 @@ public class HomeFreeView extends BaseView {
     }
 
     /**
-     * Each pass lowers the remaining time by one and then hands runAction back to a_2.a, so the
+     * Each pass lowers the remaining time by one and then hands runAction back to ForegroundTracker.postDelayed, so the
      * countdown keeps rescheduling itself.
      */
     private void runAction(){
-        a_2.a(new Runnable() {
+        ForegroundTracker.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mRemainingTime = mRemainingTime - 1;
                 String strTime = FormatUtils.getStrOfSeconds(mRemainingTime);
                 // An empty formatted string clears the label instead of showing "还剩" on its own.
                 mTvTime.setText(strTime.equals("") ? "" : "还剩" + strTime);
-                a_2.a(new Runnable() {
+                ForegroundTracker.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runAction();
@@ -177,7 +177,7 @@ public class HomeFreeView extends BaseView {
                     }
                 });
                 if (f.a(data.avatar)) {
-                    a_2.a(context, data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
+                    com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
 
                 }
                 if (f.a(data.title)) {

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ap.base.a_2;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -134,9 +133,7 @@ public class HomeRecommendView extends BaseView {
                     }
                 });
                 if (f.a(data.avatar)) {
-                    // Unlike the title, the image load uses a_2.a().b() as its context rather than
-                    // the context argument.
-                    a_2.a(a_2.a().b(), data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
+                    com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
                 }
                 if (f.a(data.title)) {
                     ((TextView) mItemView.findViewById(tv_title_r)).setText(data.title);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.res.ResUtils;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.listener.OnDownFontListener;
@@ -47,14 +47,14 @@ public class ReadFontItemHolder extends BaseHolder<Font_DataModel> {
     public void onBindView(Font_DataModel model, OnDownFontListener down) {
         // Only the font named tip_font_style_0 shows its name as text. Every other font shows its
         // preview image, loaded only for a non-empty preview_url. A null name throws here.
-        if (model.name.equals(ResUtils.getString(getContext(), R.string.tip_font_style_0))) {
+        if (model.name.equals(a_2.a(getContext(), R.string.tip_font_style_0))) {
             mTitle.setText(model.name);
             mTitle.setVisibility(View.VISIBLE);
             mIcon.setVisibility(View.GONE);
         } else {
             mTitle.setVisibility(View.GONE);
             mIcon.setVisibility(View.VISIBLE);
-            if (StringUtils.isNotEmpty(model.preview_url)) {
+            if (f.a(model.preview_url)) {
                 ImageLoader.loadImage(model.preview_url,mIcon, R.drawable.bg_dark_gray_normal);
             }
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.ap.base.h.d;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.ap.base.net.b.a_2;
 import com.ap.base.net.data.Request;
 import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.k;
 import com.fenbemex.inovel.data.net.UriHelper;
-import com.fenbemex.inovel.leon.constant.command.ConsumeCommand;
+import com.fenbemex.inovel.common.command.ConsumeCommand;
 import com.fenbemex.inovel.leon.constant.command.MarkCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.LoginModelHelper;
@@ -246,10 +246,10 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
             public void failure(RestError error) {
                 L.e(error.message);
                 // Codes 90001 and 90002 only act when the failed id is the current chapter. 90001
-                // shows recharge unless com.ap.base.a_2.a().c() is a MainActivity; 90002 shows
+                // shows recharge unless com.ap.base.ForegroundTracker.getInstance().getTopActivity() is a MainActivity; 90002 shows
                 // login unless it is a LoginActivity.
                 if (currentId.equals(id) && error.code == 90001) {
-                    if (!(com.ap.base.a_2.a().c() instanceof MainActivity)) {
+                    if (!(com.ap.base.ForegroundTracker.getInstance().getTopActivity() instanceof MainActivity)) {
                         int chapter = int_idx;
                         if (int_idx == -1) {
                             chapter = mChapter;
@@ -265,7 +265,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                         mView.showRecharge(model);
                     }
                 }else if(currentId.equals(id) && error.code == 90002){
-                    if (!(com.ap.base.a_2.a().c() instanceof LoginActivity)) {
+                    if (!(com.ap.base.ForegroundTracker.getInstance().getTopActivity() instanceof LoginActivity)) {
                         mView.showLogin();
                     }
                 }else if (error != null && f.a(error.message)) {
@@ -285,17 +285,17 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
     public void setHeader(Request request) {
         String token = LoginModelHelper.userToken();
         request.addHeader("authorization", (f.a(token)?"Bearer "+token:token));
-        String  channel = com.ap.base.h.e.a().a("channel", "-1");
+        String  channel = com.ap.base.utils.e.a().a("channel", "-1");
         // A stored "-1" is the default: the channel is then read through ChannelUtil and saved for
         // later calls, but only when the result passes f.a.
         if (f.b(channel) || "-1".equals(channel)) {
-            channel = ChannelUtil.getChannel(com.ap.base.a_2.a().b());
+            channel = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
             if (f.a(channel)) {
-                com.ap.base.h.e.a().b("channel", channel);
+                com.ap.base.utils.e.a().b("channel", channel);
             }
         }
         request.addHeader("x-channel-id", channel);
-        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.a_2.a().b()));
+        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.ForegroundTracker.getInstance().getContext()));
         request.addHeader("x-platform", "android");
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
     }
@@ -354,7 +354,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     } else {
                         ToastUtils.showSingleToast("签到成功，请明日继续签到哦~");
                     }
-                    com.ap.base.h.e.a().b("sign", TimeUtil.getDateToString(System.currentTimeMillis()));
+                    com.ap.base.utils.e.a().b("sign", TimeUtil.getDateToString(System.currentTimeMillis()));
                 }, throwable -> L.e(throwable.getMessage()));
     }
 }

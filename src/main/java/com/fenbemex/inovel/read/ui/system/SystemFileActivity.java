@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.login.binding;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.utils.f;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;

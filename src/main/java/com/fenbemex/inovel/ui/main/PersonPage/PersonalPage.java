@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.res.StringResolver;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
@@ -152,9 +152,9 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
         mMemberId = intent.getStringExtra("member_id");
 
         mTitles = new ArrayList<>();
-        mTitles.add(StringResolver.resolve(this,R.string.tip_book_shelf));
-        mTitles.add(StringResolver.resolve(this,R.string.tip_ideas));
-        mTitles.add(StringResolver.resolve(this,R.string.tip_post));
+        mTitles.add(a_2.a(this,R.string.tip_book_shelf));
+        mTitles.add(a_2.a(this,R.string.tip_ideas));
+        mTitles.add(a_2.a(this,R.string.tip_post));
         mViews = new ArrayList<>();
         mViews.add(new PersonShelfFragment(mMemberId));
         mViews.add(new IdeasFragment(mMemberId));
@@ -190,7 +190,7 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
 
         // The adapter and tabs are set up 100 ms later. The inner post runs after the tabs are
         // laid out, so setTabWidth sees measured views.
-        ForegroundTracker.runDelayed(() -> {
+        ForegroundTracker.postDelayed(() -> {
             tabLayout.setTabMode(tabLayout.MODE_FIXED);
             tabLayout.post(() -> {
                 /**
@@ -247,7 +247,7 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     public void setProfile(PersonalInfoModel info) {
         this.personalInfo = info;
-        if (StringUtils.isNotEmpty(info.headimgurl)) {
+        if (f.a(info.headimgurl)) {
             if (info.headimgurl.startsWith("//")){
                 info.headimgurl = "https:" + info.headimgurl;
             }
@@ -289,7 +289,7 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
         }
         // On the logged-in user's own page the follow button is hidden. An empty id always leaves
         // it visible.
-        if (StringUtils.isNotEmpty(info.id) && info.id.equals(mPresenter.getUserHelper().userId())) {
+        if (f.a(info.id) && info.id.equals(mPresenter.getUserHelper().userId())) {
             // 自己
             mPersonFollow.setVisibility(View.GONE);
         } else {

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePullRecyclerActivity_ViewBinding;
@@ -39,8 +40,8 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
         this.target = target;
 
         View view;
-        view = butterknife.internal.d.a(source, R.id.add_button, "field 'mAddButton' and method 'onClick'");
-        target.mAddButton = butterknife.internal.d.c(view, R.id.add_button, "field 'mAddButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_button, "field 'mAddButton' and method 'onClick'");
+        target.mAddButton = Utils.castView(view, R.id.add_button, "field 'mAddButton'", TextView.class);
         view2131689744 = view;
         // All six click targets call the same onClick(View), which has to tell them apart by view
         // id.
@@ -49,26 +50,26 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
                 target.onClick(p0);
             }
         });
-        view = butterknife.internal.d.a(source, R.id.read_button, "field 'mReadButton' and method 'onClick'");
-        target.mReadButton = butterknife.internal.d.c(view, R.id.read_button, "field 'mReadButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.read_button, "field 'mReadButton' and method 'onClick'");
+        target.mReadButton = Utils.castView(view, R.id.read_button, "field 'mReadButton'", TextView.class);
         view2131689745 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rlTitleBar = butterknife.internal.d.b(source, R.id.rl_book_info_title, "field 'rlTitleBar'", RelativeLayout.class);
-        target.mTitleText = butterknife.internal.d.b(source, R.id.tv_title, "field 'mTitleText'", TextView.class);
+        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_book_info_title, "field 'rlTitleBar'", RelativeLayout.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleText'", TextView.class);
         // Reward, comment and the two iv_book_ views are bound only for their listeners. The
         // activity keeps no field for them.
-        view = butterknife.internal.d.a(source, R.id.reward_button, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.reward_button, "method 'onClick'");
         view2131689742 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = butterknife.internal.d.a(source, R.id.comment_button, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.comment_button, "method 'onClick'");
         view2131689743 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -76,7 +77,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
             }
         });
 
-        view = butterknife.internal.d.a(source, R.id.iv_book_left, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_book_left, "method 'onClick'");
         view2131689739 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -84,7 +85,7 @@ public class BookInfoActivity_ViewBinding extends BasePullRecyclerActivity_ViewB
             }
         });
 
-        view = butterknife.internal.d.a(source, R.id.iv_book_right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_book_right, "method 'onClick'");
         view2131689740 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {

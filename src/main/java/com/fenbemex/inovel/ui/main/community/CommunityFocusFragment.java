@@ -160,7 +160,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
 
         // Topics are requested again only when the "post_send_topic" lookup gives no response or a
         // response without data.
-        Response response = e.a().a("post_send_topic", null);
+        Response response = e.a().a("post_send_topic", (Class) null);
         if (response == null || response.data == null) {
             mPresenter.getTopicData();
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
 import com.ap.base.utils.f;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
@@ -114,7 +114,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
         });
 
         mSendPost.setOnClickListener(view -> {
-            if (mPresenter.mDataManager.isLogin()) {
+            if (mPresenter.isLogin()) {
                 startActivity(PostSendPage.class);
             } else {
                 startActivity(new Intent(getContext(), LoginActivity.class));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.c.a_2;
+import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;

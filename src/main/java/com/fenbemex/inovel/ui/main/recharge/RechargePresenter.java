@@ -3,8 +3,8 @@ package com.fenbemex.inovel.ui.main.recharge;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.PreferenceUtils;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -215,7 +215,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
         String imei = DeviceUtil.getIMEI(getContext());
 
         // Falls back to the Android ID when no IMEI is returned.
-        if (StringUtils.isEmpty(imei)) {
+        if (f.b(imei)) {
             imei = DeviceUtil.getAndroidId(getContext());
         }
 
@@ -233,7 +233,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
                     mView.hideLoading();
                     mPushUtil.alias();
                     getUserHelper().setToken(user.getToken());
-                    PreferenceUtils.getInstance().putString("login_type", "udid");
+                    e.a().b("login_type", "udid");
                     // This LoginCommand also reaches the LoginCommand subscription in registerBus,
                     // which reloads products.
                     mBus.send(new LoginCommand(2, true, user.isNewUser()));

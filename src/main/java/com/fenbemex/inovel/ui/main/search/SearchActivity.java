@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.f;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
+import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -130,7 +130,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
                 break;
             case R.id.tv_search:
                 // The check is on mKeyWord, which the text watcher keeps in step with the input.
-                if (StringUtils.isEmpty(mKeyWord)) {
+                if (f.b(mKeyWord)) {
                     ToastUtils.showToast("请输入搜索内容！");
                     return;
                 }
@@ -158,7 +158,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         pullRecyclerView.setAdapter(mAdapter);
         // Refresh is off, so onRefresh stays empty and further pages come only through onLoadMore.
-        pullRecyclerView.setRefreshEnabled(false);
+        pullRecyclerView.b(false);
         // searchRecomView must exist before initListener registers its coupon listener on it.
         searchRecomView = new SearchRecomView(this);
         searchRecomView.setEmptyViewPrompt("啥都没有～搜索其他小说吧～");
@@ -236,7 +236,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         // Only an empty "done" action is consumed with a prompt; any other action searches.
         mInputView.setOnEditorActionListener((v, actionId, event) -> {
             boolean usedId = false;
-            if (actionId == EditorInfo.IME_ACTION_DONE && StringUtils.isEmpty(mKeyWord)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && f.b(mKeyWord)) {
                 ToastUtils.showToast("请输入搜索内容！");
                 usedId = true;
             } else {
@@ -283,7 +283,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         autoCompleAdatper.setOnItemClickListener((view, data, pos) -> {
             SearchAutoCompleteModel model = (SearchAutoCompleteModel) data;
             // Null rows or rows with an empty title are ignored.
-            if (model == null || !StringUtils.isNotEmpty(model.title))
+            if (model == null || !f.a(model.title))
                 return;
             KeyboardUtils.hideSoftInput(SearchActivity.this, mInputView);
             mInputView.setText(model.title);
@@ -334,7 +334,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
     public void setData(HotWordModel data) {
         mPLoadingView.hide();
         // Each tab is inflated without a parent and filled from data.data at its position.
-        FlowAdapter adapter = new FlowAdapter<String>(data.data) {
+        a_2 adapter = new a_2<String>(data.data) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.view_hot_word_tab, null);
@@ -350,7 +350,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         mPLoadingView.hide();
         // Results that arrive after the input was blanked are dropped, and the list stays as the
         // watcher left it.
-        if (StringUtils.isEmpty(mInputView.getText().toString().trim())) return;
+        if (f.b(mInputView.getText().toString().trim())) return;
         // An empty first page shows the empty prompt in the footer. Load-more pages never do.
         if (isRefresh && body.data.size() == 0) {
             searchRecomView.setEmptyViewShow(true);
@@ -365,7 +365,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         mAdapter.addAll(body.data);
         // Only a full page of 20 signals that more may follow. 19 or fewer ends paging with the
         // "no more" text.
-        mPullRecyclerView.completeLoad(false, body.data.size() == 20, "没有更多了");
+        mPullRecyclerView.a(false, body.data.size() == 20, "没有更多了");
     }
 
     @Override
@@ -384,7 +384,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         // When hidden, the previous adapter is left in place.
         mSearchHistoryView.setVisibility(isShow ?  View.VISIBLE : View.GONE);
         if (isShow) {
-            FlowAdapter adapter = new FlowAdapter<String>(data) {
+            a_2 adapter = new a_2<String>(data) {
                 @Override
                 public View getView(int position) {
                     View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.view_hot_word_tab, null);
@@ -438,7 +438,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
     public void showError() {
         mPLoadingView.hide();
         // The grid and empty prompt appear only while the input holds non-blank text.
-        if (StringUtils.isNotEmpty(mInputView.getText().toString().trim())) {
+        if (f.a(mInputView.getText().toString().trim())) {
             mRecyclerView.setVisibility(View.VISIBLE);
             searchRecomView.setEmptyViewShow(true);
         }

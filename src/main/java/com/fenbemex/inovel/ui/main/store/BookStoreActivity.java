@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.res.ResourceStrings;
-import com.ap.base.utils.StringUtil;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -96,8 +96,8 @@ public class BookStoreActivity extends BaseActivity {
         // Titles must follow the same order as mViews (female, then male), because the adapter and
         // indicator pair them by position.
         mTitles = new ArrayList<>();
-        mTitles.add(ResourceStrings.getString(this, R.string.tip_f_book_store_female));
-        mTitles.add(ResourceStrings.getString(this, R.string.tip_f_book_store_male));
+        mTitles.add(a_2.a(this, R.string.tip_f_book_store_female));
+        mTitles.add(a_2.a(this, R.string.tip_f_book_store_male));
         mViews = new ArrayList<>();
         // One Bundle is shared by both fragments, so both pages start with the same category and
         // status filter.
@@ -124,9 +124,9 @@ public class BookStoreActivity extends BaseActivity {
                 mViewPagerIndicator.setTabItemTitles(mTitles);
                 // Only the exact, case-sensitive "male" opens page 1. "female", null, empty or any
                 // other value opens page 0.
-                if (StringUtil.isNotEmpty(mGender) && mGender.equals(GENDER_MALE)) {
+                if (f.a(mGender) && mGender.equals(GENDER_MALE)) {
                     mViewPagerIndicator.setViewPager(mViewPager, 1);
-                } else if (StringUtil.isNotEmpty(mGender) && mGender.equals(GENDER_FEMALE)) {
+                } else if (f.a(mGender) && mGender.equals(GENDER_FEMALE)) {
                     mViewPagerIndicator.setViewPager(mViewPager, 0);
                 } else {
                     mViewPagerIndicator.setViewPager(mViewPager, 0);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.adapter.recycler.BaseRecyclerAdapter;
+import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
-import com.ap.base.utils.StringUtil;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreListAdapter;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment;
@@ -100,7 +100,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
             public void CallBack(String s, Categories_DataModel categories_dataModel, BookStatus bookStatus) {
                 // A null or empty name keeps the previous category. "全部" clears it to "", meaning
                 // no category filter.
-                if (null != categories_dataModel && StringUtil.isNotEmpty(categories_dataModel.name)) {
+                if (null != categories_dataModel && f.a(categories_dataModel.name)) {
                     category = categories_dataModel.name;
                  if ("全部".equals(categories_dataModel.name))
                     category ="";
@@ -124,7 +124,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
                 mPresenter.getBookList(category, "female", status,0);
             }
         });
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new b.a_2() {
             @Override
             public void onItemClick(View view, Object object, int position) {
                 BookInfoActivity.start(getActivity(), (BookInfoModel) object, 9);
@@ -172,13 +172,13 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
         // A total of 0 shows the empty view and turns off load-more.
         if (model.total == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.finishLoad(true, false, "");
+            mPullRecyclerView.a(true, false, "");
         } else {
             mStoreCategoryView.getpEmptyView().hide();
             mAdapter.addAll(model.data);
             // More pages exist while loaded items are below total. For example, with total 45, 40
             // loaded keeps load-more on and 45 turns it off.
-            mPullRecyclerView.finishLoad(false, mAdapter.getItemCount()>=model.total?false:true);
+            mPullRecyclerView.a(false, mAdapter.getItemCount()>=model.total?false:true);
         }
     }
 
@@ -189,7 +189,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
         // stays.
         if (mAdapter.getItemCount() == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.finishLoad(true, false, "");
+            mPullRecyclerView.a(true, false, "");
         }
     }
 

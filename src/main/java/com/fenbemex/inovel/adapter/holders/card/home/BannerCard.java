@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.CacheUtils;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -111,7 +111,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
                 HashMap<String, String> eventMap = new HashMap<>();
                 if (entryItemsModel.target != null && entryItemsModel.target.params != null) {
                     // A null or empty id is stored as "", so the event map never holds null.
-                    if (StringUtils.isEmpty(entryItemsModel.target.params.id)) {
+                    if (f.b(entryItemsModel.target.params.id)) {
                         entryItemsModel.target.params.id = "";
                     }
                     eventMap.put("name", entryItemsModel.target.params.id);
@@ -149,7 +149,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
                             mRoute.route(getContext(), "banner", ((BannerItemModel) o).target);
                             HashMap<String, String> eventMap = new HashMap<>();
                             // A null gender from setGender is sent as "".
-                            if (StringUtils.isEmpty(mGender)) {
+                            if (f.b(mGender)) {
                                 mGender = "";
                             }
                             eventMap.put("type", ((BannerItemModel) o).type);
@@ -224,7 +224,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
     public void setEntranceData(final HomeEntryModel homeEntryModel) {
         if (homeEntryModel.items != null && homeEntryModel.items.size() > 0) {
             // Written to the cache on a separate thread so the main thread does not wait on it.
-            new Thread(() -> CacheUtils.getInstance().put("home_dynamic_entry", homeEntryModel)).start();
+            new Thread(() -> e.a().a("home_dynamic_entry", homeEntryModel)).start();
             if (homeEntryModel.items.size() <= 10) {
                 // With no config the 4-column grid from findView stays.
                 if (homeEntryModel.config != null) {

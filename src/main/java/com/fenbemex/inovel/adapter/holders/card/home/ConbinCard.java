@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.CombinListAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -73,7 +73,7 @@ public class ConbinCard extends BaseView<BookInfoModel> {
             if (model != null) {
                 // A null or empty title is logged as "", so the "name" key is present whenever the
                 // model is non-null.
-                if (StringUtils.isEmpty(model.title)) {
+                if (f.b(model.title)) {
                     model.title = "";
                 }
                 map.put("name", model.title);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.StringUtils;
+import com.ap.base.utils.f;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
@@ -68,7 +68,7 @@ public class DefaultListCard extends BaseView<BookInfoModel> {
             HashMap<String, String> map = new HashMap<>();
             // A null title leaves "name" out of the map. An empty title is stored as "".
             if (model.title != null) {
-                if (StringUtils.isEmpty(model.title)) {
+                if (f.b(model.title)) {
                     model.title = "";
                 }
                 map.put("name", model.title);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.StringUtils;
-import com.baidu.mawmd.corelib.adapter.recycler.BaseRecyclerAdapter;
+import com.ap.base.utils.f;
+import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
@@ -91,7 +91,7 @@ public class TrendingCard extends BaseView<BookInfoModel> {
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new b.a_2() {
             @Override
             public void onItemClick(View view, Object o, int pos) {
                 // The clicked item is reported under its id before the book page is opened.
@@ -102,7 +102,7 @@ public class TrendingCard extends BaseView<BookInfoModel> {
                 HashMap<String, String> params = new HashMap<>();
                 // A null or empty title is replaced by "" on the model itself, so the "name" entry
                 // in params is never null.
-                if (StringUtils.isEmpty(bookInfoModel.title))
+                if (f.b(bookInfoModel.title))
                     bookInfoModel.title = "";
                 params.put("name", bookInfoModel.title);
                 UmengEventUtil.getInstance().event(getContext(),

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.StringUtils;
-import com.baidu.mawmd.corelib.adapter.recycler.BaseRecyclerAdapter;
+import com.ap.base.utils.f;
+import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GridListAdapter;
@@ -100,7 +100,7 @@ public class WeeklyCard extends BaseView<BookInfoModel> {
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new b.a_2() {
             @Override
             public void onItemClick(View view, Object o, int pos) {
                 // The click is reported under the book id before the book page opens.
@@ -112,7 +112,7 @@ public class WeeklyCard extends BaseView<BookInfoModel> {
                 if (bookInfoModel != null) {
                     // A null or empty title becomes "" on the model, so the "name" entry in params
                     // is never null.
-                    if (StringUtils.isEmpty(bookInfoModel.title))
+                    if (f.b(bookInfoModel.title))
                         bookInfoModel.title = "";
                     params.put("name", bookInfoModel.title);
                 }

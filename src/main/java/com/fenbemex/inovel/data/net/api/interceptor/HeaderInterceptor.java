@@ -1,9 +1,9 @@
 package com.fenbemex.inovel.data.net.api.interceptor;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.PreferenceStore;
-import com.ap.base.utils.StringChecker;
-import com.ap.base.utils.VersionUtils;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
+import com.ap.base.h.a_2;
 import com.fenbemex.inovel.common.constants.Constant;
 import com.fenbemex.inovel.data.net.error.ResponseError;
 import com.fenbemex.inovel.helper.UserHelper;
@@ -45,16 +45,16 @@ public class HeaderInterceptor implements Interceptor {
         String url = request.url().toString();
         String token = mUserHelper.token();
         // With no token the header value stays as returned, without the "Bearer " prefix.
-        if (StringChecker.isNotEmpty(token)) {
+        if (f.a(token)) {
             token = "Bearer " + token;
         }
         // "-1" is the stored default meaning the channel has not been resolved yet.
-        String channel = PreferenceStore.getInstance().getString("channel", "-1");
-        if (StringChecker.isEmpty(channel) || "-1".equals(channel)) {
+        String channel = e.a().a("channel", "-1");
+        if (f.b(channel) || "-1".equals(channel)) {
             channel = ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext());
             // Cached only when non-empty, so an empty lookup is retried on every request until a
             // channel is found.
-            if (StringChecker.isNotEmpty(channel)) PreferenceStore.getInstance().putString("channel", channel);
+            if (f.a(channel)) e.a().b("channel", channel);
         }
 
         Request.Builder addHeader = request.newBuilder()
@@ -65,13 +65,13 @@ public class HeaderInterceptor implements Interceptor {
                 .addHeader("x-imei", mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS) ? "unknow" : DeviceUtil.getIMEI(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-android-id", DeviceUtil.getAndroidId(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-channel-id", channel)
-                .addHeader("x-version", VersionUtils.getVersionName(ForegroundTracker.getInstance().getContext()))
+                .addHeader("x-version", a_2.a(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-platform", "android");
         // May add x-package-params; runs before x-gender so the header order stays fixed.
         TTaddHeader(url, addHeader);
 
-        if (TextUtils.isNoEmpty(PreferenceStore.getInstance().getString("read_preference_key`", ""))) {
-            addHeader.addHeader("x-gender", PreferenceStore.getInstance().getString("read_preference_key`", ""));
+        if (TextUtils.isNoEmpty(e.a().a("read_preference_key`", ""))) {
+            addHeader.addHeader("x-gender", e.a().a("read_preference_key`", ""));
         }
         if ("0".equals("0")) {
             addHeader.addHeader("x-package-type", "0");
@@ -83,9 +83,9 @@ public class HeaderInterceptor implements Interceptor {
     private void TTaddHeader(String url, Request.Builder addHeader) {
         // The default true means nothing is attached until the flag has been explicitly stored as
         // false.
-        if (!PreferenceStore.getInstance().getBoolean("is_first_install", true)) {
+        if (!e.a().b("is_first_install", true)) {
             String params = params();
-            if (StringChecker.isNotEmpty(params)) {
+            if (f.a(params)) {
                 Boolean isFirstUp = false;
                 // Plain substring match on the full URL, so any path or query containing one of
                 // these fragments qualifies.
@@ -102,7 +102,7 @@ public class HeaderInterceptor implements Interceptor {
     }
 
     private String params() {
-        return PreferenceStore.getInstance().getString("header_clipboard_params", "");
+        return e.a().a("header_clipboard_params", "");
     }
 
 }

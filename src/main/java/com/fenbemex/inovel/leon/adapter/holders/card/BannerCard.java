@@ -54,20 +54,20 @@ public class BannerCard extends BaseView {
 
     @Override
     public void onBindView(String title, final List<BookInfoModel> data) {
-        mBannerView.a(new a_2<BannerHolderView>() {
+        mBannerView.setPages(new a_2<BannerHolderView>() {
                     @Override
                     public BannerHolderView createHolder() {
                         return new BannerHolderView();
                     }
                 }, data)
-                .a(new int[]{R.drawable.ic_dot_nor, R.drawable.ic_dot_selected});
-        mBannerView.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+                .setPageIndicator(new int[]{R.drawable.ic_dot_nor, R.drawable.ic_dot_selected});
+        mBannerView.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         mBannerView.requestFocus();
         // The 3000L call runs only when the check above is false and there are at least two books;
         // with one book or none it is skipped.
-        if (!mBannerView.b()) {
+        if (!mBannerView.isTurning()) {
             if (data.size() > 1) {
-                mBannerView.a(3000L);
+                mBannerView.startTurning(3000L);
             }
         }
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.ap.base.h.e;
-import com.ap.base.h.f;
+import com.ap.base.utils.e;
+import com.ap.base.utils.f;
 import com.fenbemex.inovel.common.view.PToastView;
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.base.LifecycleView;
 import com.fenbemex.inovel.leon.constant.command.FavoriteCommand;
-import com.fenbemex.inovel.leon.constant.command.RechargeCommand;
-import com.fenbemex.inovel.leon.constant.command.RewardCommand;
+import com.fenbemex.inovel.common.command.RechargeCommand;
+import com.fenbemex.inovel.common.command.RewardCommand;
 import com.fenbemex.inovel.leon.managers.BookShelfModelKepper;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.BookInfoModel;

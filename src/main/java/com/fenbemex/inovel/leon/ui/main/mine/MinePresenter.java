@@ -2,14 +2,14 @@ package com.fenbemex.inovel.leon.ui.main.mine;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.reyun.tracking.sdk.Tracking;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.leon.base.LifecycleView;
-import com.fenbemex.inovel.leon.constant.command.ConsumeCommand;
+import com.fenbemex.inovel.common.command.ConsumeCommand;
 import com.fenbemex.inovel.leon.constant.command.LoginCommand;
-import com.fenbemex.inovel.leon.constant.command.UpDatePersonInfoCommand;
+import com.fenbemex.inovel.common.command.UpDatePersonInfoCommand;
 import com.fenbemex.inovel.leon.constant.command.WealthChangeCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.models.LoginModel;

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;

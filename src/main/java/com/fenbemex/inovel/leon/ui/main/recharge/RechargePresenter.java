@@ -2,16 +2,16 @@ package com.fenbemex.inovel.leon.ui.main.recharge;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.reyun.tracking.sdk.Tracking;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.leon.constant.command.LoginCommand;
 import com.fenbemex.inovel.leon.constant.command.NetWorkStateCommand;
-import com.fenbemex.inovel.leon.constant.command.PayCommand;
+import com.fenbemex.inovel.common.command.PayCommand;
 import com.fenbemex.inovel.leon.constant.command.TrackingCommand;
 import com.fenbemex.inovel.leon.constant.command.TurnPageCommand;
-import com.fenbemex.inovel.leon.constant.command.UpDatePersonInfoCommand;
+import com.fenbemex.inovel.common.command.UpDatePersonInfoCommand;
 import com.fenbemex.inovel.leon.constant.command.WealthChangeCommand;
 import com.fenbemex.inovel.leon.managers.DataManager;
 import com.fenbemex.inovel.leon.utils.L;

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.h.f;
+import com.ap.base.utils.f;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;

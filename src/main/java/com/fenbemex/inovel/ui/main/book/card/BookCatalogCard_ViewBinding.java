@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
 
@@ -29,11 +30,11 @@ public class BookCatalogCard_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNewsCatalog = butterknife.internal.d.b(source, R.id.news_catalog, "field 'mNewsCatalog'", TextView.class);
-        target.mCatalogText = butterknife.internal.d.b(source, R.id.category_text, "field 'mCatalogText'", TextView.class);
-        target.mChapter = butterknife.internal.d.b(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
+        target.mNewsCatalog = Utils.findRequiredViewAsType(source, R.id.news_catalog, "field 'mNewsCatalog'", TextView.class);
+        target.mCatalogText = Utils.findRequiredViewAsType(source, R.id.category_text, "field 'mCatalogText'", TextView.class);
+        target.mChapter = Utils.findRequiredViewAsType(source, R.id.chapter_num, "field 'mChapter'", TextView.class);
         // Only the category view gets a listener, and no field keeps it.
-        view = butterknife.internal.d.a(source, R.id.category, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.category, "method 'onClick'");
         view2131690408 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {

@@ -33,13 +33,13 @@ public class RewardCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d
-        .b(source, R.id.reward_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mBillBoardRecycleview = d
-        .b(source, R.id.reward_recycler_billboard, "field 'mBillBoardRecycleview'", RecyclerView.class);
+    target.mRecyclerView = Utils
+        .findRequiredViewAsType(source, R.id.reward_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBillBoardRecycleview = Utils
+        .findRequiredViewAsType(source, R.id.reward_recycler_billboard, "field 'mBillBoardRecycleview'", RecyclerView.class);
     target.rlRewards = Utils.findRequiredViewAsType(source, R.id.reward_history, "field 'rlRewards'", RelativeLayout.class);
-    target.rlNoRewards = d
-        .b(source, R.id.rl_no_reward, "field 'rlNoRewards'", RelativeLayout.class);
+    target.rlNoRewards = Utils
+        .findRequiredViewAsType(source, R.id.rl_no_reward, "field 'rlNoRewards'", RelativeLayout.class);
     // llRewardCard has no field of its own. It is looked up only to attach the click listener.
     view = Utils.findRequiredView(source, R.id.llRewardCard, "method 'onClick'");
     llRewardCardView = view;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.resources.ResourceStrings;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.ap.widget.tab.PagerSlidingTabStrip;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -83,7 +83,7 @@ public class BookCatalogActivity extends BaseActivity {
 
     @Override
     protected void initTitleBar() {
-        mPTitleBarView.setPageTitle(ResourceStrings.get(this, R.string.tip_f_book_info_catalog));
+        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_f_book_info_catalog));
         mPTitleBarView.setBackDrawable(this, R.drawable.ic_back_, this);
         mPTitleBarView.setTitleBar(this);
     }
@@ -105,7 +105,7 @@ public class BookCatalogActivity extends BaseActivity {
             if (!mBookInfoModel.isLocal && !mBookInfoModel.is_time_limited_free) {
                 // The download manager button appears only for books that are neither local nor
                 // time-limited free.
-                mPTitleBarView.setPageRightBtn(this, -1, ResourceStrings.get(this, R.string.tip_down_manager), getResources().getColor(R.color.color_FF3688FF));
+                mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.tip_down_manager), getResources().getColor(R.color.color_FF3688FF));
             }
             mBookCatalogPagerAdapter = new BookCatalogPagerAdapter(getSupportFragmentManager(), mViews, mTitles);
             mViewPager.setAdapter(mBookCatalogPagerAdapter);
@@ -237,7 +237,7 @@ public class BookCatalogActivity extends BaseActivity {
     @Override
     public void onTitleRightTipPressed() {
         // Visibility changes 100 ms later; the flag flips even when mDownManager is null.
-        ForegroundTracker.runDelayed(()->{
+        ForegroundTracker.postDelayed(()->{
             if (!mShowDownManager && mDownManager != null) {
                 mDownManager.setVisibility(View.VISIBLE);
             } else {
@@ -321,7 +321,7 @@ public class BookCatalogActivity extends BaseActivity {
     @BindView(R.id.read_down_state)
     TextView mDownState;
     private void setDownStateView() {
-        ForegroundTracker.runDelayed(()->{
+        ForegroundTracker.postDelayed(()->{
             // Any existing queue, not only this book's, makes the label read as downloading;
             // otherwise it reads as paused.
             DownloadQueue downloadQueue = DownloadQueueHelper.getDownloadQueue();
@@ -334,7 +334,7 @@ public class BookCatalogActivity extends BaseActivity {
                     // [20/30].
                     String stateStr = "下载中[" + (allList.size() - finishList.size()) + "/" + allList.size() + "]";
                     if (mDownState != null) {
-                        if (StringUtils.isNotEmpty(stateStr)) {
+                        if (f.a(stateStr)) {
                             mDownState.setText(stateStr);
                         }
                         mDownState.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class BookCatalogActivity extends BaseActivity {
             } else if (allList != null && finishList != null){
                 String stateStr = "暂停中[" + (allList.size() - finishList.size()) + "/" + allList.size() + "]";
                 if (mDownState != null) {
-                    if (StringUtils.isNotEmpty(stateStr)) {
+                    if (f.a(stateStr)) {
                         mDownState.setText(stateStr);
                     }
                     mDownState.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public class BookCatalogActivity extends BaseActivity {
                             if (mDownState != null) {
                                 if (mDownState.getText() != null) {
                                     String text = mDownState.getText().toString();
-                                    if (StringUtils.isNotEmpty(text)) {
+                                    if (f.a(text)) {
                                         // Relies on the label prefix ending in 中: "下载中[20/30]"
                                         // splits into "下载" and "[20/30]", and only the prefix is
                                         // swapped. Text without 中 is left unchanged.
@@ -389,7 +389,7 @@ public class BookCatalogActivity extends BaseActivity {
                             if (mDownState != null) {
                                 if (mDownState.getText() != null) {
                                     String text = mDownState.getText().toString();
-                                    if (StringUtils.isNotEmpty(text)) {
+                                    if (f.a(text)) {
                                         String[] strings = text.split("中");
                                         if (strings.length > 1) {
                                             text = "下载中" + strings[1];

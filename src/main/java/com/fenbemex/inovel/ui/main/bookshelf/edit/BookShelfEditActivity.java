@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.res.ResUtil;
-import com.baidu.mawmd.corelib.base.recycler.BaseRecyclerAdapter;
+import com.ap.base.g.a_2;
+import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.BookShelfListAdapter;
@@ -67,7 +67,7 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_book_shelf_manager));
+        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_book_shelf_manager));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
         mPTitleBarView.setPageRightBtn(this, -1, "完成");
     }
@@ -78,8 +78,8 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
         pullRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         pullRecyclerView.setAdapter(mAdapter);
         mItemDecoration = new GridSpacingItemDecoration(this, 15, 12, false);
-        pullRecyclerView.addItemDecoration(mItemDecoration);
-        pullRecyclerView.setLoadMoreEnabled(false);
+        pullRecyclerView.a(mItemDecoration);
+        pullRecyclerView.c(false);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new b.a_2() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 Favorite_DataModel dataModel = (Favorite_DataModel) data;
@@ -141,7 +141,7 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
         mAdapter.addAll(data);
         // mPullRecyclerView may be null here, hence the check.
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.finishLoading(false, false, "");
+            mPullRecyclerView.a(false, false, "");
         }
 
         //没有数据时退出编辑模式并关闭页面

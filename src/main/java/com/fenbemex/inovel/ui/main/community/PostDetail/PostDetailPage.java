@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.StringUtils;
-import com.baidu.mawmd.corelib.base.adapter.BaseRecyclerAdapter;
+import com.ap.base.utils.f;
+import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.PostDetailAdapter;
@@ -139,7 +139,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
 
         // The post is fetched again only if the model from the intent lacks a nickname or avatar
         // URL. setPost then redraws the header.
-        if(postModel!=null&&(StringUtils.isEmpty(postModel.nickname)||StringUtils.isEmpty(postModel.headimgurl))){
+        if(postModel!=null&&(f.b(postModel.nickname)||f.b(postModel.headimgurl))){
             mPresenter.getPostData(postModel.id);
         }
     }
@@ -178,7 +178,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
             }
         });
 
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<PostModel>() {
+        mAdapter.setOnItemClickListener(new b.a_2<PostModel>() {
             @Override
             public void onItemClick(View v, PostModel postModel, int position) {
                 PostCommentsPage.startCommentMorePage(PostDetailPage.this,postModel);
@@ -220,7 +220,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.completeWithTip(false,false,"");
+        mPullRecyclerView.a(false,false,"");
     }
 
     @Override
@@ -264,12 +264,12 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
             mAdapter.add(0,commentModel);
         }
         if(mAdapter.getItemCount()==0){
-            mPullRecyclerView.completeWithTip(true,false,"暂无评论");
+            mPullRecyclerView.a(true,false,"暂无评论");
         }else{
             mEmptyView.hide();
             // More pages are offered only when this response held at least 20 items. For example,
             // a page of 19 ends loading.
-            mPullRecyclerView.complete(false,postModels.size()>=20);
+            mPullRecyclerView.a(false,postModels.size()>=20);
         }
     }
 
@@ -313,10 +313,10 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
       // With a view_id, the reply with that id under the parent comment is updated. With an empty
       // view_id, the parent comment itself is updated. Only the first parent with a matching id is
       // changed.
-      if(StringUtils.isNotEmpty(parent_view_id)){
+      if(f.a(parent_view_id)){
           for(int i=0;i<mAdapter.getItemCount();i++){
               if(parent_view_id.equals(mAdapter.get(i).id)){
-                  if(StringUtils.isNotEmpty(view_id)){
+                  if(f.a(view_id)){
                       List<PostModel> replies = mAdapter.get(i).replies;
                       if(replies!=null&&replies.size()>0){
                           for(int j=0;j<replies.size();j++){

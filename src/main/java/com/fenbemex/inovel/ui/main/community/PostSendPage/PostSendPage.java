@@ -15,11 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.common.ResourceUtils;
-import com.ap.base.utils.PreferenceHelper;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.qiniu.android.storage.UploadManager;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.CommentPhotoAdapter;
@@ -97,8 +95,8 @@ public class PostSendPage extends BaseActivity implements PostSendView {
 
     @Override
     protected void initTitleBar() {
-        mPTitleBarView.setPageTitle(ResourceUtils.getString(this, R.string.community_post_send));
-        mPTitleBarView.setPageRightBtn(this, -1, ResourceUtils.getString(this, R.string.community_post_send_btn));
+        mPTitleBarView.setPageTitle(a_2.a(this, R.string.community_post_send));
+        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.community_post_send_btn));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
         mPTitleBarView.setTitleBar(this);
     }
@@ -175,10 +173,10 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             finish();
         } else {
             ConfirmDialog.Builder().setTitle("").setContent("将保留此次编辑？").setCannelText("不保留").setConfirmText("保留").setConfirmListener((v) -> {
-                new Thread(() -> PreferenceHelper.getInstance().put("post_content_temp", mEtContent.getText().toString().trim())).start();
+                new Thread(() -> com.ap.base.utils.e.a().b("post_content_temp", mEtContent.getText().toString().trim())).start();
                 finish();
             }).setCannelListener((v) -> {
-                new Thread(() -> PreferenceHelper.getInstance().put("post_content_temp", "")).start();
+                new Thread(() -> com.ap.base.utils.e.a().b("post_content_temp", "")).start();
                 finish();
             }).show(getSupportFragmentManager());
         }
@@ -224,16 +222,16 @@ public class PostSendPage extends BaseActivity implements PostSendView {
         if (null != this.imgUrlList) {
             mAdapter.addAll(this.imgUrlList);
         }
-        Response response = PreferenceHelper.getInstance()
-            .getObject("post_send_topic", Response.class);
+        Response response = com.ap.base.utils.e.a()
+            .a("post_send_topic", Response.class);
         if (response != null && response.data != null) {
             List<CommunityTopModel> data = (List<CommunityTopModel>) response.data;
             if (data.size() > 0) {
                 initShowTypeData(data);
             }
         }
-        String content = PreferenceHelper.getInstance().getString("post_content_temp", "");
-        if (StringUtils.isNotEmpty(content)) {
+        String content = com.ap.base.utils.e.a().a("post_content_temp", "");
+        if (f.a(content)) {
             mEtContent.setText(content);
         }
     }
@@ -244,7 +242,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
     private void initShowTypeData(List<CommunityTopModel> data) {
         mTypeList = new LinkedList<>();
         mTypeList.addAll(data);
-        mShowType.setAdapter(new FlowAdapter<CommunityTopModel>(mTypeList) {
+        mShowType.setAdapter(new com.baidu.mawmd.corelib.widgets.flowlayout.a_2<CommunityTopModel>(mTypeList) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(PostSendPage.this).inflate(R.layout.view_feedback_type_tab, null);
@@ -254,7 +252,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             }
         });
         mShowType.setOnItemClickListener((position, view) -> {
-            FlowAdapter adapter = mShowType.getAdapter();
+            com.baidu.mawmd.corelib.widgets.flowlayout.a_2 adapter = mShowType.getAdapter();
             if (adapter != null && adapter.getItem(position) != null) {
                 topicId = ((CommunityTopModel) adapter.getItem(position)).id;
             }
@@ -315,7 +313,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
         List<UploadTokenDataModel> list = new ArrayList<>();
         if (imgUrlList != null && imgUrlList.size() > 0) {
             for (LocalMedia localMedia : imgUrlList) {
-                if (StringUtils.isNotEmpty(localMedia.getCompressPath()) && !"-1".equals(localMedia.getPath())) {
+                if (f.a(localMedia.getCompressPath()) && !"-1".equals(localMedia.getPath())) {
                     UploadTokenDataModel dataModel = new UploadTokenDataModel();
                     dataModel.type = "1";
                     dataModel.name = new File(localMedia.getCompressPath()).getName();
@@ -352,12 +350,12 @@ public class PostSendPage extends BaseActivity implements PostSendView {
                 ArrayList<String> list = new ArrayList<>();
                 for (LocalMedia localMedia : imgUrlList) {
                     if (!"-1".equals(localMedia.getPath())) {
-                        if (StringUtils.isNotEmpty(localMedia.getReponsePath())) {
+                        if (f.a(localMedia.getReponsePath())) {
                             list.add(localMedia.getReponsePath());
                         }
                     }
                 }
-                ForegroundTracker.runDelayed(() -> mPresenter.publishPost(topicId, mContent, list.toArray(new String[list.size()])), 13L);
+                ForegroundTracker.postDelayed(() -> mPresenter.publishPost(topicId, mContent, list.toArray(new String[list.size()])), 13L);
             }
         }
     }

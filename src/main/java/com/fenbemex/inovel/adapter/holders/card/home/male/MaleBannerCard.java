@@ -51,15 +51,15 @@ public class MaleBannerCard extends BaseView<BookInfoModel> {
         // This card never shows the entrance view from its layout.
         mHomeEntrance.setVisibility(GONE);
         mBannerView
-                .a(new a_2<BannerHolder>() {
+                .setPages(new a_2<BannerHolder>() {
             @Override
             public BannerHolder createHolder() {
                 return new BannerHolder();
             }
                 }, data)
-                .a(new int[]{R.drawable.ic_dot_nor, R.drawable.ic_dot_selected});
-        mBannerView.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
-        mBannerView.a(new ViewPager.OnPageChangeListener() {
+                .setPageIndicator(new int[]{R.drawable.ic_dot_nor, R.drawable.ic_dot_selected});
+        mBannerView.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        mBannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -88,8 +88,8 @@ public class MaleBannerCard extends BaseView<BookInfoModel> {
         mBannerView.requestFocus();
         // Paging every 3000 ms starts only when there are two or more pages and b() returns false.
         // A single page stays still.
-        if (!mBannerView.b() && data.size() > 1) {
-            mBannerView.a(3000L);
+        if (!mBannerView.isTurning() && data.size() > 1) {
+            mBannerView.startTurning(3000L);
         }
     }
 }

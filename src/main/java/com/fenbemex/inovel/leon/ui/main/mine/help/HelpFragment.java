@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.h.e;
+import com.ap.base.utils.e;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
 import com.fenbemex.inovel.leon.base.BaseFragment;

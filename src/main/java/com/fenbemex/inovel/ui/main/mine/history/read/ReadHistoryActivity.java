@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.adapter.BaseListAdapter;
 import com.ap.base.adapter.ListItemHolder;
-import com.ap.base.res.ResUtils;
-import com.ap.base.utils.StringUtils;
+import com.ap.base.g.a_2;
+import com.ap.base.utils.f;
 import com.ap.widget.refreshview.XRefreshView;
 import com.ap.widget.swipemenulistview.SwipeMenuListView;
 import com.ap.widget.swipemenulistview.SwipeAction;
@@ -79,9 +79,9 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(ResUtils.getString(this, R.string.tip_p_mine_bottom_read_history));
+        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_p_mine_bottom_read_history));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
-        mPTitleBarView.setPageRightBtn(this, -1, ResUtils.getString(this, R.string.tip_clear));
+        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.tip_clear));
     }
 
     @Override
@@ -94,19 +94,19 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 // layout's text untouched.
                 if (item != null) {
                     ImageView icon = (ImageView) helper.getView(R.id.a_view_read_history_icon);
-                    if (StringUtils.isNotEmpty(item.avatar)) {
+                    if (f.a(item.avatar)) {
                         ImageLoader.loadRoundImage(item.avatar, icon, 5);
                     }
-                    if (StringUtils.isNotEmpty(item.title))
+                    if (f.a(item.title))
                         helper.setText(R.id.a_view_read_history_title, item.title);
-                    if (StringUtils.isNotEmpty(item.article_title))
+                    if (f.a(item.article_title))
                         helper.setText(R.id.a_view_read_history_chapter, item.article_title);
-                    if (StringUtils.isNotEmpty(item.read_at))
+                    if (f.a(item.read_at))
                         helper.setText(R.id.a_view_read_history_date, item.read_at);
                     // Reading progress in percent: chapter_idx "5" with article_count "200" gives
                     // 5 / 200 * 100 = 2.5, shown as "2.50%". Both strings must parse as numbers or
                     // Float.valueOf throws.
-                    if (StringUtils.isNotEmpty(item.chapter_idx) && StringUtils.isNotEmpty(item.article_count)) {
+                    if (f.a(item.chapter_idx) && f.a(item.article_count)) {
                         Float ratio = Float.valueOf(item.chapter_idx) / Float.valueOf(item.article_count) * 100;
                         helper.setText(R.id.a_view_read_history_chapter_update, new DecimalFormat("0.00").format(ratio) + "%");
                     }
@@ -215,7 +215,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 mQuickAdapter.getData().remove(position);
         }
         mQuickAdapter.notifyDataSetChanged();
-        PToastView.showCenterToast(this, ResUtils.getString(this, R.string.tip_delete_success));
+        PToastView.showCenterToast(this, a_2.a(this, R.string.tip_delete_success));
         if (mQuickAdapter.getData().size() > 0)
             mPEmptyView.hide();
         else
@@ -238,8 +238,8 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         // not dismiss it, and the left button does nothing.
         if (mQuickAdapter.getCount() > 0) {//删除
             PDialog2Button.getInstance(this)
-                    .setTitle(ResUtils.getString(this, R.string.tip_prompt))
-                    .setContent(ResUtils.getString(this, R.string.tip_p_read_history_clear))
+                    .setTitle(a_2.a(this, R.string.tip_prompt))
+                    .setContent(a_2.a(this, R.string.tip_p_read_history_clear))
                     .setOutsideOnClick(false)
                     .setLeftBtnListener(view -> {
                     })
@@ -262,7 +262,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         // set item width
         deleteItem.setWidth(180);
         // set item title
-        deleteItem.setTitle(ResUtils.getString(this, R.string.tip_delete));
+        deleteItem.setTitle(a_2.a(this, R.string.tip_delete));
         deleteItem.setTitleSize(16);
         deleteItem.setTitleColor(getResources().getColor(R.color.common_color_FFFFFF));
         // add to menu

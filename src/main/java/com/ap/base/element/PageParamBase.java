@@ -1,0 +1,7 @@
+package com.ap.base.element;
+
+/**
+ * Base of the nested Params classes that name a page's intent/argument keys.
+ */
+public class PageParamBase {
+}

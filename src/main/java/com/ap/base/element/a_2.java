@@ -1,0 +1,21 @@
+package com.ap.base.element;
+
+import android.content.Context;
+
+/**
+ * What a page offers to its requests: its request proxy, loading and message display, and running
+ * code on its (main) thread.
+ */
+public interface a_2 {
+    void onPageCreate(Context context);
+
+    com.ap.base.net.a_2 createRequestProxy();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    void runOnDispatcher(Runnable runnable);
+}

@@ -1,0 +1,29 @@
+package com.ap.base.h;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * App version of the installed package: a = versionName, b = versionCode.
+ */
+public class a_2 {
+
+    public static String a(Context context) {
+        PackageInfo info = info(context);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    public static int b(Context context) {
+        PackageInfo info = info(context);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    private static PackageInfo info(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ap.base.net.b;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ap.base.net.data.Request;
+import com.google.gson.Gson;
+import com.yanzhenjie.nohttp.rest.CacheMode;
+import com.yanzhenjie.nohttp.rest.f;
+import com.yanzhenjie.nohttp.rest.k;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Request queue: a() is the queue; a(what, request, listener) runs the GET in the background and
+ * reports on the main thread: onStart, then onSucceed with the HTTP code and the JSON body read as
+ * the request's class (any HTTP answer), or onFailed when no answer came, then onFinish.
+ */
+public class a_2 {
+
+    private static a_2 sInstance;
+
+    private final ExecutorService mExecutor = Executors.newFixedThreadPool(3);
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Gson mGson = new Gson();
+
+    public static synchronized a_2 a() {
+        if (sInstance == null) sInstance = new a_2();
+        return sInstance;
+    }
+
+    public <T> void a(final int what, final Request<T> request, final f<T> listener) {
+        mHandler.post(() -> listener.onStart(what));
+        mExecutor.execute(() -> {
+            int code = -1;
+            T result = null;
+            boolean answered = false;
+            try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(request.url()).openConnection();
+                for (String name : request.getHeaders().r()) {
+                    conn.addRequestProperty(name, request.getHeaders().d(name));
+                }
+                conn.setUseCaches(request.getCacheMode() != CacheMode.ONLY_REQUEST_NETWORK);
+                code = conn.getResponseCode();
+                answered = true;
+                InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+                String body = in == null ? "" : read(in);
+                if (body.length() > 0) result = mGson.fromJson(body, request.getResultClass());
+            } catch (Exception ignored) {
+            }
+            final boolean succeeded = answered;
+            final int responseCode = code;
+            final T value = result;
+            k<T> response = new k<T>() {
+                @Override
+                public T f() {
+                    return value;
+                }
+
+                @Override
+                public int b() {
+                    return responseCode;
+                }
+            };
+            mHandler.post(() -> {
+                if (succeeded) listener.onSucceed(what, response);
+                else listener.onFailed(what, response);
+                listener.onFinish(what);
+            });
+        });
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        in.close();
+        return out.toString("UTF-8");
+    }
+}

@@ -1,0 +1,111 @@
+package com.baidu.mawmd.corelib.a.c;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter over a list of T whose rows are views of type VH: subclasses build a row in
+ * onCreateItemView and fill it in onBindView. A tap on a row goes to the a_2 listener, a long
+ * press to the b_2 listener, with the row's item and position.
+ */
+public abstract class b<T, VH extends View> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface a_2<T> {
+        void onItemClick(View view, T item, int position);
+    }
+
+    public interface b_2<T> {
+        void onLongItemClick(View view, T item, int position);
+    }
+
+    protected List<T> list = new ArrayList<>();
+    private a_2<T> mOnItemClickListener;
+    private b_2<T> mOnLongItemClickListener;
+
+    protected abstract VH onCreateItemView(ViewGroup parent, int viewType);
+
+    protected abstract void onBindView(VH view, T item, int position);
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        VH view = onCreateItemView(parent, viewType);
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final T item = list.get(position);
+        final int pos = position;
+        onBindView((VH) holder.itemView, item, position);
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, item, pos);
+            });
+        }
+        if (mOnLongItemClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                if (mOnLongItemClickListener == null) return false;
+                mOnLongItemClickListener.onLongItemClick(v, item, pos);
+                return true;
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public int size() {
+        return list.size();
+    }
+
+    public T get(int position) {
+        return list.get(position);
+    }
+
+    public List<T> getData() {
+        return list;
+    }
+
+    public void add(int position, T item) {
+        list.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void addAll(List<T> items) {
+        if (items == null) return;
+        list.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public void remove(int position) {
+        list.remove(position);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        list.clear();
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(a_2<T> listener) {
+        mOnItemClickListener = listener;
+        notifyDataSetChanged();
+    }
+
+    public void setOnLongItemClickListener(b_2<T> listener) {
+        mOnLongItemClickListener = listener;
+        notifyDataSetChanged();
+    }
+}

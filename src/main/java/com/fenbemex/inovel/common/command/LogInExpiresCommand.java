@@ -1,0 +1,7 @@
+package com.fenbemex.inovel.common.command;
+
+/**
+ * Des:登录已过期
+ */
+public class LogInExpiresCommand implements BaseCommand {
+}

@@ -1,0 +1,7 @@
+package com.fenbemex.inovel.injectors.modules;
+
+import dagger.Module;
+
+@Module
+public class ActivityModule {
+}

@@ -1,8 +1,0 @@
-package com.fenbemex.inovel.leon.models;
-
-public class ServiceContactModel extends ResponseModel {
-    /**
-     * Null when the payload has no data object.
-     */
-    public Service_ContactModel data;
-}

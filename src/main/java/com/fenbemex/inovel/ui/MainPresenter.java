@@ -1,0 +1,176 @@
+package com.fenbemex.inovel.ui;
+
+import android.annotation.SuppressLint;
+import android.provider.Settings;
+
+import com.ap.base.utils.e;
+import com.fenbemex.inovel.R;
+import com.fenbemex.inovel.base.BasePresenter;
+import com.fenbemex.inovel.base.LifecycleView;
+import com.fenbemex.inovel.common.command.BadgeHideCommand;
+import com.fenbemex.inovel.common.command.FasterReadCommand;
+import com.fenbemex.inovel.common.command.MineRoddotCommand;
+import com.fenbemex.inovel.common.command.NightModeCommand;
+import com.fenbemex.inovel.common.command.PreferenceCommand;
+import com.fenbemex.inovel.common.command.TaskCommand;
+import com.fenbemex.inovel.common.command.TurnPageCommand;
+import com.fenbemex.inovel.common.command.UMessageCommand;
+import com.fenbemex.inovel.common.pay.PayUtil;
+import com.fenbemex.inovel.utils.L;
+import com.fenbemex.inovel.utils.PermissionsChecker;
+import com.fenbemex.inovel.utils.UpdateDialogManage;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Start-up requests of the main page (update, activity poster, red dots, continue reading, device
+ * id) and the bus commands that switch its tabs.
+ */
+public class MainPresenter extends BasePresenter<MainView> {
+
+    @Inject
+    PermissionsChecker mPermissionsChecker;
+    @Inject
+    PayUtil mPayUtil;
+    @Inject
+    Route mRoute;
+
+    @Inject
+    public MainPresenter() {
+    }
+
+    @Override
+    public void attachView(LifecycleView view) {
+        super.attachView(view);
+        registerBus();
+    }
+
+    private void registerBus() {
+        mBus.toObservable(TaskCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> onTask(command.mAction), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(TurnPageCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.performClick(command.page == 0 ? R.id.main_tab_bookshelf : R.id.main_tab_home), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(BadgeHideCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.badgeHide(command.badgeHide), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(MineRoddotCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.setMineRedDot(), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(PreferenceCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.toReadPreference(), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(FasterReadCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.fastReadStatus(command.fastReadStatus), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(NightModeCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> mView.changeNightMode(!command.isNight), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(UMessageCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> {
+                    if ("MainActivity".equals(command.toPage)) {
+                        mRoute.route(mView.getContext(), Route.FROM_PUSH, command.model);
+                    }
+                }, throwable -> L.e(throwable.getMessage()));
+    }
+
+    /**
+     * Actions of Route's TaskCommand and of the lucky wheel page.
+     */
+    private void onTask(String action) {
+        switch (action) {
+            case "goHomePage":
+            case "goBookStorePage":
+            case "goSearchPage":
+                mView.performClick(R.id.main_tab_home);
+                break;
+            case "goBookShelfPage":
+                mView.performClick(R.id.main_tab_bookshelf);
+                break;
+            case "goMinePage":
+            case "goUserInfoPage":
+                mView.performClick(R.id.main_tab_mine);
+                break;
+            case "goFindPage":
+                mView.performClick(R.id.main_tab_community);
+                break;
+            case "goVip":
+            case "recharge_wheel":
+                if (isLogin()) {
+                    mView.rechargeVip();
+                } else {
+                    mView.toLogin(R.id.main_tab_mine);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void chekUpdate() {
+        mDataManager.chekUpdate()
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(appUpdateModel -> {
+                    if (appUpdateModel.data != null && appUpdateModel.data.version_code > com.ap.base.h.a_2.b(mView.getContext())) {
+                        new UpdateDialogManage().check(mView.getContext(), appUpdateModel.data);
+                    }
+                }, throwable -> L.e(throwable.getMessage()));
+    }
+
+    public void getAcitvityInfo() {
+        mDataManager.getAcitvityInfo()
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activityModel -> mView.showActivityPoster(activityModel),
+                        throwable -> L.e(throwable.getMessage()));
+    }
+
+    /**
+     * Red dots of the tabs, for changes since the last check.
+     */
+    public void getUpdateChecks() {
+        mDataManager.getUpdateChecks(e.a().a("update_checks_time", ""))
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(redDotModel -> {
+                    if (redDotModel.data != null) {
+                        mView.setRedDot(redDotModel.data);
+                    }
+                }, throwable -> L.e(throwable.getMessage()));
+    }
+
+    /**
+     * The last book read, for the continue-reading prompt.
+     */
+    public void getReadHistory() {
+        if (!isLogin()) {
+            return;
+        }
+        mDataManager.getReadHistory(1, 1)
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.data != null && !response.data.isEmpty()) {
+                        mView.setFastRead(response.data);
+                    }
+                }, throwable -> parsingError(throwable));
+    }
+
+    /**
+     * Reports the device ids once: the IMEI where the phone permission is granted, else the
+     * Android id.
+     */
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public void updateDeviceId() {
+        if (e.a().b("update_imei", false)) {
+            return;
+        }
+        String androidId = Settings.Secure.getString(mView.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        mDataManager.updateAndroidID(androidId, com.fenbemex.inovel.utils.Tool.encryptToSHA(androidId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                }, throwable -> L.e(throwable.getMessage()), () -> e.a().c("update_imei", true));
+    }
+}

@@ -1,0 +1,7 @@
+package com.baidu.tts.client;
+
+/**
+ * Stand-in for Baidu TTS's SpeechError.
+ */
+public class SpeechError {
+}

@@ -1,0 +1,8 @@
+package com.baidu.tts.client;
+
+/**
+ * Stand-in for Baidu TTS's engine mode.
+ */
+public enum TtsMode {
+    MIX, ONLINE
+}

@@ -1,0 +1,40 @@
+package com.jph.takephoto.compress;
+
+/**
+ * Stand-in for TakePhoto's CompressConfig: the largest file size (bytes) and side (pixels).
+ */
+public class CompressConfig {
+    private int maxSize = 100 * 1024;
+    private int maxPixel = 1200;
+
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public int getMaxPixel() {
+        return maxPixel;
+    }
+
+    public static class Builder {
+        private final CompressConfig config = new CompressConfig();
+
+        public Builder setMaxSize(int maxSize) {
+            config.maxSize = maxSize;
+            return this;
+        }
+
+        public Builder setMaxPixel(int maxPixel) {
+            config.maxPixel = maxPixel;
+            return this;
+        }
+
+        /** The original is always kept by this stand-in. */
+        public Builder enableReserveRaw(boolean reserveRaw) {
+            return this;
+        }
+
+        public CompressConfig create() {
+            return config;
+        }
+    }
+}

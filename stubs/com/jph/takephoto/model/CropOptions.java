@@ -1,0 +1,60 @@
+package com.jph.takephoto.model;
+
+/**
+ * Stand-in for TakePhoto's CropOptions: the aspect ratio and output size of the crop.
+ */
+public class CropOptions {
+    private int aspectX;
+    private int aspectY;
+    private int outputX;
+    private int outputY;
+
+    public int getAspectX() {
+        return aspectX;
+    }
+
+    public int getAspectY() {
+        return aspectY;
+    }
+
+    public int getOutputX() {
+        return outputX;
+    }
+
+    public int getOutputY() {
+        return outputY;
+    }
+
+    public static class Builder {
+        private final CropOptions options = new CropOptions();
+
+        public Builder setAspectX(int aspectX) {
+            options.aspectX = aspectX;
+            return this;
+        }
+
+        public Builder setAspectY(int aspectY) {
+            options.aspectY = aspectY;
+            return this;
+        }
+
+        public Builder setOutputX(int outputX) {
+            options.outputX = outputX;
+            return this;
+        }
+
+        public Builder setOutputY(int outputY) {
+            options.outputY = outputY;
+            return this;
+        }
+
+        /** This stand-in always crops itself; there is no other crop app. */
+        public Builder setWithOwnCrop(boolean withOwnCrop) {
+            return this;
+        }
+
+        public CropOptions create() {
+            return options;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Weibo SDK's AuthInfo (app key, redirect url, scope).
+ */
+public class AuthInfo {
+    private final String mAppKey;
+    private final String mRedirectUrl;
+    private final String mScope;
+
+    public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+        mAppKey = appKey;
+        mRedirectUrl = redirectUrl;
+        mScope = scope;
+    }
+}

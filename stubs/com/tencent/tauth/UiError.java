@@ -1,0 +1,8 @@
+package com.tencent.tauth;
+
+/**
+ * Stand-in for QQ connect's UiError.
+ */
+public class UiError {
+    public String errorDetail;
+}
