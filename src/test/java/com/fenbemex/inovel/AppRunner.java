@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenbemex.inovel.common.constants.Constant;
 import com.fenbemex.inovel.ui.AppBuildConfig;
 import com.fenbemex.inovel.ui.MainActivity;
 import com.fenbemex.inovel.ui.launcher.Launcher;
+import com.fenbemex.inovel.ui.login.LoginActivity;
+import com.fenbemex.inovel.widgets.CodeEditView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +62,28 @@ public final class AppRunner {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(1500);
         return main;
+    }
+
+    /**
+     * Signs in as a person would: phone number, code requested, the code the server printed typed
+     * in, submit. Returns the login page after the server answered.
+     */
+    public static LoginActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phoneText = (EditText) ((ViewGroup) login.findViewById(R.id.fragment_login_sms_phone)).getChildAt(0);
+        phoneText.setText(phone);
+        CodeEditView code = (CodeEditView) login.findViewById(R.id.fragment_login_sms_code);
+        code.getCode().performClick();
+        if (!idleUntil(() -> server.lastSmsCode(phone) != null, 5000)) {
+            throw new AssertionError("no SMS code for " + phone);
+        }
+        code.getEditText().setText(server.lastSmsCode(phone));
+        login.findViewById(R.id.fragment_login_sms_submit).performClick();
+        ZzyApplication app = (ZzyApplication) RuntimeEnvironment.getApplication();
+        if (!idleUntil(() -> app.getApplicationComponent().getDataManager().isLogin(), 5000)) {
+            throw new AssertionError("not signed in as " + phone);
+        }
+        return login;
     }
 
     /** Runs the main looper while background requests come back. */
