@@ -47,6 +47,7 @@ public final class AppRunner {
     }
 
     public static MainActivity startFromLauncher() {
+        enableClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         Intent next = null;
@@ -69,6 +70,7 @@ public final class AppRunner {
      * in, submit. Returns the login page after the server answered.
      */
     public static LoginActivity login(String phone) {
+        enableClicks();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phoneText = (EditText) ((ViewGroup) login.findViewById(R.id.fragment_login_sms_phone)).getChildAt(0);
         phoneText.setText(phone);
@@ -78,12 +80,28 @@ public final class AppRunner {
             throw new AssertionError("no SMS code for " + phone);
         }
         code.getEditText().setText(server.lastSmsCode(phone));
+        // the app drops a tap within 500 ms (wall clock) of the one before
+        idle(550);
         login.findViewById(R.id.fragment_login_sms_submit).performClick();
         ZzyApplication app = (ZzyApplication) RuntimeEnvironment.getApplication();
         if (!idleUntil(() -> app.getApplicationComponent().getDataManager().isLogin(), 5000)) {
             throw new AssertionError("not signed in as " + phone);
         }
         return login;
+    }
+
+    /**
+     * ButterKnife turns its clicks back on by a runnable posted to the clicked view; a view that
+     * left the window before that ran keeps them off for the rest of the JVM.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper while background requests come back. */

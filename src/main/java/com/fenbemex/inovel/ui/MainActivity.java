@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
-import android.widget.TextView;
 
+import com.ap.base.ForegroundTracker;
+import com.ap.base.utils.e;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.common.command.BookShelfMoreCommand;
@@ -24,16 +25,22 @@ import com.fenbemex.inovel.data.models.RedDotDataModel;
 import com.fenbemex.inovel.read.bean.support.DownloadMessage;
 import com.fenbemex.inovel.read.bean.support.DownloadQueue;
 import com.fenbemex.inovel.read.ui.ReadActivity;
+import com.fenbemex.inovel.data.models.RechargeFromModel;
+import com.fenbemex.inovel.helper.DownloadQueueHelper;
+import com.fenbemex.inovel.data.models.Recharge_DataModel;
+import com.fenbemex.inovel.read.service.DownloadBookService;
+import com.fenbemex.inovel.ui.dialog.ConfirmDialog;
 import com.fenbemex.inovel.ui.dialog.FastReadView;
 import com.fenbemex.inovel.ui.dialog.PosterDialog;
+import com.fenbemex.inovel.ui.dialog.RechargeDialog;
+import com.fenbemex.inovel.ui.dialog.SignOutDialog;
+import com.fenbemex.inovel.ui.dialog.VipDialog;
 import com.fenbemex.inovel.ui.login.LoginActivity;
 import com.fenbemex.inovel.ui.main.bookshelf.BookShelfFragment;
 import com.fenbemex.inovel.ui.main.community.CommunityFragment;
 import com.fenbemex.inovel.ui.main.events.EventsFragment;
 import com.fenbemex.inovel.ui.main.home.MainHomeFragment;
 import com.fenbemex.inovel.ui.main.mine.MineFragment;
-import com.fenbemex.inovel.ui.main.recharge.RechargeActivity;
-import com.fenbemex.inovel.utils.ModeManager;
 import com.fenbemex.inovel.utils.PosterDialogShowUtils;
 import com.fenbemex.inovel.utils.UmengEventUtil;
 
@@ -62,9 +69,8 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
      */
     private int mLoginTabResId;
     private View mTabBar;
-    private View mNewUserGift;
-    private TextView mBatchNotice;
     private FastReadView mFastReadView;
+    private boolean mHasFastRead;
     private Cate_DataModel mLastChapter;
 
     public static void start(Context context) {
@@ -90,27 +96,25 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
     @Override
     protected void initView(Bundle savedInstanceState) {
         mTabBar = findViewById(R.id.main_tab_bar);
-        mNewUserGift = findViewById(R.id.main_new_user_gift);
-        mBatchNotice = (TextView) findViewById(R.id.main_batch_notice);
         mFastReadView = (FastReadView) findViewById(R.id.main_fast_read);
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
         }
         UmengEventUtil.getInstance().init(this);
+        startService(new Intent(this, DownloadBookService.class));
         selectTab(1);
     }
 
     @Override
     protected void initListener() {
-        mNewUserGift.setOnClickListener(NewUserGiftClickListener.create(this));
     }
 
     @Override
     protected void initData() {
         mPresenter.chekUpdate();
         mPresenter.getAcitvityInfo();
-        mPresenter.getReadHistory();
         mPresenter.updateDeviceId();
+        mPresenter.getClipboardParams();
         getCount();
         handleMessage(getIntent());
     }
@@ -124,12 +128,9 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
     private void handleMessage(Intent intent) {
         Object message = intent == null ? null : intent.getSerializableExtra("UMessage");
         if (message instanceof UMessageCommand) {
-            mPresenter.getBus().send(message);
+            mPresenter.route(Route.FROM_PUSH, ((UMessageCommand) message).model);
         } else if (intent != null && intent.getData() != null) {
-            UMessageCommand command = Route.scheme(intent.getData());
-            if (command != null) {
-                mPresenter.getBus().send(command);
-            }
+            mPresenter.route(Route.FROM_LINK, Route.scheme(intent.getData()).model);
         }
     }
 
@@ -209,17 +210,22 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     @Override
     public void batchDownComplete(DownloadMessage downloadMessage) {
-        if (downloadMessage == null || !downloadMessage.isComplete) {
-            return;
+        if (downloadMessage.isComplete && ForegroundTracker.getInstance().getTopActivity() instanceof MainActivity) {
+            DownloadQueue queue = downloadMessage.downloadQueue;
+            DownloadQueueHelper.deleteDownloadQueue(queue.bookId);
+            ConfirmDialog.Builder()
+                    .setTitle("《" + queue.bookName + "》")
+                    .setContent("批量下载任务已完成,共计下载" + queue.amount + "章 \n 是否立即阅读")
+                    .setCannelText("取消")
+                    .setConfirmText("立即阅读")
+                    .setDismiss(true)
+                    .setConfirmListener(BatchDownCompleteClickListener.create(this, queue))
+                    .show(getSupportFragmentManager());
         }
-        mBatchNotice.setText(downloadMessage.message);
-        mBatchNotice.setVisibility(View.VISIBLE);
-        mBatchNotice.setOnClickListener(BatchDownCompleteClickListener.create(this, downloadMessage.downloadQueue));
     }
 
     static void _lambda$batchDownComplete$6(MainActivity activity, DownloadQueue queue, View view) {
-        view.setVisibility(View.GONE);
-        activity.performClick(R.id.main_tab_bookshelf);
+        activity.mPresenter.readDownloaded(queue);
     }
 
     @Override
@@ -252,20 +258,20 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
     @Override
     public void setFastRead(List<ReadHistory_DataModel> mReadHistoryModels) {
         mFastReadView.setReadHistory(mReadHistoryModels);
-        if (mFastReadView.fastReadStatus()) {
+        mHasFastRead = true;
+        if (getSupportFragmentManager().findFragmentByTag(PosterDialog.class.getName()) == null) {
             mFastReadView.show();
         }
     }
 
     @Override
     public void changeNightMode(boolean isDay) {
-        ModeManager.changeNightMode(!isDay);
         setCurrentModel();
     }
 
     @Override
     public void setMineRedDot() {
-        findViewById(R.id.main_dot_mine).setVisibility(mCurrent == 4 ? View.GONE : View.VISIBLE);
+        findViewById(R.id.main_dot_mine).setVisibility(View.GONE);
     }
 
     @Override
@@ -323,21 +329,39 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     @Override
     public void showNewUserGift(boolean isShow) {
-        mNewUserGift.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        if (isShow) {
+            PosterDialog.show(getSupportFragmentManager(), PosterDialog.POSTER_TYPE_GIFT, NewUserGiftClickListener.create(this));
+        }
     }
 
     static void _lambda$showNewUserGift$3(MainActivity activity, View view) {
-        view.setVisibility(View.GONE);
-        if (activity.mPresenter.isLogin()) {
-            activity.performClick(R.id.main_tab_mine);
-        } else {
-            activity.toLogin(R.id.main_tab_mine);
-        }
+        activity.performClick(R.id.main_tab_mine);
     }
 
     @Override
     public void rechargeVip() {
-        RechargeActivity.start(this, 1);
+        VipDialog.show(getSupportFragmentManager(), (view, model) -> showRechargeDialog(model));
+    }
+
+    private void showRechargeDialog(Recharge_DataModel product) {
+        RechargeDialog rechargeDialog = new RechargeDialog(this, product);
+        rechargeDialog.addSubmitOnClickListener(code -> {
+            RechargeFromModel from = e.a().a("recharge_from", RechargeFromModel.class);
+            mPresenter.mPayUtil.getOrderInfo(this, bindToLifecycle(), product.id, product.price, code, from != null ? from.id : "");
+        });
+        rechargeDialog.show();
+    }
+
+    /**
+     * Back asks first: the exit dialog offers the one-day VIP before leaving.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentByTag(SignOutDialog.class.getName()) == null) {
+            SignOutDialog dialog = new SignOutDialog();
+            dialog.setSignOutListener(this::finish);
+            dialog.show(getSupportFragmentManager(), SignOutDialog.class.getName());
+        }
     }
 
     @Override
@@ -362,9 +386,9 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     @Override
     public void fastReadStatus(boolean isFinished) {
-        mFastReadView.setFastReadStatus(!isFinished);
-        if (isFinished) {
-            mFastReadView.hide();
+        mFastReadView.setFastReadStatus(isFinished);
+        if (isFinished && mHasFastRead) {
+            mFastReadView.show();
         }
     }
 

@@ -1,13 +1,18 @@
 package com.fenbemex.inovel.ui;
 
-import android.annotation.SuppressLint;
-import android.provider.Settings;
-
 import com.ap.base.utils.e;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.BadgeHideCommand;
+import com.fenbemex.inovel.common.command.LoginCommand;
+import com.fenbemex.inovel.common.command.WheelCommand;
+import com.fenbemex.inovel.common.constants.Constant;
+import com.fenbemex.inovel.data.models.TargetTypeModel;
+import com.fenbemex.inovel.read.bean.support.DownloadMessage;
+import com.fenbemex.inovel.read.bean.support.DownloadQueue;
+import com.fenbemex.inovel.utils.DeviceUtil;
+import com.fenbemex.inovel.utils.Tool;
 import com.fenbemex.inovel.common.command.FasterReadCommand;
 import com.fenbemex.inovel.common.command.MineRoddotCommand;
 import com.fenbemex.inovel.common.command.NightModeCommand;
@@ -54,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         mBus.toObservable(TurnPageCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(command -> mView.performClick(command.page == 0 ? R.id.main_tab_bookshelf : R.id.main_tab_home), throwable -> L.e(throwable.getMessage()));
         mBus.toObservable(BadgeHideCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(command -> mView.badgeHide(command.badgeHide), throwable -> L.e(throwable.getMessage()));
+                .subscribe(command -> mView.badgeHide(!command.badgeHide), throwable -> L.e(throwable.getMessage()));
         mBus.toObservable(MineRoddotCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(command -> mView.setMineRedDot(), throwable -> L.e(throwable.getMessage()));
         mBus.toObservable(PreferenceCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +71,51 @@ public class MainPresenter extends BasePresenter<MainView> {
         mBus.toObservable(UMessageCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(command -> {
                     if ("MainActivity".equals(command.toPage)) {
-                        mRoute.route(mView.getContext(), Route.FROM_PUSH, command.model);
+                        route(Route.FROM_PUSH, command.model);
+                    }
+                }, throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(WheelCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> onTask(command.mAction), throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(LoginCommand.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(command -> {
+                    if (command.mLoginStatus) {
+                        mView.showNewUserGift(command.mIsNewUser);
+                        getReadHistory();
+                    }
+                }, throwable -> L.e(throwable.getMessage()));
+        mBus.toObservable(DownloadMessage.class).compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> mView.batchDownComplete(message), throwable -> L.e(throwable.getMessage()));
+    }
+
+    public void route(String from, TargetTypeModel model) {
+        mRoute.route(mView.getContext(), from, model);
+    }
+
+    /**
+     * Opens the book of a finished batch download at the first chapter downloaded.
+     */
+    public void readDownloaded(DownloadQueue queue) {
+        mDataManager.getBookInfo(queue.bookId, queue.aliasId)
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> mView.toRead(response.data, queue.start), throwable -> parsingError(throwable));
+    }
+
+    /**
+     * On the first install the package params of this install are fetched once; HeaderInterceptor
+     * sends them after the reading preference has been picked.
+     */
+    public void getClipboardParams() {
+        if (!e.a().b("is_first_install", true) || !e.a().a("header_clipboard_params", "").isEmpty()) {
+            return;
+        }
+        mDataManager.getClipboardParams()
+                .compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .subscribe(model -> {
+                    if (model.data != null && model.data.params != null) {
+                        e.a().b("header_clipboard_params", model.data.params);
                     }
                 }, throwable -> L.e(throwable.getMessage()));
     }
@@ -90,6 +139,9 @@ public class MainPresenter extends BasePresenter<MainView> {
                 break;
             case "goFindPage":
                 mView.performClick(R.id.main_tab_community);
+                break;
+            case "exit_wheel":
+                ((android.app.Activity) mView.getContext()).finish();
                 break;
             case "goVip":
             case "recharge_wheel":
@@ -121,8 +173,14 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(activityModel -> mView.showActivityPoster(activityModel),
-                        throwable -> L.e(throwable.getMessage()));
+                .subscribe(activityModel -> {
+                    mView.showActivityPoster(activityModel);
+                    // the continue-reading prompt comes after the poster (it shows once the poster is closed)
+                    getReadHistory();
+                }, throwable -> {
+                    L.e(throwable.getMessage());
+                    getReadHistory();
+                });
     }
 
     /**
@@ -147,7 +205,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (!isLogin()) {
             return;
         }
-        mDataManager.getReadHistory(1, 1)
+        mDataManager.getReadHistory(0, 1)
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,18 +217,26 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Reports the device ids once: the IMEI where the phone permission is granted, else the
-     * Android id.
+     * Reports the Android id, and the IMEI once (only where the phone permission is granted).
      */
-    @SuppressLint({"HardwareIds", "MissingPermission"})
     public void updateDeviceId() {
-        if (e.a().b("update_imei", false)) {
-            return;
-        }
-        String androidId = Settings.Secure.getString(mView.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        mDataManager.updateAndroidID(androidId, com.fenbemex.inovel.utils.Tool.encryptToSHA(androidId))
+        String androidId = DeviceUtil.getAndroidId(mView.getContext());
+        mDataManager.updateAndroidID(androidId, Tool.encryptToSHA(androidId))
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
-                }, throwable -> L.e(throwable.getMessage()), () -> e.a().c("update_imei", true));
+                }, throwable -> L.e(throwable.getMessage()));
+        if (e.a().b("update_imei", false) || mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS)) {
+            return;
+        }
+        String imei = DeviceUtil.getIMEI(mView.getContext());
+        mDataManager.updateIMEI(imei, Tool.encryptToSHA(imei))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                }, throwable -> {
+                    // an empty 204 response means the IMEI was stored
+                    if (parsingError(throwable) == 204) {
+                        e.a().c("update_imei", true);
+                    }
+                });
     }
 }

@@ -61,6 +61,8 @@ import com.fenbemex.inovel.ui.dialog.ReportDialog;
 import com.fenbemex.inovel.ui.dialog.ReportDialog_MembersInjector;
 import com.fenbemex.inovel.ui.dialog.RewardDialog;
 import com.fenbemex.inovel.ui.dialog.RewardDialog_MembersInjector;
+import com.fenbemex.inovel.ui.dialog.SignOutDialog;
+import com.fenbemex.inovel.ui.dialog.SignOutDialog_MembersInjector;
 import com.fenbemex.inovel.ui.dialog.VipDialog;
 import com.fenbemex.inovel.ui.dialog.VipDialog_MembersInjector;
 import com.fenbemex.inovel.ui.main.PersonPage.Ideas.IdeaPresenter;
@@ -451,6 +453,11 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     @Override
     public void inject(VipDialog injector) {
         injectVipDialog(injector);
+    }
+
+    @Override
+    public void inject(SignOutDialog injector) {
+        SignOutDialog_MembersInjector.injectMPayUtil(injector, getPayUtil());
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.fenbemex.inovel.ui.dialog.RecommendBookDialog;
 import com.fenbemex.inovel.ui.dialog.RecommendBookListDialog;
 import com.fenbemex.inovel.ui.dialog.ReportDialog;
 import com.fenbemex.inovel.ui.dialog.RewardDialog;
+import com.fenbemex.inovel.ui.dialog.SignOutDialog;
 import com.fenbemex.inovel.ui.dialog.VipDialog;
 import com.fenbemex.inovel.ui.main.PersonPage.Ideas.IdeasFragment;
 import com.fenbemex.inovel.ui.main.PersonPage.bookshelf.PersonShelfFragment;
@@ -86,6 +87,7 @@ public interface DataFragmentComponent{
   void inject(ReportDialog reportDialog);
   void inject(RewardDialog rewardDialog);
   void inject(VipDialog vipDialog);
+  void inject(SignOutDialog signOutDialog);
   void inject(IdeasFragment ideasFragment);
   void inject(PersonShelfFragment personShelfFragment);
   void inject(PostFragment postFragment);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
-import com.fenbemex.inovel.leon.models.FreeModel;
+import com.fenbemex.inovel.data.models.FreeModel;
 
 /**
  * 免费模式数据的本地缓存（SharedPreferences + JSON）

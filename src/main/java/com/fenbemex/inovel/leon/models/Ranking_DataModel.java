@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.leon.models;
 
+import com.fenbemex.inovel.data.models.ResponseModel;
+
 /**
  * Declares no fields of its own beyond ResponseModel's code and isSelect.
  */

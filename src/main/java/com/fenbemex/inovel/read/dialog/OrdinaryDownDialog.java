@@ -383,8 +383,8 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
             int count = Integer.parseInt(mDownModel.mBookInfoModel.article_count);
             // start_idx and end_idx are 1-based and end is inclusive. For example, start=5 and
             // end=14 take indices 4..13, which is 10 chapters. Chapters are queued only when start
-            // > 0 and end < article_count. Otherwise the list passed on below stays empty.
-            if (start > 0 && end < count) {
+            // > 0 and end <= article_count. Otherwise the list passed on below stays empty.
+            if (start > 0 && end <= count) {
                 start = start - 1;
                 for (int i = start; i < end; i++) {
                     Cate_DataModel cate = mCateModel.data.get(i);

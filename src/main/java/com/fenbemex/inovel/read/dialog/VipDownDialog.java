@@ -215,9 +215,9 @@ public class VipDownDialog extends BaseDialog implements DialogView {
                     int start = mDownloadQueue.start;
                     int end = mDownloadQueue.end;
                     int article_count = Integer.parseInt(mDownModel.mBookInfoModel.article_count);
-                    // Chapters are added only when the window ends before the last chapter. With
-                    // 60 chapters and currentChapter 10, end is 60 and the list stays empty.
-                    if (start > 0 && end < article_count) {
+                    // Chapters are added when the window starts within the book; the loop skips
+                    // the part of the window past the last chapter.
+                    if (start > 0 && start <= article_count) {
                         int temp = start;
                         // start is 1-based and the list is 0-based, so chapters 11..60 are indices
                         // 10..59. Indices past the loaded chapter list are skipped.

@@ -150,8 +150,8 @@ public class DownloadBookService extends Service {
                             count = -1;
                             break;
                         }
-                        // Cache lookup uses the list index as the chapter number.
-                        if (CacheManager.getInstance().getChapterFile(model.bookId, i) == null) {
+                        // Chapter files are numbered by the chapter's idx.
+                        if (CacheManager.getInstance().getChapterFile(model.bookId, Integer.parseInt(model.idx)) == null) {
                             DownloadQueueHelper.updateDownloadQueueChapter(model.id, "1");
 
                             int result = download(model.bookId, model.id, model.title, i, list.size());

@@ -61,6 +61,7 @@ import com.fenbemex.inovel.helper.DownloadQueueHelper;
 import com.fenbemex.inovel.helper.LockBookHelper;
 import com.fenbemex.inovel.read.bean.support.DownloadMessage;
 import com.fenbemex.inovel.read.bean.support.DownloadQueue;
+import com.fenbemex.inovel.read.bean.support.ParagraphsComments;
 import com.fenbemex.inovel.read.dialog.FontDownDialog;
 import com.fenbemex.inovel.read.dialog.OrdinaryDownDialog;
 import com.fenbemex.inovel.read.dialog.VipDownDialog;
@@ -69,6 +70,8 @@ import com.fenbemex.inovel.read.manager.CacheManager;
 import com.fenbemex.inovel.read.manager.SettingManager;
 import com.fenbemex.inovel.read.model.ChapterModel;
 import com.fenbemex.inovel.read.model.DownModel;
+import com.fenbemex.inovel.read.ui.paragraphs.idea.ParagraphsIdeaActivity;
+import com.fenbemex.inovel.read.ui.recommend.ReadingSealActivity;
 import com.fenbemex.inovel.read.util.AutoPagingUtils;
 import com.fenbemex.inovel.read.util.DataAcquisitionsUtils;
 import com.fenbemex.inovel.read.util.ScreenUtils;
@@ -459,7 +462,15 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
             @Override
             public void onChoicePageLine(Cate_DataModel chapter, int start, String text, int startLine, int endLine) {
-
+                // A pressed paragraph of an online book opens its comments; start counts the
+                // title as paragraph 0.
+                if (!mPresenter.mIsLocal && start > 0) {
+                    ParagraphsComments comments = new ParagraphsComments();
+                    comments.currentCateDataModel = chapter;
+                    comments.currentParagraphsIdx = start - 1;
+                    comments.currentParagraphsContent = text.trim();
+                    ParagraphsIdeaActivity.start(ReadActivity.this, comments);
+                }
             }
         });
 
@@ -504,7 +515,13 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                 if (!mPageView.canTouch()) {
                     return true;
                 }
-                return mPageLoader.skipToNextPage();
+                // Past the last page of an online book the end-of-book page opens.
+                Boolean turned = mPageLoader.skipToNextPage();
+                if (!turned && !mPresenter.mIsLocal && mPageLoader.getPageStatus() == PageLoader.STATUS_FINISH
+                        && mPresenter.mReadCurrentChapter == mPresenter.mChapterList.size()) {
+                    ReadingSealActivity.start(ReadActivity.this, mPresenter.mBookInfoModel.id, mPresenter.mBookInfoModel.alias_id);
+                }
+                return turned;
             }
 
             @Override

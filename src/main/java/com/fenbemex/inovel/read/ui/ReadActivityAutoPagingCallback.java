@@ -22,9 +22,14 @@ class ReadActivityAutoPagingCallback implements AutoPagingUtils.AutoPagingCallba
     static void checkAutoPagingEnd(ReadActivityAutoPagingCallback autoPagingCallback, int n) {
         // Only the exact value 450 triggers this. A progress stream that skips it never turns the
         // page.
+        // At the last page of the last chapter auto paging stops instead of starting again.
         if (n == 450 && "start".equals(autoPagingCallback.readActivity.mAutoPagingUtils.autoStatus)) {
-            autoPagingCallback.readActivity.mPageView.autoNextPage();
-            autoPagingCallback.readActivity.mAutoPagingUtils.finish();
+            ReadActivity read = autoPagingCallback.readActivity;
+            if (!read.mPageView.autoNextPage() && read.mPresenter.mReadCurrentChapter == read.mPresenter.mChapterList.size()) {
+                read.stopAutoPaging();
+            } else {
+                read.mAutoPagingUtils.finish();
+            }
         }
     }
     

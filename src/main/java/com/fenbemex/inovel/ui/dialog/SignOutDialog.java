@@ -28,6 +28,7 @@ public class SignOutDialog extends BaseDialog implements DialogView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.leon.models.BookInfoModel;
-import com.fenbemex.inovel.leon.utils.ImageLoader;
+import com.fenbemex.inovel.adapter.holders.BaseHolder;
+import com.fenbemex.inovel.data.models.BookInfoModel;
+import com.fenbemex.inovel.utils.ImageLoader;
 
 /**
  * description:首页中的广告

@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.leon.constant.command;
 
+import com.fenbemex.inovel.common.command.BaseCommand;
+
 /**
  * Des:倒计时相关
  */

@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.leon.constant.command;
 
+import com.fenbemex.inovel.common.command.BaseCommand;
+
 /**
  * Des:阅读过程中在线时长的阅读信号
  */

@@ -1,6 +1,7 @@
 package com.fenbemex.inovel.leon.constant.command;
 
-import com.fenbemex.inovel.main.model.RechargeFromModel;
+import com.fenbemex.inovel.common.command.BaseCommand;
+import com.fenbemex.inovel.data.models.RechargeFromModel;
 
 /**
  * Des: Read 界面充值

@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.leon.constant.command;
 
+import com.fenbemex.inovel.common.command.BaseCommand;
+
 public class TrackingCommand implements BaseCommand {
 
     public String transactionId;//订单号

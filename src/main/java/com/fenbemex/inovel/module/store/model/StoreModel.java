@@ -1,7 +1,7 @@
 package com.fenbemex.inovel.module.store.model;
 
 import com.ap.base.net.data.Response;
-import com.fenbemex.inovel.leon.models.BookInfoModel;
+import com.fenbemex.inovel.data.models.BookInfoModel;
 
 import java.util.ArrayList;
 import java.util.List;

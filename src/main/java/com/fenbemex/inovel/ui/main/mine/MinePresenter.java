@@ -90,6 +90,7 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .compose(mView.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    getUserHelper().deleteUser();
                     mView.refreshPersonInfo();
                     getCheckinStatus();
                 }, throwable -> L.e(throwable.getMessage()));

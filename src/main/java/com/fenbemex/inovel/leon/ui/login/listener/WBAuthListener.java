@@ -6,7 +6,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PToastView;
+import com.fenbemex.inovel.ui.view.PToastView;
 
 /**
  * Weibo auth callback that reports cancel and failure to the user as toasts.

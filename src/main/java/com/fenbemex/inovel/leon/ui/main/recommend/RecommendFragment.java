@@ -3,7 +3,7 @@ package com.fenbemex.inovel.leon.ui.main.recommend;
 import android.support.v7.widget.RecyclerView;
 
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
-import com.fenbemex.inovel.leon.base.BasePullRecyclerFragment;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment;
 
 /**
  * Recommend screen on the shared pull-list base. Every hook is empty, so refresh and load-more

@@ -32,9 +32,9 @@ public class ParagraphsIdeaPresenter extends BasePresenter<ParagraphsIdeaView> {
         if(intent!=null){
             mComment = (ParagraphsComments)intent.getSerializableExtra("object_key");
         }
-        // Loads the first page, offset 0 and 20 items; the paragraph index goes as a string, so 3
-        // becomes "3".
-        getParagraphs(mComment.currentCateDataModel.id,mComment.currentParagraphsIdx+"",0,20);
+        // Loads the first page, offset 0 and 20 items; the zero-based paragraph index goes as the
+        // 1-based number ParagraphsDialog posts under, so 3 becomes "4".
+        getParagraphs(mComment.currentCateDataModel.id,mComment.currentParagraphsIdx+1+"",0,20);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.ap.widget.convenientbanner.b.a_2;
-import com.fenbemex.data.analysis.b_2;
+import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BannerHolder;
 import com.fenbemex.inovel.base.BaseView;
@@ -75,8 +75,8 @@ public class MaleBannerCard extends BaseView<BookInfoModel> {
                 if (!item.isDisplayed) {
                     item.isDisplayed = true;
                     //上报曝光数据
-                    b_2.a()
-                            .a("45e1e0a8b5838a8387c0bb1d40222e11", toJson(new BookExposureModel(item.id)));
+                    EventAnalytics.getInstance()
+                            .report("45e1e0a8b5838a8387c0bb1d40222e11", toJson(new BookExposureModel(item.id)));
                     L.e("-------- banner小说：" + item.title + " 进入屏幕可见区域, 上报曝光数据-----------");
                 }
             }

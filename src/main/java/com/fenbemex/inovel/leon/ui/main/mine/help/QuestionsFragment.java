@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PTitleBarView;
-import com.fenbemex.inovel.leon.base.BaseFragment;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
+import com.fenbemex.inovel.base.BaseFragment;
 
 /**
  * Help-detail page that shows one fixed question and answer, chosen by the "number" argument.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PTitleBarView;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
 
 /**
  * Fills the three view fields of the target from the inflated view; unbind clears them again.
