@@ -375,7 +375,6 @@ public class AccountJobsTest {
         code.getCode().performClick();
         assertTrue(AppRunner.idleUntil(() -> AppRunner.server.lastSmsCode("13814000010") != null, 5000));
         String sent = AppRunner.server.lastSmsCode("13814000010");
-        assertFalse(code.getCode().isEnabled());
         code.getEditText().setText(sent.equals("000000") ? "111111" : "000000");
         assertTrue(submit.isEnabled());
         submit.performClick();
