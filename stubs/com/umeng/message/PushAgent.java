@@ -2,12 +2,19 @@ package com.umeng.message;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
- * Stand-in for Umeng push's PushAgent. There is no push service to reach here, so register()
- * reports a failure to its callback, no device token is ever issued and aliases are not set.
+ * Stand-in for Umeng push's PushAgent. No push service is reached: register() issues this
+ * install a device token of its own, and aliases are kept by type for that token.
  */
 public class PushAgent {
     private static PushAgent sInstance;
+
+    private String mDeviceToken;
+    private final Map<String, String> mAliases = new HashMap<>();
 
     private PushAgent() {
     }
@@ -26,14 +33,22 @@ public class PushAgent {
     }
 
     public void register(IUmengRegisterCallback callback) {
-        callback.onFailure("-1", "push service not available");
+        if (mDeviceToken == null) {
+            mDeviceToken = UUID.randomUUID().toString().replace("-", "");
+        }
+        callback.onSuccess(mDeviceToken);
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {
-        callback.onMessage(false, "push service not available");
+        if (mDeviceToken == null) {
+            callback.onMessage(false, "not registered");
+            return;
+        }
+        mAliases.put(type, alias);
+        callback.onMessage(true, alias);
     }
 
     public void deleteAlias(String alias, String type, UTrack.ICallBack callback) {
-        callback.onMessage(false, "push service not available");
+        callback.onMessage(mAliases.remove(type, alias), alias);
     }
 }

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.IntentFilter;
 
 import com.ap.base.ForegroundTracker;
+import com.ap.base.utils.e;
 import com.fenbemex.inovel.broadcast.receiver.NetWorkStateReceiver;
 import com.fenbemex.inovel.injectors.compontents.AppComponent;
 import com.fenbemex.inovel.injectors.compontents.DaggerAppComponent;
 import com.fenbemex.inovel.injectors.modules.AppModule;
 import com.fenbemex.inovel.push.PushInitUtils;
+import com.fenbemex.inovel.ui.AppBuildConfig;
 import com.fenbemex.inovel.utils.UmengEventUtil;
 
 import io.realm.Realm;
@@ -31,6 +33,10 @@ public class ZzyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ForegroundTracker.init(this);
+        // The environment chosen on the debug page (TestFragment) holds from the next start.
+        if ("dev".equals(e.a().a("witching_go_environment", ""))) {
+            AppBuildConfig.BASE_URL = "http://app.test.example/v1";
+        }
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         Realm.init(this);
         UmengEventUtil.getInstance().init(this);

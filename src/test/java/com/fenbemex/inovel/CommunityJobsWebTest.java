@@ -308,5 +308,13 @@ public class CommunityJobsWebTest {
         ZzyApplication app = (ZzyApplication) RuntimeEnvironment.getApplication();
         assertTrue(AppRunner.idleUntil(() -> !app.getApplicationComponent().getDataManager().isLogin(), 5000));
         assertTrue(!AppRunner.server.db.getAsJsonObject("tokens").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(me)));
+        // the next start goes to the chosen environment
+        try {
+            app.onCreate();
+            assertEquals("http://app.test.example/v1", AppBuildConfig.BASE_URL);
+        } finally {
+            com.ap.base.utils.e.a().b("witching_go_environment", "");
+            AppBuildConfig.BASE_URL = AppRunner.server.baseUrl();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.fenbemex.inovel;
 import static com.fenbemex.inovel.CommunityJobsTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,12 +93,14 @@ public class PushJobsTest {
     // ---------------------------------------------------------------- job 87
 
     @Test
-    public void pushRegistrationReachesThePushServiceWhichGivesNoToken() {
+    public void pushRegistrationKeepsTheDeviceToken() {
         login("13816000020");
         AppRunner.startFromLauncher();
-        // the stand-in push service refuses registration: no device token is kept, nor an OPPO one
+        // the push service gives a device token, which is kept; this is no OPPO device, so no OPPO one
         Fragment debug = CommunityJobsWebTest.openDebugPage();
-        assertEquals("", ((TextView) debug.getView().findViewById(R.id.device_token_view)).getText().toString());
+        String device = ((TextView) debug.getView().findViewById(R.id.device_token_view)).getText().toString();
+        assertFalse(device.isEmpty());
+        assertEquals(device, com.ap.base.utils.e.a().a("dev_token", ""));
         assertEquals("", ((TextView) debug.getView().findViewById(R.id.oppo_token_view)).getText().toString());
         assertEquals(CommunityJobsWebTest.token(), ((TextView) debug.getView().findViewById(R.id.user_token_view)).getText().toString());
     }

@@ -684,21 +684,37 @@ public class ReaderJobsTest {
         AppRunner.idle(100);
     }
 
+    /** Picks an entry of the list dialog shown last. */
+    static void choose(int which) {
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+        AppRunner.idle(100);
+    }
+
+    /** Pixels of the paragraph comment count badges on the page as drawn. */
+    static int badgePixels(Activity read) {
+        View v = pageView(read);
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) == Color.parseColor("#3688FF")) n++;
+            }
+        }
+        return n;
+    }
+
     @Test
     public void paragraphCommentsListAndWrite() {
         String phone = "13813000006";
         MainActivity main = AppRunner.startFromLauncher();
         signIn(main, phone);
         String mid = member(phone).get("id").getAsString();
-        ReadActivity read = openFromDetail(main, "103").get();
+        ReadActivity read = openFromDetail(main, copyBook("103", "913813")).get();
 
-        // the seed's comment sits on the first paragraph of chapter 1
         longPress(pageView(read), 0.5f, 0.3f);
+        choose(0);
         ParagraphsIdeaActivity ideas = follow(read, ParagraphsIdeaActivity.class).get();
-        AppRunner.idle(500);
-        List<String> seen = AppRunner.visibleTexts(ideas);
-        boolean first = seen.contains("开头就好有画面感。");
-
         click(ideas, R.id.input);
         ParagraphsDialog d = dialog(ideas, ParagraphsDialog.class);
         assertNotNull(d);
@@ -711,22 +727,30 @@ public class ReaderJobsTest {
         send.performClick();
         assertTrue(AppRunner.idleUntil(() -> !rows("paragraph_comments", "member_id", mid).isEmpty(), 3000));
         JsonObject c = rows("paragraph_comments", "member_id", mid).get(0);
-        assertEquals("103001", c.get("article_id").getAsString());
+        assertEquals("913813001", c.get("article_id").getAsString());
         assertEquals("这一段写得真好", c.get("content").getAsString());
         assertTrue(c.get("paragraph_content").getAsString(), c.get("paragraph_content").getAsString().length() > 0);
         assertEquals("发表想法成功,审核中", ShadowToast.getTextOfLatestToast());
-
-        // the same paragraph again: the new comment is listed (with the seed's one when it is the first paragraph)
+        // the same paragraph again lists the new comment
         longPress(pageView(read), 0.5f, 0.3f);
+        choose(0);
         ParagraphsIdeaActivity again = follow(read, ParagraphsIdeaActivity.class).get();
         AppRunner.idle(500);
         RecyclerView list = recycler(again.getWindow().getDecorView());
-        assertEquals(first ? 2 : 1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 4000);
-        List<String> texts = texts(list);
-        assertTrue(texts.toString(), texts.contains("这一段写得真好"));
-        assertEquals(first, "1".equals(c.get("paragraph_idx").getAsString()));
+        assertTrue(texts(list).toString(), texts(list).contains("这一段写得真好"));
+        // its count is drawn after the paragraph's last line, on this page or one after it
+        boolean drawn = false;
+        for (int i = 0; i < 5 && !drawn && loader(read).getChapterPos() == 0; i++) {
+            drawn = AppRunner.idleUntil(() -> badgePixels(read) > 0, 1500);
+            if (!drawn) next(read);
+        }
+        assertTrue(drawn);
+        // chapter 2 has no comments, so no count is drawn
+        nextUntilChapter(read, 1);
+        assertTrue(AppRunner.idleUntil(() -> badgePixels(read) == 0, 3000));
     }
 
     // ---------------------------------------------------------------- 47
@@ -901,9 +925,10 @@ public class ReaderJobsTest {
     @Test
     public void paragraphSharePosterShowsTheAppLinkAndSharesTheCard() {
         MainActivity main = AppRunner.startFromLauncher();
-        // the page has no starter in the reader (JOBS.md 46); it is opened by its own start
-        ParagSharePage.start(main);
-        ParagSharePage poster = follow(main, ParagSharePage.class).get();
+        ReadActivity read = openFromDetail(main, copyBook("101", "913812")).get();
+        longPress(pageView(read), 0.5f, 0.3f);
+        choose(1);
+        ParagSharePage poster = follow(read, ParagSharePage.class).get();
         AppRunner.idle(800);
         ImageView qr = (ImageView) poster.findViewById(R.id.iv_qr_code);
         assertTrue("QR code of the app link", qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);

@@ -16,6 +16,7 @@ import android.os.Message;
 import android.provider.Settings;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -72,6 +73,7 @@ import com.fenbemex.inovel.read.model.ChapterModel;
 import com.fenbemex.inovel.read.model.DownModel;
 import com.fenbemex.inovel.read.ui.paragraphs.idea.ParagraphsIdeaActivity;
 import com.fenbemex.inovel.read.ui.recommend.ReadingSealActivity;
+import com.fenbemex.inovel.ui.main.paragraphShare.ParagSharePage;
 import com.fenbemex.inovel.read.util.AutoPagingUtils;
 import com.fenbemex.inovel.read.util.DataAcquisitionsUtils;
 import com.fenbemex.inovel.read.util.ScreenUtils;
@@ -390,6 +392,10 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                     mPresenter.mReadCurrentChapter = pos + 1;
                     // 设置chapterId
                     mPresenter.mReadCurrentChapterId = mPresenter.mChapterList.get(pos).id;
+                    // The open chapter's paragraph comment counts are drawn in its pages.
+                    if (mPageLoader.getPageStatus() == PageLoader.STATUS_FINISH) {
+                        mPresenter.refreshParagraphsState(mPresenter.mReadCurrentChapterId);
+                    }
                     if (mSetProgressView != null && mSetProgressView.getSeekBar() != null) {
                         mSetProgressView.getSeekBar().setMax(Math.max(0, Integer.parseInt(mPresenter.mBookInfoModel.article_count)));
                         mSetProgressView.getSeekBar().setProgress(pos);
@@ -462,14 +468,21 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
             @Override
             public void onChoicePageLine(Cate_DataModel chapter, int start, String text, int startLine, int endLine) {
-                // A pressed paragraph of an online book opens its comments; start counts the
-                // title as paragraph 0.
+                // start counts the title as paragraph 0.
                 if (!mPresenter.mIsLocal && start > 0) {
                     ParagraphsComments comments = new ParagraphsComments();
                     comments.currentCateDataModel = chapter;
                     comments.currentParagraphsIdx = start - 1;
                     comments.currentParagraphsContent = text.trim();
-                    ParagraphsIdeaActivity.start(ReadActivity.this, comments);
+                    // The pressed paragraph offers its comments or the share poster.
+                    new AlertDialog.Builder(ReadActivity.this)
+                            .setItems(new String[]{getString(R.string.tip_ideas), getString(R.string.label_share_btn)}, (dialog, which) -> {
+                                if (which == 0) {
+                                    ParagraphsIdeaActivity.start(ReadActivity.this, comments);
+                                } else {
+                                    ParagSharePage.start(ReadActivity.this);
+                                }
+                            }).show();
                 }
             }
         });
@@ -947,12 +960,12 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
     @Override
     public void sendParagraphsSuccess(ParagraphsModel commentModHeadelParagraphs) {
-
+        mPresenter.refreshParagraphsState(mPresenter.mReadCurrentChapterId);
     }
 
     @Override
     public void refreshParagraphsState(List<ParagraphsStatsModel> paragraphsStats) {
-
+        mPageLoader.setParagraphCounts(paragraphsStats);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import com.fenbemex.inovel.data.db.models.BookRecordRealm;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.Cate_DataModel;
+import com.fenbemex.inovel.data.models.ParagraphsStatsModel;
 import com.fenbemex.inovel.helper.BookHelper;
 import com.fenbemex.inovel.read.manager.SettingManager;
 import com.fenbemex.inovel.read.util.ScreenUtils;
@@ -18,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -77,12 +79,16 @@ public abstract class PageLoader {
     private final Paint mTitlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mSelPaint = new Paint();
+    private final Paint mCountPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mCountTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private PageStyle mPageStyle;
     private PageMode mPageMode;
     private boolean isNightMode;
     private int mBatteryLevel = 100;
     private int mHighlightParagraph = -1;
     private final List<PageLine> mCurPageLines = new ArrayList<>();
+    private String mCountsChapterId;
+    private final HashMap<Integer, String> mParagraphCounts = new HashMap<>();
 
     PageLoader(PageView pageView, BookInfoModel collBook) {
         mPageView = pageView;
@@ -99,6 +105,9 @@ public abstract class PageLoader {
         mTipPaint.setTextSize(12 * dm.scaledDensity);
         mTitlePaint.setFakeBoldText(true);
         mSelPaint.setColor(Color.parseColor("#4D3688FF"));
+        mCountPaint.setColor(Color.parseColor("#3688FF"));
+        mCountTextPaint.setColor(Color.WHITE);
+        mCountTextPaint.setTextSize(10 * dm.scaledDensity);
         mPageMode = SettingManager.getInstance().getPageMode();
         mPageStyle = SettingManager.getInstance().getPageStyle();
         isNightMode = SettingManager.getInstance().isNightMode();
@@ -432,6 +441,31 @@ public abstract class PageLoader {
         return page;
     }
 
+    /**
+     * The comment counts of the current chapter's paragraphs, by paragraph_idx (the title being
+     * paragraph 0, as onChoicePageLine counts). Each is drawn after its paragraph's last line while
+     * that chapter is shown.
+     */
+    public void setParagraphCounts(List<ParagraphsStatsModel> stats) {
+        mParagraphCounts.clear();
+        mCountsChapterId = mChapterList.isEmpty() ? null : mChapterList.get(mCurChapterPos).id;
+        for (ParagraphsStatsModel stat : stats) {
+            mParagraphCounts.put(Integer.parseInt(stat.paragraph_idx), stat.comment_count);
+        }
+        mPageView.drawCurPage();
+    }
+
+    /** The paragraphs of the current chapter that end on the pages before the current one. */
+    private int paragraphsBefore() {
+        int before = 0;
+        for (int p = 0; p < mCurPage.position; p++) {
+            for (String line : mCurPageList.get(p).lines) {
+                if (line.endsWith("\n")) before++;
+            }
+        }
+        return before;
+    }
+
     // ---------------------------------------------------------------- drawing
 
     void setHighlightParagraph(int paragraph) {
@@ -471,6 +505,8 @@ public abstract class PageLoader {
         canvas.drawText(progress, mDisplayWidth - mMarginWidth - mTipPaint.measureText(progress), footBase, mTipPaint);
         float top = mMarginHeight;
         int paragraph = 0;
+        int before = paragraphsBefore();
+        boolean counts = mChapterList.get(mCurChapterPos).id.equals(mCountsChapterId);
         for (int i = 0; i < mCurPage.lines.size(); i++) {
             String line = mCurPage.lines.get(i);
             boolean isTitle = i < mCurPage.titleLines;
@@ -483,6 +519,14 @@ public abstract class PageLoader {
             String text = end ? line.substring(0, line.length() - 1) : line;
             canvas.drawText(text, mMarginWidth, top + height - paint.descent(), paint);
             mCurPageLines.add(new PageLine(i, paragraph, text, top, top + height));
+            String count = end && counts ? mParagraphCounts.get(before + paragraph) : null;
+            if (count != null) {
+                float w = mCountTextPaint.measureText(count) + dp(8);
+                float x = Math.min(mMarginWidth + paint.measureText(text) + dp(4), mDisplayWidth - w);
+                float y = top + height / 2f;
+                canvas.drawRoundRect(x, y - dp(8), x + w, y + dp(8), dp(8), dp(8), mCountPaint);
+                canvas.drawText(count, x + dp(4), y - (mCountTextPaint.ascent() + mCountTextPaint.descent()) / 2, mCountTextPaint);
+            }
             top += height + (end ? (isTitle ? mTitlePara : mTextPara) : mTextInterval);
             if (end) paragraph++;
         }
@@ -508,12 +552,7 @@ public abstract class PageLoader {
             endLine = line.index;
             text.append(line.text);
         }
-        int before = 0;
-        for (int p = 0; p < mCurPage.position; p++) {
-            for (String line : mCurPageList.get(p).lines) {
-                if (line.endsWith("\n")) before++;
-            }
-        }
+        int before = paragraphsBefore();
         mHighlightParagraph = paragraph;
         mPageView.drawCurPage();
         if (mPageChangeListener != null) {
