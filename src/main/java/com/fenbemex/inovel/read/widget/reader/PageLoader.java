@@ -392,6 +392,7 @@ public abstract class PageLoader {
         List<TxtPage> pages = new ArrayList<>();
         List<String> lines = new ArrayList<>();
         int titleLines = 0;
+        int firstParagraph = 0;
         float used = 0;
         List<String> paragraphs = new ArrayList<>();
         boolean hasTitle = title != null && title.trim().length() > 0;
@@ -407,9 +408,10 @@ public abstract class PageLoader {
             List<String> broken = breakLines(paragraphs.get(p), paint);
             for (int i = 0; i < broken.size(); i++) {
                 if (used + height > mVisibleHeight && !lines.isEmpty()) {
-                    pages.add(newPage(pages.size(), title, titleLines, lines));
+                    pages.add(newPage(pages.size(), title, titleLines, lines, firstParagraph));
                     lines = new ArrayList<>();
                     titleLines = 0;
+                    firstParagraph = p;
                     used = 0;
                 }
                 boolean last = i == broken.size() - 1;
@@ -418,7 +420,7 @@ public abstract class PageLoader {
                 used += height + (last ? (isTitle ? mTitlePara : mTextPara) : mTextInterval);
             }
         }
-        if (!lines.isEmpty()) pages.add(newPage(pages.size(), title, titleLines, lines));
+        if (!lines.isEmpty()) pages.add(newPage(pages.size(), title, titleLines, lines, firstParagraph));
         return pages;
     }
 
@@ -432,9 +434,10 @@ public abstract class PageLoader {
         return lines;
     }
 
-    private static TxtPage newPage(int position, String title, int titleLines, List<String> lines) {
+    private static TxtPage newPage(int position, String title, int titleLines, List<String> lines, int firstParagraph) {
         TxtPage page = new TxtPage();
         page.position = position;
+        page.firstParagraph = firstParagraph;
         page.title = title;
         page.titleLines = titleLines;
         page.lines = lines;
@@ -453,17 +456,6 @@ public abstract class PageLoader {
             mParagraphCounts.put(Integer.parseInt(stat.paragraph_idx), stat.comment_count);
         }
         mPageView.drawCurPage();
-    }
-
-    /** The paragraphs of the current chapter that end on the pages before the current one. */
-    private int paragraphsBefore() {
-        int before = 0;
-        for (int p = 0; p < mCurPage.position; p++) {
-            for (String line : mCurPageList.get(p).lines) {
-                if (line.endsWith("\n")) before++;
-            }
-        }
-        return before;
     }
 
     // ---------------------------------------------------------------- drawing
@@ -505,7 +497,6 @@ public abstract class PageLoader {
         canvas.drawText(progress, mDisplayWidth - mMarginWidth - mTipPaint.measureText(progress), footBase, mTipPaint);
         float top = mMarginHeight;
         int paragraph = 0;
-        int before = paragraphsBefore();
         boolean counts = mChapterList.get(mCurChapterPos).id.equals(mCountsChapterId);
         for (int i = 0; i < mCurPage.lines.size(); i++) {
             String line = mCurPage.lines.get(i);
@@ -519,7 +510,7 @@ public abstract class PageLoader {
             String text = end ? line.substring(0, line.length() - 1) : line;
             canvas.drawText(text, mMarginWidth, top + height - paint.descent(), paint);
             mCurPageLines.add(new PageLine(i, paragraph, text, top, top + height));
-            String count = end && counts ? mParagraphCounts.get(before + paragraph) : null;
+            String count = end && counts ? mParagraphCounts.get(mCurPage.firstParagraph + paragraph) : null;
             if (count != null) {
                 float w = mCountTextPaint.measureText(count) + dp(8);
                 float x = Math.min(mMarginWidth + paint.measureText(text) + dp(4), mDisplayWidth - w);
@@ -552,11 +543,10 @@ public abstract class PageLoader {
             endLine = line.index;
             text.append(line.text);
         }
-        int before = paragraphsBefore();
         mHighlightParagraph = paragraph;
         mPageView.drawCurPage();
         if (mPageChangeListener != null) {
-            mPageChangeListener.onChoicePageLine(mChapterList.get(mCurChapterPos), before + paragraph,
+            mPageChangeListener.onChoicePageLine(mChapterList.get(mCurChapterPos), mCurPage.firstParagraph + paragraph,
                     text.toString(), startLine, endLine);
         }
     }

@@ -10,5 +10,7 @@ public class TxtPage {
     public int position;
     public CharSequence title;
     public int titleLines;
+    /** The chapter index of the paragraph this page starts in (the title, where there is one, being 0). */
+    public int firstParagraph;
     public List<String> lines;
 }
