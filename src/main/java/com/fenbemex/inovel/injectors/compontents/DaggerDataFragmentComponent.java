@@ -23,6 +23,10 @@ import com.fenbemex.inovel.common.pay.PayUtil_MembersInjector;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.net.error.ResponseErrorParsing;
 import com.fenbemex.inovel.injectors.modules.FragmentModule;
+import com.fenbemex.inovel.leon.ui.activity.ActivityPresenter;
+import com.fenbemex.inovel.leon.ui.activity.ActivityPresenter_MembersInjector;
+import com.fenbemex.inovel.leon.ui.activity.ActivityRechargeFragment;
+import com.fenbemex.inovel.leon.ui.activity.ActivityRechargeFragment_MembersInjector;
 import com.fenbemex.inovel.push.PushUtil;
 import com.fenbemex.inovel.push.PushUtil_Factory;
 import com.fenbemex.inovel.push.PushUtil_MembersInjector;
@@ -560,6 +564,11 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     }
 
     @Override
+    public void inject(ActivityRechargeFragment injector) {
+        injectActivityRechargeFragment(injector);
+    }
+
+    @Override
     public void inject(MyPublishFragment injector) {
         injectMyPublishFragment(injector);
     }
@@ -1094,6 +1103,21 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
 
     private RecommendBookListDialog injectRecommendBookListDialog(RecommendBookListDialog instance) {
         RecommendBookListDialog_MembersInjector.injectMDataManager(instance, Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * The older presenter's injector takes providers: DataManager comes from appComponent, and the
+     * PayUtil is a new one, as for every other screen.
+     */
+    private ActivityPresenter injectActivityPresenter(ActivityPresenter instance) {
+        ActivityPresenter_MembersInjector.injectMDataManager(instance, getDataManagerProvider);
+        ActivityPresenter_MembersInjector.injectMPayUtil(instance, this::getPayUtil);
+        return instance;
+    }
+
+    private ActivityRechargeFragment injectActivityRechargeFragment(ActivityRechargeFragment instance) {
+        ActivityRechargeFragment_MembersInjector.injectMPresenter(instance, injectActivityPresenter(new ActivityPresenter()));
         return instance;
     }
 

@@ -2,9 +2,9 @@ package com.fenbemex.inovel.leon.ui.activity;
 
 import android.content.Context;
 
+import com.fenbemex.inovel.base.LifecycleView;
+import com.fenbemex.inovel.data.models.Recharge_DataModel;
 import com.fenbemex.inovel.leon.base.IPresenter;
-import com.fenbemex.inovel.leon.base.LifecycleView;
-import com.fenbemex.inovel.leon.models.Recharge_DataModel;
 
 /**
  * Pairs the activity recharge screen with its presenter: the presenter loads a product by pid, and

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.fenbemex.inovel.common.pay.PayUtil;
-import com.fenbemex.inovel.leon.managers.DataManager;
-import com.fenbemex.inovel.leon.models.ActivityProductModel;
-import com.fenbemex.inovel.leon.models.Recharge_DataModel;
-import com.fenbemex.inovel.leon.ui.dialog.RechargeDialog;
-import com.fenbemex.inovel.leon.utils.L;
+import com.fenbemex.inovel.data.DataManager;
+import com.fenbemex.inovel.data.models.ActivityProductModel;
+import com.fenbemex.inovel.data.models.Recharge_DataModel;
+import com.fenbemex.inovel.ui.dialog.RechargeDialog;
+import com.fenbemex.inovel.utils.L;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,10 +62,14 @@ public class ActivityPresenter implements ActivityContract.Presenter {
             public void callback(String string) {
                 // The string submitted by the dialog goes into the order request with the stored
                 // pid and product price. The last argument is always empty.
-                mPayUtil.getOrderInfo(context, mPid, mModel.price, string, "");
+                mPayUtil.getOrderInfo(context, mView.bindToLifecycle(), mPid, mModel.price, string, "");
             }
         });
         dialog.show();
+    }
+
+    public boolean isLogin() {
+        return mDataManager.isLogin();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenbemex.inovel.leon.ui.activity;
 
 import com.fenbemex.inovel.common.pay.PayUtil;
-import com.fenbemex.inovel.leon.managers.DataManager;
+import com.fenbemex.inovel.data.DataManager;
 
 import dagger.MembersInjector;
 

@@ -14,15 +14,14 @@ import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PTitleBarView;
-import com.fenbemex.inovel.leon.base.BaseFragment;
+import com.fenbemex.inovel.base.BaseFragment;
+import com.fenbemex.inovel.data.models.Recharge_DataModel;
 import com.fenbemex.inovel.leon.models.ActivityDateModel;
-import com.fenbemex.inovel.leon.models.LoginModelHelper;
-import com.fenbemex.inovel.leon.models.Recharge_DataModel;
-import com.fenbemex.inovel.leon.ui.login.LoginActivity;
-import com.fenbemex.inovel.leon.utils.ImageLoader;
 import com.fenbemex.inovel.read.util.FormatUtils;
-import com.fenbemex.inovel.util.TimeUtil;
+import com.fenbemex.inovel.ui.login.LoginActivity;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
+import com.fenbemex.inovel.utils.ImageLoader;
+import com.fenbemex.inovel.utils.TimeUtil;
 
 import javax.inject.Inject;
 
@@ -147,7 +146,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
 
     private void showRechargeDialog() {
         // A logged-out user is sent to login. The dialog opens only for a logged-in user.
-        if (!LoginModelHelper.login()) {
+        if (!mPresenter.isLogin()) {
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             mPresenter.showRechargeDialog(getActivity());

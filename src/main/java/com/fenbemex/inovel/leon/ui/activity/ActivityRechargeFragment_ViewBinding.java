@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PTitleBarView;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
 
 /**
  * Binds the fragment's views and the buy button click. unbind nulls them so the fragment keeps no
