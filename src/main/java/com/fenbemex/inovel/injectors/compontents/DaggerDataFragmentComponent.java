@@ -6,6 +6,7 @@ import com.fenbemex.inovel.adapter.ChapterListAdapter;
 import com.fenbemex.inovel.adapter.CommunityListAdapter;
 import com.fenbemex.inovel.adapter.ConsumptionListAdapter;
 import com.fenbemex.inovel.adapter.HomeSecectedAdapter;
+import com.fenbemex.inovel.adapter.MarkGridAdapter_Factory;
 import com.fenbemex.inovel.adapter.MinePublishAdapter;
 import com.fenbemex.inovel.adapter.MineReceiveAdapter;
 import com.fenbemex.inovel.adapter.PersonIdeaAdapter_Factory;
@@ -27,6 +28,11 @@ import com.fenbemex.inovel.leon.ui.activity.ActivityPresenter;
 import com.fenbemex.inovel.leon.ui.activity.ActivityPresenter_MembersInjector;
 import com.fenbemex.inovel.leon.ui.activity.ActivityRechargeFragment;
 import com.fenbemex.inovel.leon.ui.activity.ActivityRechargeFragment_MembersInjector;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkFragment;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkFragment_MembersInjector;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkPresenter;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkPresenter_Factory;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkPresenter_MembersInjector;
 import com.fenbemex.inovel.push.PushUtil;
 import com.fenbemex.inovel.push.PushUtil_Factory;
 import com.fenbemex.inovel.push.PushUtil_MembersInjector;
@@ -164,6 +170,7 @@ import com.fenbemex.inovel.ui.test.TestPresenter_Factory;
 import com.fenbemex.inovel.ui.test.TestPresenter_MembersInjector;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.TaskUtil_Factory;
+import com.fenbemex.inovel.utils.RxBus;
 import com.fenbemex.inovel.utils.TaskUtil_MembersInjector;
 import com.fenbemex.inovel.utils.UMShareHelper;
 
@@ -193,6 +200,14 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     private com_fenbemex_inovel_injectors_compontents_AppComponent_getDataManager getDataManagerProvider;
 
     private com_fenbemex_inovel_injectors_compontents_AppComponent_getResponseErrorParsing getResponseErrorParsingProvider;
+
+    private com_fenbemex_inovel_injectors_compontents_AppComponent_getBus getBusProvider;
+
+    /**
+     * The bookmark presenter of the older screens comes from its own factory and injector, which
+     * take providers; each get() builds a new one.
+     */
+    private Provider<MarkPresenter> markPresenterProvider;
 
     private AppComponent appComponent;
 
@@ -352,6 +367,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
         // Built once per component, so every CateListFragment injected by this component goes
         // through the same provider object.
         this.catalogPresenterProvider = DoubleCheck.provider(CatalogPresenter_Factory.create(getDataManagerProvider, getResponseErrorParsingProvider));
+        this.getBusProvider = new com_fenbemex_inovel_injectors_compontents_AppComponent_getBus(builder.appComponent);
+        this.markPresenterProvider = MarkPresenter_Factory.create(MarkPresenter_MembersInjector.create(getDataManagerProvider, getBusProvider));
         // Assigned last. It is read only by methods called after construction, not by the provider
         // setup above.
         this.appComponent = builder.appComponent;
@@ -566,6 +583,12 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
     @Override
     public void inject(ActivityRechargeFragment injector) {
         injectActivityRechargeFragment(injector);
+    }
+
+    @Override
+    public void inject(MarkFragment injector) {
+        MarkFragment_MembersInjector.injectMAdapter(injector, MarkGridAdapter_Factory.create());
+        MarkFragment_MembersInjector.injectMPresenter(injector, markPresenterProvider);
     }
 
     @Override
@@ -1198,6 +1221,19 @@ public final class DaggerDataFragmentComponent implements DataFragmentComponent 
         @Override
         public DataManager get() {
             return Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_fenbemex_inovel_injectors_compontents_AppComponent_getBus implements Provider<RxBus> {
+        private final AppComponent appComponent;
+
+        com_fenbemex_inovel_injectors_compontents_AppComponent_getBus(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxBus get() {
+            return Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -5,6 +5,7 @@ import com.fenbemex.inovel.base.BaseH5Fragment;
 import com.fenbemex.inovel.injectors.modules.FragmentModule;
 import com.fenbemex.inovel.injectors.scopes.PerFragment;
 import com.fenbemex.inovel.leon.ui.activity.ActivityRechargeFragment;
+import com.fenbemex.inovel.leon.ui.main.mine.mark.MarkFragment;
 import com.fenbemex.inovel.read.dialog.FontDownDialog;
 import com.fenbemex.inovel.read.dialog.OrdinaryDownDialog;
 import com.fenbemex.inovel.read.dialog.ParagraphsDialog;
@@ -118,6 +119,7 @@ public interface DataFragmentComponent{
   void inject(StoreFeMaleFragment storeFeMaleFragment);
   void inject(StoreMaleFragment storeMaleFragment);
   void inject(ActivityRechargeFragment activityRechargeFragment);
+  void inject(MarkFragment markFragment);
   /**
    * A new fragment or dialog only gets injected once an overload with its exact type is declared
    * here.

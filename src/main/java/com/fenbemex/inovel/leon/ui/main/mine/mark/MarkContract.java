@@ -1,8 +1,8 @@
 package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
+import com.fenbemex.inovel.base.LifecycleView;
+import com.fenbemex.inovel.data.models.MarkModel;
 import com.fenbemex.inovel.leon.base.IPresenter;
-import com.fenbemex.inovel.leon.base.LifecycleView;
-import com.fenbemex.inovel.module.mine.model.MarkModel;
 
 /**
  * Pairs the bookmark screen view with its presenter.

@@ -10,14 +10,14 @@ import butterknife.BindView;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PEmptyView;
-import com.fenbemex.inovel.common.view.PLoadingView;
-import com.fenbemex.inovel.common.view.PTitleBarView;
-import com.fenbemex.inovel.leon.adapter.MarkGridAdapter;
-import com.fenbemex.inovel.leon.base.BasePullRecyclerFragment;
-import com.fenbemex.inovel.module.mine.model.MarkModel;
+import com.fenbemex.inovel.adapter.MarkGridAdapter;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment;
+import com.fenbemex.inovel.data.models.MarkModel;
 import com.fenbemex.inovel.module.mine.model.Mark_DataModel;
 import com.fenbemex.inovel.module.mine.page.MarkInfoPage;
+import com.fenbemex.inovel.ui.view.PEmptyView;
+import com.fenbemex.inovel.ui.view.PLoadingView;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
 
 import javax.inject.Inject;
 
@@ -68,7 +68,7 @@ public class MarkFragment extends BasePullRecyclerFragment implements MarkContra
     }
 
     /**
-     * Does nothing: getBookMarks takes no page argument, so every load fetches the full list.
+     * Does nothing: getBookMarks always asks for the first page, so every load fetches the same list.
      */
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
@@ -122,9 +122,9 @@ public class MarkFragment extends BasePullRecyclerFragment implements MarkContra
         // A null list shows the empty view. An empty but non-null list hides the empty view and
         // leaves the grid blank.
         if (data.data == null) {
-            mEmptyView.setEmptyVisibility(View.VISIBLE);
+            mEmptyView.show();
         } else {
-            mEmptyView.setEmptyVisibility(View.GONE);
+            mEmptyView.hide();
             mPullRecyclerView.a(false, false, "");
             //清空所有的数据
             mAdapter.clear();

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
-import com.fenbemex.inovel.leon.adapter.MarkGridAdapter;
+import com.fenbemex.inovel.adapter.MarkGridAdapter;
 
 import dagger.MembersInjector;
 

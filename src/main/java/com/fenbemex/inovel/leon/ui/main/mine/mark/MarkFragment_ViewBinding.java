@@ -6,10 +6,10 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.fenbemex.inovel.R;
-import com.fenbemex.inovel.common.view.PEmptyView;
-import com.fenbemex.inovel.common.view.PLoadingView;
-import com.fenbemex.inovel.common.view.PTitleBarView;
-import com.fenbemex.inovel.leon.base.BasePullRecyclerFragment_ViewBinding;
+import com.fenbemex.inovel.base.BasePullRecyclerFragment_ViewBinding;
+import com.fenbemex.inovel.ui.view.PEmptyView;
+import com.fenbemex.inovel.ui.view.PLoadingView;
+import com.fenbemex.inovel.ui.view.PTitleBarView;
 
 /**
  * Binds the title, loading and empty views after the base class binds its own.

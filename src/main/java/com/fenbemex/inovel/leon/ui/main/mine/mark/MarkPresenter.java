@@ -2,8 +2,8 @@ package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
 import android.support.annotation.NonNull;
 
-import com.fenbemex.inovel.leon.managers.DataManager;
-import com.fenbemex.inovel.leon.utils.RxBus;
+import com.fenbemex.inovel.data.DataManager;
+import com.fenbemex.inovel.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ public class MarkPresenter implements MarkContract.Presenter {
     public void getBookMarks() {
         // Needs attachView first, since mView is used here and in both callbacks. Loading runs on
         // the io scheduler, and results and errors reach the view on the main thread.
-        mDataManager.getBookMarks()
+        mDataManager.getBookMarks(0, 20)
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

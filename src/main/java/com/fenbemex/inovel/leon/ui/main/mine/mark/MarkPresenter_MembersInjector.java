@@ -1,7 +1,7 @@
 package com.fenbemex.inovel.leon.ui.main.mine.mark;
 
-import com.fenbemex.inovel.leon.managers.DataManager;
-import com.fenbemex.inovel.leon.utils.RxBus;
+import com.fenbemex.inovel.data.DataManager;
+import com.fenbemex.inovel.utils.RxBus;
 
 import dagger.MembersInjector;
 

@@ -1,9 +1,9 @@
-package com.fenbemex.inovel.leon.adapter;
+package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
 import com.baidu.mawmd.corelib.a.c.b;
-import com.fenbemex.inovel.leon.adapter.holders.BookMarkItemHolder;
+import com.fenbemex.inovel.adapter.holders.BookMarkItemHolder;
 import com.fenbemex.inovel.module.mine.model.Mark_DataModel;
 
 import javax.inject.Inject;
