@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ap.base.element.b;
 import com.ap.base.net.a_2;
 import com.ap.widget.handmark.PullToRefreshAdapterViewBase;
-import com.fenbemex.inovel.common.view.PToastView;
+import com.fenbemex.inovel.ui.view.PToastView;
 import com.fenbemex.inovel.inter.ILoading;
 
 /**

@@ -7,8 +7,8 @@ import com.ap.base.utils.f;
 import com.ap.base.net.a_2;
 import com.ap.base.net.data.Request;
 import com.yanzhenjie.nohttp.rest.CacheMode;
-import com.fenbemex.inovel.leon.models.LoginModelHelper;
-import com.fenbemex.inovel.leon.utils.ChannelUtil;
+import com.fenbemex.inovel.ZzyApplication;
+import com.fenbemex.inovel.utils.ChannelUtil;
 
 public class RequestProxyImpl extends a_2 {
 
@@ -23,7 +23,7 @@ public class RequestProxyImpl extends a_2 {
 
     @Override
     public void setHeader(Request request) {
-        String token = LoginModelHelper.userToken();
+        String token = ((ZzyApplication) com.ap.base.ForegroundTracker.getInstance().getContext()).getApplicationComponent().getUserHelper().token();
         // The "Bearer " prefix is added only when f.a accepts the token; otherwise the raw value
         // is sent.
         request.addHeader("Authorization", f.a(token) ? "Bearer " + token : token);
