@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.leon.adapter;
 
+import com.fenbemex.inovel.adapter.MarkGridAdapter;
+
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
