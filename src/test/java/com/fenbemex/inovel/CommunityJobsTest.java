@@ -233,6 +233,7 @@ public class CommunityJobsTest {
         post.findViewById(R.id.tvStar).performClick();
         AppRunner.idleUntil(() -> count("post_likes", "target_id", "201", "member_id", me) == 1, 3000);
         assertEquals(1, count("post_likes", "target_id", "201", "member_id", me));
+        AppRunner.idle(300);
         assertEquals(String.valueOf(count("post_likes", "target_id", "201", null, null)), ((TextView) row(root, POST_201).findViewById(R.id.tvStar)).getText().toString());
         // follow the author from the recommend feed
         tap(row(root, POST_201).findViewById(R.id.tvFocus));
