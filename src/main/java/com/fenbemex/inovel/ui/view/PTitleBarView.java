@@ -95,8 +95,12 @@ public class PTitleBarView extends LinearLayout {
         mTitleBar = titleBar;
     }
 
+    /**
+     * The bar starts hidden (activity_base_layout); a page that names itself shows it.
+     */
     public void setPageTitle(String title) {
         mTitle.setText(title);
+        setVisibility(View.VISIBLE);
     }
 
     /**

@@ -34,8 +34,11 @@ public abstract class b<T, VH extends View> extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VH view = onCreateItemView(parent, viewType);
         if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            // a row fills the list's width, except in a list that scrolls sideways
+            RecyclerView.LayoutManager manager = ((RecyclerView) parent).getLayoutManager();
+            boolean sideways = manager != null && manager.canScrollHorizontally();
+            view.setLayoutParams(new RecyclerView.LayoutParams(sideways ? ViewGroup.LayoutParams.WRAP_CONTENT
+                    : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return new RecyclerView.ViewHolder(view) {
         };
