@@ -220,7 +220,7 @@ public class ShellJobsTest {
     public void splashShowsServerImageCountsDownSkipsAndTapsThrough() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         Launcher skip = launcher();
-        assertTrue(AppRunner.idleUntil(() -> skip.findViewById(R.id.splash_rl).getVisibility() == View.GONE, 5000));
+        assertTrue(AppRunner.idleUntil(() -> skip.findViewById(R.id.NetSplash).getVisibility() == View.VISIBLE, 5000));
         AppRunner.idle(100);
         TextView countDown = (TextView) skip.findViewById(R.id.CountDownView);
         assertEquals("跳过 3s", countDown.getText().toString());
@@ -231,13 +231,13 @@ public class ShellJobsTest {
         assertTrue(skip.isFinishing());
 
         Launcher wait = launcher();
-        assertTrue(AppRunner.idleUntil(() -> wait.findViewById(R.id.splash_rl).getVisibility() == View.GONE, 5000));
+        assertTrue(AppRunner.idleUntil(() -> wait.findViewById(R.id.NetSplash).getVisibility() == View.VISIBLE, 5000));
         assertNull(nextOf(wait, MainActivity.class, 100));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNotNull(nextOf(wait, MainActivity.class, 200));
 
         Launcher tap = launcher();
-        assertTrue(AppRunner.idleUntil(() -> tap.findViewById(R.id.splash_rl).getVisibility() == View.GONE, 5000));
+        assertTrue(AppRunner.idleUntil(() -> tap.findViewById(R.id.NetSplash).getVisibility() == View.VISIBLE, 5000));
         tap.findViewById(R.id.ivSplash).performClick();
         Intent book = nextOf(tap, BookInfoActivity.class, 5000);
         assertNotNull(book);
@@ -255,7 +255,7 @@ public class ShellJobsTest {
         try {
             config().add("splash", new JsonObject());
             Launcher none = launcher();
-            assertTrue(AppRunner.idleUntil(() -> none.findViewById(R.id.NetSplash).getVisibility() == View.GONE, 5000));
+            assertTrue(AppRunner.idleUntil(() -> none.findViewById(R.id.splash_rl).getVisibility() == View.VISIBLE, 5000));
             assertEquals(View.GONE, none.findViewById(R.id.NetSplash).getVisibility());
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             assertNotNull(nextOf(none, MainActivity.class, 500));
@@ -264,7 +264,7 @@ public class ShellJobsTest {
             com.fenbemex.inovel.ui.AppBuildConfig.BASE_URL = "http://127.0.0.1:1/v1";
             try {
                 Launcher failed = launcher();
-                assertTrue(AppRunner.idleUntil(() -> failed.findViewById(R.id.NetSplash).getVisibility() == View.GONE, 5000));
+                assertTrue(AppRunner.idleUntil(() -> failed.findViewById(R.id.splash_rl).getVisibility() == View.VISIBLE, 5000));
             } finally {
                 com.fenbemex.inovel.ui.AppBuildConfig.BASE_URL = base;
             }
@@ -295,7 +295,7 @@ public class ShellJobsTest {
         assertEquals("package:" + launcher.getPackageName(), settings.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
         shadowOf(launcher).receiveResult(settings, Activity.RESULT_OK, null);
-        assertTrue(AppRunner.idleUntil(() -> launcher.findViewById(R.id.splash_rl).getVisibility() == View.GONE, 5000));
+        assertTrue(AppRunner.idleUntil(() -> launcher.findViewById(R.id.NetSplash).getVisibility() == View.VISIBLE, 5000));
         launcher.findViewById(R.id.CountDownView).performClick();
         assertNotNull(nextOf(launcher, MainActivity.class, 100));
         assertTrue(launcher.isFinishing());
