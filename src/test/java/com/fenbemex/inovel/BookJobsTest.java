@@ -1,6 +1,7 @@
 package com.fenbemex.inovel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.fenbemex.inovel.ui.main.recharge.RechargeActivity;
 import com.fenbemex.inovel.ui.dialog.RecommendBookDialog;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -244,10 +246,26 @@ public class BookJobsTest {
                 layout(a);
             }
         }
-        View v = text(a, title);
-        assertNotNull(title + " not on screen: " + AppRunner.visibleTexts(a), v);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        List<TextView> found = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), title, found);
+        assertFalse(title + " not on screen: " + AppRunner.visibleTexts(a), found.isEmpty());
+        View v = null;
+        for (TextView t : found) {
+            // a row of the page's list, not of a sideways strip in its header
+            v = t;
+            while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+            if (!((android.support.v7.widget.RecyclerView) v.getParent()).getLayoutManager().canScrollHorizontally()) break;
+        }
         return v;
+    }
+
+    static void texts(View root, String s, List<TextView> found) {
+        TextView t = text(root, s);
+        if (t == root) {
+            found.add(t);
+        } else if (t != null) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts(((ViewGroup) root).getChildAt(i), s, found);
+        }
     }
 
     // ------------------------------------------------------------------ 29

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.read.widget.reader;
 
 /**
  * Where a line of the current page was drawn: its index on the page, the paragraph it belongs to
- * (counted from the page start, the title being -1) and its vertical bounds in view pixels.
+ * (counted from the page start, the title being -1) and its vertical span in view pixels, the space below it included.
  */
 public class PageLine {
     public final int index;

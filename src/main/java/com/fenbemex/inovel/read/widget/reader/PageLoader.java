@@ -509,7 +509,9 @@ public abstract class PageLoader {
             }
             String text = end ? line.substring(0, line.length() - 1) : line;
             canvas.drawText(text, mMarginWidth, top + height - paint.descent(), paint);
-            mCurPageLines.add(new PageLine(i, paragraph, text, top, top + height));
+            float step = height + (end ? (isTitle ? mTitlePara : mTextPara) : mTextInterval);
+            // a line's span takes the space below it, so a press between two lines finds one
+            mCurPageLines.add(new PageLine(i, paragraph, text, top, top + step));
             String count = end && counts ? mParagraphCounts.get(mCurPage.firstParagraph + paragraph) : null;
             if (count != null) {
                 float w = mCountTextPaint.measureText(count) + dp(8);
@@ -518,7 +520,7 @@ public abstract class PageLoader {
                 canvas.drawRoundRect(x, y - dp(8), x + w, y + dp(8), dp(8), dp(8), mCountPaint);
                 canvas.drawText(count, x + dp(4), y - (mCountTextPaint.ascent() + mCountTextPaint.descent()) / 2, mCountTextPaint);
             }
-            top += height + (end ? (isTitle ? mTitlePara : mTextPara) : mTextInterval);
+            top += step;
             if (end) paragraph++;
         }
     }
