@@ -396,6 +396,7 @@ public class ShellJobsTest {
         fav.addProperty("member_id", mid);
         fav.addProperty("novel_id", "101");
         table("favorites").add(fav);
+        e.a().b("update_checks_time", ""); // no check yet (the store outlives the test's application)
         MainActivity main = AppRunner.startFromLauncher();
         assertTrue(shown(main, R.id.main_dot_bookshelf));
         assertTrue(shown(main, R.id.main_dot_community));
@@ -412,6 +413,19 @@ public class ShellJobsTest {
         main.findViewById(R.id.main_dot_mine).setVisibility(View.VISIBLE);
         send(new MineRoddotCommand());
         assertFalse(shown(main, R.id.main_dot_mine));
+
+        // the next start shows only what changed after the last check: a new chapter of the shelf's book
+        MainActivity again = AppRunner.startFromLauncher();
+        assertFalse(shown(again, R.id.main_dot_bookshelf));
+        assertFalse(shown(again, R.id.main_dot_community));
+        JsonObject book = table("books").get(0).getAsJsonObject();
+        String updated = book.get("updated_at").getAsString();
+        book.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new java.util.Date()));
+        try {
+            assertTrue(shown(AppRunner.startFromLauncher(), R.id.main_dot_bookshelf));
+        } finally {
+            book.addProperty("updated_at", updated);
+        }
     }
 
     /** Job 7: the activity poster shows on start; a tap opens its target and it is not shown again. */

@@ -25,6 +25,9 @@ import com.fenbemex.inovel.utils.L;
 import com.fenbemex.inovel.utils.PermissionsChecker;
 import com.fenbemex.inovel.utils.UpdateDialogManage;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -192,6 +195,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(redDotModel -> {
+                    e.a().b("update_checks_time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date()));
                     if (redDotModel.data != null) {
                         mView.setRedDot(redDotModel.data);
                     }
