@@ -491,9 +491,13 @@ public class ShellJobsTest {
 
             latest.addProperty("version_code", 209);
             latest.addProperty("version", "2.0.9");
+            latest.addProperty("release_notes", "新增听书定时");
+            latest.addProperty("force_update", 1);
             MainActivity main = AppRunner.startFromLauncher();
             View update = dialogView(main, com.fenbemex.inovel.ui.dialog.UpdateDialog.class.getName());
             assertNotNull(update);
+            assertEquals("新增听书定时", ((TextView) update.findViewById(R.id.update_content)).getText().toString());
+            assertEquals(View.GONE, update.findViewById(R.id.close).getVisibility());
             update.findViewById(R.id.confirm_btn).performClick();
             AppRunner.idle(300);
             android.app.DownloadManager dm = (android.app.DownloadManager) application.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
@@ -504,6 +508,8 @@ public class ShellJobsTest {
         } finally {
             latest.addProperty("version_code", 1);
             latest.addProperty("version", "2.0.8");
+            latest.addProperty("release_notes", "修复已知问题");
+            latest.addProperty("force_update", 0);
         }
     }
 

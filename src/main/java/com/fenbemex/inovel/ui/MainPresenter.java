@@ -1,5 +1,7 @@
 package com.fenbemex.inovel.ui;
 
+import android.support.v4.app.FragmentActivity;
+
 import com.ap.base.utils.e;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
@@ -23,7 +25,7 @@ import com.fenbemex.inovel.common.command.UMessageCommand;
 import com.fenbemex.inovel.common.pay.PayUtil;
 import com.fenbemex.inovel.utils.L;
 import com.fenbemex.inovel.utils.PermissionsChecker;
-import com.fenbemex.inovel.utils.UpdateDialogManage;
+import com.fenbemex.inovel.utils.UpdateManage;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -166,7 +168,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appUpdateModel -> {
                     if (appUpdateModel.data != null && appUpdateModel.data.version_code > com.ap.base.h.a_2.b(mView.getContext())) {
-                        new UpdateDialogManage().check(mView.getContext(), appUpdateModel.data);
+                        UpdateManage.getInstance().check(mView.getContext(), ((FragmentActivity) mView.getContext()).getSupportFragmentManager(), appUpdateModel.data);
                     }
                 }, throwable -> L.e(throwable.getMessage()));
     }

@@ -50,7 +50,6 @@ import com.fenbemex.inovel.utils.PosterDialogShowUtils;
 import com.fenbemex.inovel.utils.TaskUtil;
 import com.fenbemex.inovel.utils.Tool;
 import com.fenbemex.inovel.utils.UMShareHelper;
-import com.fenbemex.inovel.utils.UpdateDialogManage;
 import com.fenbemex.inovel.utils.UpdateManage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -369,7 +368,7 @@ public class Route {
                     @Override
                     public void accept(AppUpdateModel appUpdateModel) throws Exception {
                         if (appUpdateModel.data.version_code > a_2.b(context)) {
-                            new UpdateDialogManage().check(context, appUpdateModel.data);
+                            UpdateManage.getInstance().check(context, ((FragmentActivity) context).getSupportFragmentManager(), appUpdateModel.data);
 
                         } else {
                             ToastUtils.showToast("功能暂未开放");
