@@ -244,6 +244,15 @@ public class AccountJobsTest {
         assertEquals("vip", str(orders.get(1), "product_type"));
         assertEquals("unpaid", str(orders.get(1), "status"));
         assertFalse(userHelper().userIs_vip());
+
+        // paid: a member whose VIP still runs is told so instead of getting the dialog again
+        gatewayPaid(orders.get(1));
+        main = mineTab();
+        assertTrue(AppRunner.idleUntil(() -> userHelper().userIs_vip(), 5000));
+        tap(main.findViewById(R.id.reacharge_vip));
+        AppRunner.idle(500);
+        assertEquals("您已经是VIP用户，无需重复充值!", ShadowToast.getTextOfLatestToast());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(VipDialog.class.getName()));
     }
 
     // ------------------------------------------------------------------ 57 recharge history

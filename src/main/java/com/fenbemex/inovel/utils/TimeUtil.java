@@ -258,7 +258,7 @@ public class TimeUtil {
         if (arr != null && arr.length > 0) {
             String dt = arr[0].replace("T", " ");
 
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             try {
                 Date date = df.parse(dt);
                 return date;
