@@ -554,7 +554,18 @@ public class ReaderJobsTest {
     @Test
     public void listenSpeaksPageByPauseResumeSpeedSpeakerAndStop() {
         MainActivity main = AppRunner.startFromLauncher();
-        ActivityController<ReadActivity> c = openFromDetail(main, copyBook("101", "913808"));
+        String id = copyBook("101", "913808");
+        // more chapters than the timer below counts, so that only the timer ends the speech
+        for (JsonElement b : AppRunner.server.db.getAsJsonArray("books")) {
+            com.google.gson.JsonArray chapters = b.getAsJsonObject().getAsJsonArray("chapters");
+            for (int i = 4; id.equals(b.getAsJsonObject().get("id").getAsString()) && i <= 10; i++) {
+                JsonObject ch = chapters.get(i % 3).getAsJsonObject().deepCopy();
+                ch.addProperty("idx", String.valueOf(i));
+                ch.addProperty("id", id + String.format("%03d", i));
+                chapters.add(ch);
+            }
+        }
+        ActivityController<ReadActivity> c = openFromDetail(main, id);
         ReadActivity read = c.get();
         menu(read);
         click(read, R.id.tts);
@@ -585,6 +596,25 @@ public class ReaderJobsTest {
         idleFor(100);
         assertTrue(pageView(read).canTouch());
         assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
+
+        // with the timer set to 2 chapters, speech ends by itself at the end of the third chapter from here
+        menu(read);
+        click(read, R.id.tts);
+        AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000);
+        menu(read);
+        click(read, R.id.tts_timing_2);
+        int from = loader(read).getChapterPos();
+        ShadowToast.reset();
+        menu(read);
+        try {
+            for (int i = 0; i < 8 && !pageView(read).canTouch(); i++) idleFor(60000);
+            idleFor(100);
+            assertTrue(pageView(read).canTouch());
+            assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
+            assertEquals(from + 3, loader(read).getChapterPos());
+        } finally {
+            com.ap.base.utils.e.a().b("timing", R.id.tts_timing_no);
+        }
         c.pause().stop().destroy();
     }
 

@@ -48,6 +48,10 @@ class ReadActivitySpeechCallback implements SpeechCallback
     
     @Override
     public void stop() {
+        // The chapter timer ended the speech: listening is left as the finish button leaves it.
+        if ("start".equals(this.readActivity.mTTSUtils.ttsStatus)) {
+            this.readActivity.stopTts();
+        }
         ForegroundTracker.postDelayed(ReadActivitySpeechStopRunnable.create(this), 13L);
     }
 

@@ -88,7 +88,9 @@ public class TTSUtils {
 
                 @Override
                 public void stop() {
-
+                    if (mSpeechCallback != null) {
+                        mSpeechCallback.stop();
+                    }
                 }
             });
 
