@@ -92,6 +92,12 @@ public class ReaderJobsTest {
         }
         assertNotNull("nothing started from " + from, next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
+        // the system hands the intent over in a parcel
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        next = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
         idleFor(300);
         AppRunner.idle(600);
