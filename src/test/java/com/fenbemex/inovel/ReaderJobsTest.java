@@ -959,7 +959,7 @@ public class ReaderJobsTest {
     // ---------------------------------------------------------------- 46
 
     @Test
-    public void paragraphSharePosterShowsTheAppLinkAndSharesTheCard() {
+    public void paragraphSharePosterShowsTheAppLinkAndSharesTheCard() throws Exception {
         MainActivity main = AppRunner.startFromLauncher();
         ReadActivity read = openFromDetail(main, copyBook("101", "913812")).get();
         longPress(pageView(read), 0.5f, 0.3f);
@@ -968,6 +968,16 @@ public class ReaderJobsTest {
         AppRunner.idle(800);
         ImageView qr = (ImageView) poster.findViewById(R.id.iv_qr_code);
         assertTrue("QR code of the app link", qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the card quotes the pressed paragraph of this book, and the link names the book and chapter
+        String quote = ((TextView) poster.findViewById(R.id.tv_paragraph_style1)).getText().toString();
+        assertTrue(quote, quote.length() > 0 && page(read).contains(quote));
+        assertEquals("山河旧梦", ((TextView) poster.findViewById(R.id.tv_name_style1)).getText().toString());
+        Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("novel_id=913812&article_id=913812001"));
         click(poster, R.id.icon_style_two);
         assertTrue(poster.findViewById(R.id.icon_style_two).isSelected());
         click(poster, R.id.tv_share);

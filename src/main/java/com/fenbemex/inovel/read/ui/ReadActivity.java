@@ -480,7 +480,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                                 if (which == 0) {
                                     ParagraphsIdeaActivity.start(ReadActivity.this, comments);
                                 } else {
-                                    ParagSharePage.start(ReadActivity.this);
+                                    ParagSharePage.start(ReadActivity.this, mPresenter.mBookInfoModel, comments);
                                 }
                             }).show();
                 }

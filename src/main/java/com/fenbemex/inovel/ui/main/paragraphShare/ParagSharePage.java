@@ -23,6 +23,7 @@ import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.DownLoadModel;
+import com.fenbemex.inovel.read.bean.support.ParagraphsComments;
 import com.fenbemex.inovel.read.util.ToastUtils;
 import com.fenbemex.inovel.ui.dialog.DrawBackEditDialog;
 import com.fenbemex.inovel.ui.dialog.PosterDialog;
@@ -88,10 +89,13 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
     private Bitmap mCurrentBitmap;//用于截屏的图片
 
     /**
-     * Starts the page with no extras. All card content is set up in initData.
+     * Starts the page for the pressed paragraph (its text and chapter) of the book. The card is set
+     * up from them in initData.
      */
-    public static void start(Context context) {
+    public static void start(Context context, BookInfoModel book, ParagraphsComments comments) {
         Intent intent = new Intent(context, ParagSharePage.class);
+        intent.putExtra("_data_", book);
+        intent.putExtra("object_key", comments);
         context.startActivity(intent);
     }
 
@@ -244,11 +248,14 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
     @Override
     protected void initData() {
         // The QR image is set only when setQRCode receives a non-empty download_url.
-        mPresenter.getDownLoadUrl("", "1874518", "3", "4075", "字符", "3");
+        BookInfoModel book = (BookInfoModel) getIntent().getSerializableExtra("_data_");
+        ParagraphsComments comments = (ParagraphsComments) getIntent().getSerializableExtra("object_key");
+        String idx = String.valueOf(comments.currentParagraphsIdx);
+        mPresenter.getDownLoadUrl(book.alias_id, comments.currentCateDataModel.id, idx, book.id, comments.currentParagraphsContent, idx);
         model = new BookInfoModel();
-        model.summary = "激烈的战斗，同时也让叶枫的内气消耗极快，但却让他惊奇的发现，丹田中的夺天鼎不断震动，四面八方的天地元气蜂拥而来，皆被纳入体内，随即涌入夺天鼎。";
-        model.avatar = "https://cdn.example/dev/covers/154123691971064772.jpg?imageView2/0/w/300/q/75";
-        model.title = "武破乾坤";
+        model.summary = comments.currentParagraphsContent;
+        model.avatar = book.avatar;
+        model.title = book.title;
         // The initial state is style one, matching the first icon being selected below.
         mParagTopView.setStyle(1, model);
         llShareView.setBackgroundResource(R.drawable.bg_paragraph_share_one);
