@@ -563,6 +563,25 @@ public class CommunityJobsTest {
         all(pager, com.bm.library.PhotoView.class).get(0).performClick();
         AppRunner.idle(500);
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("ImagePreviewFragment") == null);
+
+        // a post's photo is kept at the address the server gave for its upload: saving it works the same
+        com.fenbemex.inovel.data.models.UploadTokenModel upload = new com.fenbemex.inovel.data.models.UploadTokenModel();
+        upload.files.add(new com.fenbemex.inovel.data.models.UploadTokenDataModel());
+        upload.files.get(0).name = "j81.png";
+        String url = ((ZzyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getDataManager()
+                .uploadTokens(upload).blockingFirst().data.get(0).url;
+        JsonObject post = byContent("posts", POST_201);
+        JsonElement seeded = post.get("image_urls");
+        post.add("image_urls", new com.google.gson.Gson().toJsonTree(new String[]{url}));
+        try {
+            PostDetailPage detail = openPost(main, POST_201);
+            all(detail.findViewById(R.id.ivMultiImageViewLayout), android.widget.ImageView.class).get(0).performClick();
+            AppRunner.idle(500);
+            ((ImagePreviewFragment) detail.getSupportFragmentManager().findFragmentByTag("ImagePreviewFragment")).getView().findViewById(R.id.tvDownLoad).performClick();
+            assertTrue(url, AppRunner.idleUntil(() -> scanned(url.substring(url.lastIndexOf('/') + 1)), 5000));
+        } finally {
+            post.add("image_urls", seeded);
+        }
     }
 
     static boolean scanned(String name) {
