@@ -647,6 +647,13 @@ public class BookJobsTest {
         layout(list);
         assertTrue(!liked(a, mid) && liked(b, mid));
         assertEquals("0", likeOf(list, "天文台那段写得真好").getText().toString());
+        // the list comes hot first: the liked comment above the newer one without likes
+        click(info.findViewById(R.id.rl_comment_more));
+        Activity hot = Robolectric.buildActivity(CommentActivity.class, next(info, CommentActivity.class)).setup().get();
+        AppRunner.idle(1000);
+        layout(hot);
+        texts = AppRunner.visibleTexts(hot);
+        assertTrue(texts.toString(), texts.indexOf("变星的比喻很妙") < texts.indexOf("天文台那段写得真好"));
     }
 
     // ------------------------------------------------------------------ 50
