@@ -182,7 +182,14 @@ public class AccountJobsTest {
     public void wechatPayAnswerIsShownAndAPaidOneRefreshesTheBalance() {
         AppRunner.login("13814000002");
         String mid = userHelper().userId();
-        installApp("com.tencent.mm");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        // WeChat's manifest names the screen that takes pay requests
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         MainActivity main = mineTab();
         tap(main.findViewById(R.id.recharge));
         RechargeActivity recharge = next(main, RechargeActivity.class);
@@ -191,6 +198,11 @@ public class AccountJobsTest {
         assertTrue(AppRunner.idleUntil(() -> orders(mid).size() == 1, 5000));
         JsonObject order = orders(mid).get(0);
         assertEquals("1", str(order, "payment_gateway"));
+        // the pay request goes to WeChat, for the app id the app registers with
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm.PayEntry", pay.getComponent().getClassName());
+        assertEquals("YOUR_WECHAT_APP_ID", pay.getStringExtra("_wxapi_payreq_appid"));
+        assertEquals(str(order, "order_no"), pay.getStringExtra("_wxapi_payreq_prepayid"));
 
         WXPayEntryActivity answer = wechatAnswers(-2);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
