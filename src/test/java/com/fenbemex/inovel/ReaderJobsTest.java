@@ -261,6 +261,14 @@ public class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Speech runs on the simulated clock: in steps, with wall-clock idles that let the next chapters load meanwhile. */
+    static void listen(long ms) {
+        for (long t = 0; t < ms; t += 5000) {
+            idleFor(5000);
+            AppRunner.idle(100);
+        }
+    }
+
     static void click(DialogFragment d, int id) {
         assertNotNull(d);
         d.getView().findViewById(id).performClick();
@@ -578,8 +586,7 @@ public class ReaderJobsTest {
         AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000);
         assertFalse(pageView(read).canTouch());
         String first = page(read);
-        idleFor(60000);
-        AppRunner.idle(100);
+        listen(60000);
         assertFalse(first.equals(page(read)));
 
         // a tap pauses and shows the panel; speed and voice are kept
@@ -593,8 +600,7 @@ public class ReaderJobsTest {
         assertEquals(R.id.tts_change_speed_4, com.ap.base.utils.e.a().a("speed", 0));
         assertEquals(R.id.tts_change_voice_boy, com.ap.base.utils.e.a().a("speaker", 0));
         menu(read);
-        idleFor(60000);
-        AppRunner.idle(100);
+        listen(60000);
         assertFalse(paused.equals(page(read)));
 
         menu(read);
@@ -604,16 +610,17 @@ public class ReaderJobsTest {
         assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
 
         // with the timer set to 2 chapters, speech ends by itself at the end of the third chapter from here
+        assertTrue(AppRunner.idleUntil(() -> loader(read).getPageStatus() == PageLoader.STATUS_FINISH, 3000));
         menu(read);
         click(read, R.id.tts);
-        AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000);
+        assertTrue(AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000));
         menu(read);
         click(read, R.id.tts_timing_2);
         int from = loader(read).getChapterPos();
         ShadowToast.reset();
         menu(read);
         try {
-            for (int i = 0; i < 8 && !pageView(read).canTouch(); i++) idleFor(60000);
+            for (int i = 0; i < 10 && !pageView(read).canTouch(); i++) listen(30000);
             idleFor(100);
             assertTrue(pageView(read).canTouch());
             assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
