@@ -92,6 +92,12 @@ public class ReaderJobsTest {
         }
         assertNotNull("nothing started from " + from, next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
+        // the system hands the intent over in a parcel
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        next = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
         idleFor(300);
         AppRunner.idle(600);
@@ -253,6 +259,14 @@ public class ReaderJobsTest {
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Speech runs on the simulated clock: in steps, with wall-clock idles that let the next chapters load meanwhile. */
+    static void listen(long ms) {
+        for (long t = 0; t < ms; t += 5000) {
+            idleFor(5000);
+            AppRunner.idle(100);
+        }
     }
 
     static void click(DialogFragment d, int id) {
@@ -554,15 +568,25 @@ public class ReaderJobsTest {
     @Test
     public void listenSpeaksPageByPauseResumeSpeedSpeakerAndStop() {
         MainActivity main = AppRunner.startFromLauncher();
-        ActivityController<ReadActivity> c = openFromDetail(main, copyBook("101", "913808"));
+        String id = copyBook("101", "913808");
+        // more chapters than the timer below counts, so that only the timer ends the speech
+        for (JsonElement b : AppRunner.server.db.getAsJsonArray("books")) {
+            com.google.gson.JsonArray chapters = b.getAsJsonObject().getAsJsonArray("chapters");
+            for (int i = 4; id.equals(b.getAsJsonObject().get("id").getAsString()) && i <= 10; i++) {
+                JsonObject ch = chapters.get(i % 3).getAsJsonObject().deepCopy();
+                ch.addProperty("idx", String.valueOf(i));
+                ch.addProperty("id", id + String.format("%03d", i));
+                chapters.add(ch);
+            }
+        }
+        ActivityController<ReadActivity> c = openFromDetail(main, id);
         ReadActivity read = c.get();
         menu(read);
         click(read, R.id.tts);
         AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000);
         assertFalse(pageView(read).canTouch());
         String first = page(read);
-        idleFor(60000);
-        AppRunner.idle(100);
+        listen(60000);
         assertFalse(first.equals(page(read)));
 
         // a tap pauses and shows the panel; speed and voice are kept
@@ -576,8 +600,7 @@ public class ReaderJobsTest {
         assertEquals(R.id.tts_change_speed_4, com.ap.base.utils.e.a().a("speed", 0));
         assertEquals(R.id.tts_change_voice_boy, com.ap.base.utils.e.a().a("speaker", 0));
         menu(read);
-        idleFor(60000);
-        AppRunner.idle(100);
+        listen(60000);
         assertFalse(paused.equals(page(read)));
 
         menu(read);
@@ -585,6 +608,26 @@ public class ReaderJobsTest {
         idleFor(100);
         assertTrue(pageView(read).canTouch());
         assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
+
+        // with the timer set to 2 chapters, speech ends by itself at the end of the third chapter from here
+        assertTrue(AppRunner.idleUntil(() -> loader(read).getPageStatus() == PageLoader.STATUS_FINISH, 3000));
+        menu(read);
+        click(read, R.id.tts);
+        assertTrue(AppRunner.idleUntil(() -> !pageView(read).canTouch(), 3000));
+        menu(read);
+        click(read, R.id.tts_timing_2);
+        int from = loader(read).getChapterPos();
+        ShadowToast.reset();
+        menu(read);
+        try {
+            for (int i = 0; i < 10 && !pageView(read).canTouch(); i++) listen(30000);
+            idleFor(100);
+            assertTrue(pageView(read).canTouch());
+            assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
+            assertEquals(from + 3, loader(read).getChapterPos());
+        } finally {
+            com.ap.base.utils.e.a().b("timing", R.id.tts_timing_no);
+        }
         c.pause().stop().destroy();
     }
 
@@ -923,7 +966,7 @@ public class ReaderJobsTest {
     // ---------------------------------------------------------------- 46
 
     @Test
-    public void paragraphSharePosterShowsTheAppLinkAndSharesTheCard() {
+    public void paragraphSharePosterShowsTheAppLinkAndSharesTheCard() throws Exception {
         MainActivity main = AppRunner.startFromLauncher();
         ReadActivity read = openFromDetail(main, copyBook("101", "913812")).get();
         longPress(pageView(read), 0.5f, 0.3f);
@@ -932,6 +975,16 @@ public class ReaderJobsTest {
         AppRunner.idle(800);
         ImageView qr = (ImageView) poster.findViewById(R.id.iv_qr_code);
         assertTrue("QR code of the app link", qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the card quotes the pressed paragraph of this book, and the link names the book and chapter
+        String quote = ((TextView) poster.findViewById(R.id.tv_paragraph_style1)).getText().toString();
+        assertTrue(quote, quote.length() > 0 && page(read).contains(quote));
+        assertEquals("山河旧梦", ((TextView) poster.findViewById(R.id.tv_name_style1)).getText().toString());
+        Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("novel_id=913812&article_id=913812001"));
         click(poster, R.id.icon_style_two);
         assertTrue(poster.findViewById(R.id.icon_style_two).isSelected());
         click(poster, R.id.tv_share);
