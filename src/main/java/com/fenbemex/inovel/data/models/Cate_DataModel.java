@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.data.models;
 
-public class Cate_DataModel extends com.ap.base.net.data.Response implements java.io.Serializable {
+public class Cate_DataModel extends com.ap.base.net.data.Response {
 
     /**
      * downState defaults to "0". start and end are longs, unlike the string ids.
