@@ -62,6 +62,7 @@ public class PTitleBarView extends LinearLayout {
         mTitle.setTextColor(0xFF333333);
         mTitle.setSingleLine(true);
         mTitle.setGravity(Gravity.CENTER);
+        mTitle.setMinWidth(barHeight); // a page whose title comes later still has its title to tap
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
