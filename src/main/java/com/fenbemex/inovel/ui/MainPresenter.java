@@ -25,10 +25,8 @@ import com.fenbemex.inovel.common.command.UMessageCommand;
 import com.fenbemex.inovel.common.pay.PayUtil;
 import com.fenbemex.inovel.utils.L;
 import com.fenbemex.inovel.utils.PermissionsChecker;
+import com.fenbemex.inovel.utils.TimeUtil;
 import com.fenbemex.inovel.utils.UpdateManage;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -197,7 +195,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(redDotModel -> {
-                    e.a().b("update_checks_time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date()));
+                    e.a().b("update_checks_time", TimeUtil.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssXXX"));
                     if (redDotModel.data != null) {
                         mView.setRedDot(redDotModel.data);
                     }
