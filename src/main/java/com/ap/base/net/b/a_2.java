@@ -40,8 +40,9 @@ public class a_2 {
             int code = -1;
             T result = null;
             boolean answered = false;
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(request.url()).openConnection();
+                conn = (HttpURLConnection) new URL(request.url()).openConnection();
                 for (String name : request.getHeaders().r()) {
                     conn.addRequestProperty(name, request.getHeaders().d(name));
                 }
@@ -52,6 +53,8 @@ public class a_2 {
                 String body = in == null ? "" : read(in);
                 if (body.length() > 0) result = mGson.fromJson(body, request.getResultClass());
             } catch (Exception ignored) {
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             final boolean succeeded = answered;
             final int responseCode = code;
@@ -78,8 +81,11 @@ public class a_2 {
     private static String read(InputStream in) throws java.io.IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        in.close();
+        try {
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } finally {
+            in.close();
+        }
         return out.toString("UTF-8");
     }
 }
