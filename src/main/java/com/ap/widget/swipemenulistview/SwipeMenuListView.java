@@ -36,6 +36,7 @@ public class SwipeMenuListView extends ListView {
     private float mDownX, mDownY;
     private int mStartOffset;
     private boolean mSwiping;
+    private MenuAdapter mMenuAdapter;
 
     public SwipeMenuListView(Context context) {
         this(context, null);
@@ -56,7 +57,9 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+        if (mMenuAdapter != null) mMenuAdapter.release();
+        mMenuAdapter = adapter == null ? null : new MenuAdapter(adapter);
+        super.setAdapter(mMenuAdapter);
     }
 
     @Override
@@ -177,10 +180,11 @@ public class SwipeMenuListView extends ListView {
     /** Puts each row of the caller's adapter into a SwipeRow. */
     private class MenuAdapter extends BaseAdapter {
         private final ListAdapter mInner;
+        private final DataSetObserver mObserver;
 
         MenuAdapter(ListAdapter inner) {
             mInner = inner;
-            inner.registerDataSetObserver(new DataSetObserver() {
+            mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -190,7 +194,12 @@ public class SwipeMenuListView extends ListView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            inner.registerDataSetObserver(mObserver);
+        }
+
+        void release() {
+            mInner.unregisterDataSetObserver(mObserver);
         }
 
         @Override
