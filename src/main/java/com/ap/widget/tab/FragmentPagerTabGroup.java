@@ -46,6 +46,7 @@ public class FragmentPagerTabGroup extends LinearLayout {
     private final LinearLayout mTabBar;
     private final List<d> mTabs = new ArrayList<>();
     private ViewPager mPager;
+    private int mTabsVersion;
 
     public FragmentPagerTabGroup(Context context) {
         this(context, null);
@@ -76,6 +77,16 @@ public class FragmentPagerTabGroup extends LinearLayout {
             public int getCount() {
                 return mTabs.size();
             }
+
+            @Override
+            public long getItemId(int position) {
+                return ((long) mTabsVersion << 32) | position;
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
         });
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -96,6 +107,7 @@ public class FragmentPagerTabGroup extends LinearLayout {
     public void a(ArrayList<d> tabs) {
         mTabs.clear();
         mTabs.addAll(tabs);
+        mTabsVersion++;
         mTabBar.removeAllViews();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < tabs.size(); i++) {
