@@ -48,6 +48,15 @@ public class TabView extends LinearLayout {
     }
 
     public void setTabViewChild(List<TabChild> children, FragmentManager fragmentManager) {
+        if (mFragmentManager != null) {
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            for (TabChild old : mChildren) {
+                boolean kept = false;
+                for (TabChild child : children) kept |= child.fragment == old.fragment;
+                if (!kept && old.fragment.isAdded()) transaction.remove(old.fragment);
+            }
+            transaction.commitAllowingStateLoss();
+        }
         mChildren = children;
         mFragmentManager = fragmentManager;
         mTabBar.removeAllViews();
