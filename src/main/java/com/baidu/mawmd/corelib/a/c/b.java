@@ -48,17 +48,18 @@ public abstract class b<T, VH extends View> extends RecyclerView.Adapter<Recycle
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final T item = list.get(position);
-        final int pos = position;
         onBindView((VH) holder.itemView, item, position);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, item, pos);
+                int p = list.indexOf(item);
+                if (mOnItemClickListener != null && p >= 0) mOnItemClickListener.onItemClick(v, item, p);
             });
         }
         if (mOnLongItemClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                if (mOnLongItemClickListener == null) return false;
-                mOnLongItemClickListener.onLongItemClick(v, item, pos);
+                int p = list.indexOf(item);
+                if (mOnLongItemClickListener == null || p < 0) return false;
+                mOnLongItemClickListener.onLongItemClick(v, item, p);
                 return true;
             });
         }
