@@ -98,8 +98,9 @@ public class PullRecyclerView extends SwipeRefreshLayout {
     }
 
     public void setHeaderView(View view) {
+        boolean other = view != null && view != mHeaderView;
         mHeaderView = view;
-        mWrapAdapter.notifyDataSetChanged();
+        refreshFixed(other);
     }
 
     public void setHeaderViewAndVisibity(View view, boolean visible) {
@@ -117,8 +118,15 @@ public class PullRecyclerView extends SwipeRefreshLayout {
     }
 
     public void setFooterView(View view) {
+        boolean other = view != null && view != mFooterView;
         mFooterView = view;
-        mWrapAdapter.notifyDataSetChanged();
+        refreshFixed(other);
+    }
+
+    /** A header or footer row is never rebound, so another view in its place needs the rows made anew. */
+    private void refreshFixed(boolean otherView) {
+        if (otherView && mRecyclerView.getAdapter() == mWrapAdapter) mRecyclerView.setAdapter(mWrapAdapter);
+        else mWrapAdapter.notifyDataSetChanged();
     }
 
     public View getFooterView() {
