@@ -74,6 +74,8 @@ public class AuthorCardHolder extends BaseHolder<AuthorModel> {
                 }
             }
             mAuthorTag.setText(authorTags);
+        } else {
+            mAuthorTag.setText("");
         }
         mAuthorDescription.setText(data.description);
         // Only positions 0 to 3 have a color scheme. Any other position leaves the background and
