@@ -151,6 +151,7 @@ public class BookInfoSmallHolder extends BaseHolder<BookInfoModel> {
         // Any non-empty status other than "completed" counts as ongoing and sets the selected
         // state. This row uses the longer status labels.
         if (f.a(model.status)) {
+            mBookStatus.setVisibility(mShowReadNum ? View.GONE : View.VISIBLE);
             mBookStatus.setSelected(!"completed".equals(model.status));
             String status = "completed".equals(model.status) ? "已完结" : "连载中";
             mBookStatus.setText(status);
