@@ -80,6 +80,9 @@ public class BookTicketItemHolder extends BaseHolder<BookTicketItemModel> {
             String hour = hms[0];
             mDeadLineTime.setVisibility(View.VISIBLE);
             mDeadLineTime.setText(ymd + " " + hour);
+        } else {
+            mDeadLineTime.setText("");
+            mDeadLineTime.setVisibility(View.GONE);
         }
         //有小说ID时显示小说名称
         if (f.a(data.novel_id)) {
@@ -88,6 +91,8 @@ public class BookTicketItemHolder extends BaseHolder<BookTicketItemModel> {
                 mUseCountTipName.setText("(" + data.novel_app_title + ")");
             } else if(TextUtils.isNoEmpty(data.novel_title)) {
                 mUseCountTipName.setText("(" + data.novel_title + ")");
+            } else {
+                mUseCountTipName.setText("");
             }
         } else {
             mUseCountTipName.setText("");
