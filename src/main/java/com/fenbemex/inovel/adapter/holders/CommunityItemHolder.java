@@ -172,9 +172,9 @@ public class CommunityItemHolder extends BaseHolder<PostModel> {
                 mAuthorIcon.setVisibility(View.GONE);
             }
 
-            // image_urls must be non-null here. The copy is shared by the grid and the preview
+            // A null image_urls gives an empty list. The copy is shared by the grid and the preview
             // opened on item click.
-            final List imgList = new ArrayList<>(Arrays.asList(model.image_urls));
+            final List imgList = model.image_urls != null ? new ArrayList<>(Arrays.asList(model.image_urls)) : new ArrayList<>();
             if (imgList != null) {
                 mMultiImageViewLayout.setList(imgList);
             }
