@@ -41,9 +41,13 @@ public class MessageItemHolder extends BaseHolder<MessageItemModel>{
             // timestamp.
             String[] ss = model.iso_created_at.split("T");
             mTime.setText(ss[0]);
+        } else {
+            mTime.setText("");
         }
         if(TextUtils.isNoEmpty(model.content)){
             mContent.setText(model.content);
+        } else {
+            mContent.setText("");
         }
         // Type "1" is a reply and "2" a claim; other types hide the button. Status "0" means
         // unhandled; any other status shows the done label with the button selected.
