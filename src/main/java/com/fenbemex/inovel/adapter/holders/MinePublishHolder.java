@@ -200,7 +200,8 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
 
             // Copies the array into a modifiable list. The preview click below captures this list,
             // so it always opens this row's images.
-            final List<String> imgList = new ArrayList<>(Arrays.asList(model.data.image_urls));
+            final List<String> imgList = model.data.image_urls != null
+                    ? new ArrayList<>(Arrays.asList(model.data.image_urls)) : new ArrayList<>();
             if (imgList != null) {
                 mMultiImageViewLayout.setList(imgList);
             }
@@ -320,9 +321,11 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
                     } else {
                         mOriginalStyle.setText("用户评论");
                     }
-                    // Empty content leaves mOriginalContent holding its previous text.
+                    // Empty content clears mOriginalContent.
                     if(f.a(model.target_data.content)){
                         mOriginalContent.setText(StringUtil.toDisplayText(model.target_data.content));
+                    } else {
+                        mOriginalContent.setText("");
                     }
                 }
             }
