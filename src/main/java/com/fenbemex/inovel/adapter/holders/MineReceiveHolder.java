@@ -175,7 +175,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                     mAuthorIcon.setVisibility(View.GONE);
                 }
                 if (data.type == 1){
-                    List<String> imgList = new ArrayList<>(Arrays.asList(data.data.image_urls));
+                    List<String> imgList = data.data.image_urls != null ? new ArrayList<>(Arrays.asList(data.data.image_urls)) : new ArrayList<>();
                     if (imgList != null) {
                         mMultiImageViewLayout.setList(imgList);
                     }
