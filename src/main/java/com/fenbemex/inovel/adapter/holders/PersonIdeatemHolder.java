@@ -28,13 +28,16 @@ public class PersonIdeatemHolder extends BaseHolder<IdeaModel>{
 
     @Override
     public void onBindView(IdeaModel model) {
-        // An empty or missing value skips setText, so the view keeps whatever text it already
-        // shows.
+        // An empty or missing value clears the view's text.
         if (TextUtils.isNoEmpty(model.content)){
             mIdeaTv.setText(model.content);
+        } else {
+            mIdeaTv.setText("");
         }
         if (TextUtils.isNoEmpty(model.paragraph_content)){
             mParagraphTv.setText(model.paragraph_content);
+        } else {
+            mParagraphTv.setText("");
         }
     }
 }
