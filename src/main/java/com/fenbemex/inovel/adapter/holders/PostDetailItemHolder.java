@@ -189,19 +189,20 @@ public class PostDetailItemHolder extends BaseHolder<PostModel> {
                 }
             }
 
-            if (model.replies != null && model.replies.size() > 0) {
+            if (!isReplyHide && model.replies != null && model.replies.size() > 0) {
                 mCommentView.setVisibility(View.VISIBLE);
                 mCommentView.setData(model);
             } else {
                 mCommentView.setVisibility(View.GONE);
             }
 
+            mMultiImageViewLayout.setVisibility(model.image_urls != null && model.image_urls.length > 0 ? View.VISIBLE : View.GONE);
             if (model.image_urls != null) {
                 // Copies the array into a list that the click handler captures. The preview opens
                 // at the tapped index within this list.
                 List<String> imgList = new ArrayList<>(Arrays.asList(model.image_urls));
-                // An empty array leaves the layout's previous list in place but still replaces the
-                // click handler. A null array changes neither.
+                // An empty array leaves the layout's previous list in place, hidden, but still
+                // replaces the click handler. A null array hides the layout and changes neither.
                 if (imgList != null && imgList.size() > 0)
                     mMultiImageViewLayout.setList(imgList);
                 mMultiImageViewLayout.setOnItemClickListener(new MultiImageViewLayout.ItemClickListener() {
