@@ -33,13 +33,13 @@ public class CardCreator {
                 baseView = new RecommendCard(context, "recommend_list");
                 break;
             case CARD_FEMALE:
-                baseView = new FemaleCard(context, "male_recommend_list", "");
+                baseView = new FemaleCard(context, "female_recommend_list", "");
                 break;
             case CARD_MALE:
-                baseView = new MaleCard(context, "trending_list", "");
+                baseView = new MaleCard(context, "male_recommend_list", "");
                 break;
             case CARD_TRENDING:
-                baseView = new TrendingCard(context, "female_recommend_list", "");
+                baseView = new TrendingCard(context, "trending_list", "");
                 break;
             default:
                 break;
