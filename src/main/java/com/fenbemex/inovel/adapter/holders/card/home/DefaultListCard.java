@@ -127,7 +127,7 @@ public class DefaultListCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         // Each row view's tag must hold its BookInfoModel. The flag on that model makes the
         // exposure event fire at most once per book.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View itemView = mRecyclerView.getChildAt(i);
             // 获取屏幕的宽高  
             Point outSize = new Point();
