@@ -114,7 +114,7 @@ public class FemaleCard extends BaseView<BookInfoModel> {
     @Override
     protected void isDisplayed() {
         // The exposure flag on each tagged model limits the event to one report per book.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View itemView = mRecyclerView.getChildAt(i);
             // 获取屏幕的宽高  
             Point outSize = new Point();
