@@ -127,6 +127,7 @@ public class MaleCard extends BaseView<BookInfoModel> {
         // it. With topics the bottom line is hidden; without them the topic item is hidden.
         if (topics != null && topics.size() > 0) {
             mBottomLine.setVisibility(View.GONE);
+            mSpecialView.setVisibility(View.VISIBLE);
             mSpecialView.setTag(topics.get(0));
             mTopicTitle.setText(topics.get(0).title);
             mTopicSummary.setText(topics.get(0).description);
@@ -165,6 +166,9 @@ public class MaleCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         for (int num = 0; num < mAdapter.getItemCount(); num++) {
             View view = mRecyclerView.getChildAt(num);
+            if (view == null) {
+                continue;
+            }
             Point size = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(size);
             int screenWidth = size.x;
