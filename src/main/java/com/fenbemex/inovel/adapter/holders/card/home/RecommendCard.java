@@ -141,20 +141,26 @@ public class RecommendCard extends BaseView<BookInfoModel> {
 
     @Override
     public void onBindView(List<SpeciaModel> specia, List<BookInfoModel> items) {
-        // Any non-empty list must hold at least two topics, as index 0 and index 1 are both read.
+        // Index 0 is read from any non-empty list, and index 1 only when a second topic exists.
         // Each topic becomes the tag of its row so onClick can pass it on.
         if (specia != null && specia.size() > 0) {
+            mSpecialView.setVisibility(View.VISIBLE);
             mSpecialView1.setTag(specia.get(0));
             mTopicTitle1.setText(specia.get(0).title);
             mTopicSummary1.setText(specia.get(0).description);
             ImageLoader.loadImage(specia.get(0).cover,mCover1);
 
-            mSpecialView2.setTag(specia.get(1));
-            mTopicTitle2.setText(specia.get(1).title);
-            mTopicSummary2.setText(specia.get(1).description);
-            ImageLoader.loadImage(specia.get(1).cover,mCover2);
+            if (specia.size() > 1) {
+                mSpecialView2.setVisibility(View.VISIBLE);
+                mSpecialView2.setTag(specia.get(1));
+                mTopicTitle2.setText(specia.get(1).title);
+                mTopicSummary2.setText(specia.get(1).description);
+                ImageLoader.loadImage(specia.get(1).cover,mCover2);
+            } else {
+                mSpecialView2.setVisibility(View.GONE);
+            }
         } else {
-            // Only this branch hides the section, and nothing here shows it again.
+            // This branch hides the section; the branch above shows it again.
             mSpecialView.setVisibility(View.GONE);
         }
 
@@ -188,6 +194,9 @@ public class RecommendCard extends BaseView<BookInfoModel> {
         // fresh onBindView list start out unreported.
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
+            if (view == null) {
+                continue;
+            }
             Point point = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;
