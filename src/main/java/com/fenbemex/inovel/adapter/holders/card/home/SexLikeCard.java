@@ -136,7 +136,7 @@ public class SexLikeCard extends BaseView<BookInfoModel> {
         // Each book is reported at most once, because the flag lives on the model. The cast
         // requires the context to be a FragmentActivity, and each child's tag to be a
         // BookInfoModel.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
             Point point = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(point);
