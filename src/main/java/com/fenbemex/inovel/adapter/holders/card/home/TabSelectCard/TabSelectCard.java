@@ -144,6 +144,8 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
         // affiliation.
         if (mHomeModel.novel_list.affiliation==null) {
             mTabSecond.setVisibility(View.GONE);
+        } else {
+            mTabSecond.setVisibility(View.VISIBLE);
         }
 
         // This fills mKeyID, titleName and the list before the time check below picks the final
