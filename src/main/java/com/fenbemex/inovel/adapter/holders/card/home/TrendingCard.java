@@ -174,6 +174,7 @@ public class TrendingCard extends BaseView<BookInfoModel> {
         // stays set while that model instance is bound.
         for (int i = 0; i< mAdapter.getItemCount(); i++){
             View viewitem = mRecyclerView.getChildAt(i);
+            if (viewitem == null) continue;
             Point point = new Point();
             ((FragmentActivity)getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;
