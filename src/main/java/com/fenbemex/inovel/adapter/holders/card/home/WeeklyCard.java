@@ -181,6 +181,9 @@ public class WeeklyCard extends BaseView<BookInfoModel> {
         // Each item is reported at most once per model instance, through its isDisplayed flag.
         for (int i = 0; i< mAdapter.getItemCount(); i++){
             View viewitem = mRecyclerView.getChildAt(i);
+            if (viewitem == null) {
+                continue;
+            }
             Point point = new Point();
             ((FragmentActivity)getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;
