@@ -122,6 +122,7 @@ public class FantasyCard extends BaseView<BookInfoModel> {
         // bottom line is hidden; without one, the special block is hidden instead.
         if (specia_list != null && specia_list.size() > 0) {
             mBottomLine.setVisibility(View.GONE);
+            mSpecialView.setVisibility(View.VISIBLE);
             mSpecialView.setTag(specia_list.get(0));
             mTopicTitle.setText(specia_list.get(0).title);
             mTopicSummary.setText(specia_list.get(0).description);
@@ -170,6 +171,9 @@ public class FantasyCard extends BaseView<BookInfoModel> {
         // context must be a FragmentActivity, and each child's tag must hold its BookInfoModel.
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
+            if (view == null) {
+                continue;
+            }
             Point size = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(size);
             int w = size.x;
