@@ -135,6 +135,7 @@ public class HotOngoingCard extends BaseView<BookInfoModel> {
         // Fills two special slots from entries 0 and 1, so a non-empty list must hold at least
         // two. With none, the whole two-slot block is hidden.
         if (specia_list != null && specia_list.size() > 0) {
+            mSpecialView.setVisibility(View.VISIBLE);
             mSpecialView1.setTag(specia_list.get(0));
             mTopicTitle1.setText(specia_list.get(0).title);
             mTopicSummary1.setText(specia_list.get(0).description);
@@ -188,7 +189,7 @@ public class HotOngoingCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         // Reports each book's exposure at most once via the model's isDisplayed flag. The context
         // must be a FragmentActivity, and each child's tag must be its BookInfoModel.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
             Point size = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(size);
