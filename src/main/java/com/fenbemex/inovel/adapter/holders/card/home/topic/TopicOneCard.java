@@ -100,6 +100,7 @@ public class TopicOneCard extends BaseView<SpeciaModel>{
             // The tag carries the model that onClick reads back. It is set only when the list is
             // non-empty.
             mSpecialView.setTag(speciaModels.get(0));
+            mSpecialView.setVisibility(View.VISIBLE);
             mTopicTitle.setText(speciaModels.get(0).title);
             mTopicSummary.setText(speciaModels.get(0).description);
 
