@@ -58,6 +58,7 @@ import com.fenbemex.inovel.utils.NetworkUtil;
 import com.fenbemex.inovel.utils.UiUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
@@ -83,6 +84,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
     public static int mAnimNo = R.anim.anim_no;
     private WindowManager mWindowManager;
     private boolean mIsAddedView;
+    private Disposable mNightModeDisposable;
     protected BaseFragment mFragment;
 
     private Unbinder mUnBinder;
@@ -226,7 +228,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
 
         // Every NightModeCommand on the bus re-applies the overlay. It is observed on the main
         // thread because the overlay is changed through the WindowManager.
-        getApplicationComponent().getBus()
+        mNightModeDisposable = getApplicationComponent().getBus()
                 .toObservable(NightModeCommand.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -491,6 +493,10 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
 
     @Override
     public void onDestroy() {
+        if (mNightModeDisposable != null) {
+            mNightModeDisposable.dispose();
+        }
+        changeToDay();
         super.onDestroy();
         // ImmersionBar state for this page is released before the unbinder, and the stack entry is
         // removed last, mirroring the push in onCreate.
@@ -535,7 +541,9 @@ public abstract class BaseActivity extends SwipeBackActivity implements BackHand
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
-                fragment.onActivityResult(requestCode, resultCode, data);
+                if (fragment != null && (requestCode >> 16) == 0) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
     }
