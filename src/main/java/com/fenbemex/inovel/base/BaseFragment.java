@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -32,8 +33,10 @@ public abstract class BaseFragment extends RxFragment implements ITitleBar {
     private Unbinder mUnbinder;
 
     @Nullable
+    @BindView(R.id.base_loading)
     PLoadingView mPLoadingView;
     @Nullable
+    @BindView(R.id.base_empty)
     PEmptyView mPEmptyView;
 
     /**
