@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
@@ -94,6 +93,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
     protected boolean mShowNavBar = true;
     protected boolean mSaveImage;
+    private boolean mShareImage;
     protected ValueCallback<Uri> mUploadFile;
     protected ValueCallback<Uri[]> mUploadFileForAndroid5;
     private TakePhoto mTakePhoto;
@@ -211,6 +211,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         sharePanne.setShareObject(shareObject);
 
                         if ("base64".equals(type)) {
+                            mShareImage = true;
                             callbackSuccess(callback);
                             String func = uri.getQueryParameter("func");
                             //通过js方法（js传值给java的方法） 获取base64的图片对象
@@ -240,7 +241,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             callbackSuccess(callback);
                             String image = uri.getQueryParameter("url");
                             if (f.a(image)) {
-                                String name = SystemClock.currentThreadTimeMillis() + ".jpg";
+                                String name = System.currentTimeMillis() + ".jpg";
                                 BitmapUtils.saveUrlToLocal(getContext(), image, name);
                             }
 
@@ -377,13 +378,14 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 if (mSaveImage) {
                     if (f.a(message)) {
-                        String name = SystemClock.currentThreadTimeMillis() + ".jpg";
+                        String name = System.currentTimeMillis() + ".jpg";
                         BitmapUtils.decoderBase64File(message, name);
                     }
                     mSaveImage = false;
                     result.confirm();
                     return true;
-                } else if (sharePanne != null) {
+                } else if (mShareImage && sharePanne != null) {
+                    mShareImage = false;
                     sharePanne.setShareImage(message);
                     sharePanne.show(getActivity().getSupportFragmentManager(), "share_pannel");
                     result.confirm();
@@ -472,8 +474,8 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
         if (mPWebView != null) {
 
-            mPWebView.pWebView.destroy();
             mPWebView.pWebView.loadUrl("javascript:jsbridge.postal.publish('onwebviewhide')");
+            mPWebView.pWebView.destroy();
         }
         super.onDestroy();
     }
@@ -571,7 +573,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                 mFile = FileUtil.scaleFile(
                         new File(result.getImage().getCompressPath()).getPath()
                 );
-                Uri uri = Uri.fromFile(mFile);
+                Uri uri = mFile != null ? Uri.fromFile(mFile) : null;
                 if (mFile != null && uri != null) {
 
                     if (mUploadFile != null) {
@@ -583,6 +585,8 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                     mUploadFileForAndroid5 = null;
                     mUploadFile = null;
 
+                } else {
+                    takeFail(result, null);
                 }
             }
         }, 10L);
