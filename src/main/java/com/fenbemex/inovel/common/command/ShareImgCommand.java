@@ -10,5 +10,7 @@ public class ShareImgCommand implements BaseCommand {
 
     public ShareImgCommand(String func, String shareType,String shareThumb){
         this.func = func;
+        this.shareType = shareType;
+        this.shareThumb = shareThumb;
     }
 }
