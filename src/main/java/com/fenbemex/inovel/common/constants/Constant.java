@@ -209,7 +209,7 @@ public interface Constant {
     interface NetWorkAction {
         String CONNECTIVITY_CHANGE = "android.net.conn.CONNECTIVITY_CHANGE";//网络发生变化
         String STATE_CHANGE = "android.net.wifi.STATE_CHANGE";              //网络连接发生变化
-        String WIFI_STATE_CHANGEDE = "android.net.wifi.WIFI_STATE_CHANGEDE";//wifI关闭
+        String WIFI_STATE_CHANGEDE = "android.net.wifi.WIFI_STATE_CHANGED";//wifI关闭
 
     }
 
