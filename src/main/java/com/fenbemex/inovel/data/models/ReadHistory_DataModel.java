@@ -72,9 +72,9 @@ public class ReadHistory_DataModel extends com.ap.base.net.data.Response {
         // A history record carries no free-period flag, so the copy always reports not
         // time-limited free.
         models.is_time_limited_free = false;
-        // String.valueOf on a null String gives the text "null", so a missing count becomes "null"
-        // rather than staying null.
-        models.article_count = String.valueOf(article_count);
+        // The count is copied as is, so a missing count stays null
+        // rather than becoming the text "null".
+        models.article_count = article_count;
         return models;
     }
 }
