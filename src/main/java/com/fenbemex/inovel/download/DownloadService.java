@@ -44,11 +44,21 @@ public class DownloadService extends Service {
             long refenrece = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             String apkPath = mApkPaths.get(refenrece);
             L.e("DownloadFinishReceiver  apkPath == " + apkPath);
-            if (f.a(apkPath)) {
+            if (f.a(apkPath) && isDownloadSuccessful(refenrece)) {
                 SystemManager.setPermission(apkPath);
                 InstallUtil.install(context, apkPath, mIsRoot);
             } else {
                 L.e("DownloadFinishReceiver apkPath is null");
+            }
+        }
+
+        private boolean isDownloadSuccessful(long id) {
+            Cursor cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(id));
+            if (cursor == null) return false;
+            try {
+                return cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+            } finally {
+                cursor.close();
             }
         }
     }
@@ -94,7 +104,9 @@ public class DownloadService extends Service {
                 if (cursor != null && cursor.moveToFirst()) {
                     int downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int totalBytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    progress = (int) (downloadedBytes * 1.0f / totalBytes * 100f);
+                    if (totalBytes > 0) {
+                        progress = (int) (downloadedBytes * 1.0f / totalBytes * 100f);
+                    }
                 }
             } finally {
                 if (cursor != null) cursor.close();
