@@ -10,8 +10,9 @@ public class ExecuteCommand {
      * @return 命令的退出码，无法获得 root 时为 -1
      */
     public static int execRootCmdSilent(String command) {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("su");
+            process = Runtime.getRuntime().exec("su");
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
             os.writeBytes(command + "\n");
             os.writeBytes("exit\n");
@@ -20,6 +21,10 @@ public class ExecuteCommand {
             return process.waitFor();
         } catch (Exception e) {
             return -1;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
