@@ -197,8 +197,8 @@ public class DownloadQueueHelper {
         DownloadQueue downloadQueue = new DownloadQueue();
         downloadQueue.bookId = downloadQueueRealm.getBookId();
         downloadQueue.bookName = downloadQueueRealm.getBookName() ;
-        downloadQueue.aliasId = downloadQueueRealm.getBookId();
-        downloadQueue.amount = downloadQueueRealm.getBookId();
+        downloadQueue.aliasId = downloadQueueRealm.getAliasId();
+        downloadQueue.amount = downloadQueueRealm.getAmount();
         downloadQueue.start = downloadQueueRealm.getStart();
         downloadQueue.end = downloadQueueRealm.getEnd();
         return downloadQueue;
