@@ -41,6 +41,9 @@ public class LockBookHelper {
     public static LockBookRealm getLockBook(String itemId){
         Realm realm = Realm.getDefaultInstance();
         LockBookRealm lockBookRealm = realm.where(LockBookRealm.class).equalTo("id", itemId).findFirst();
+        if (lockBookRealm != null) {
+            lockBookRealm = realm.copyFromRealm(lockBookRealm);
+        }
         realm.close();
         return lockBookRealm;
     }
