@@ -362,7 +362,7 @@ public class UserHelper {
     public static User user() {
         Realm realm = Realm.getDefaultInstance();
         User info = realm.where(User.class).findFirst();
-        info = info == null ? null : info;
+        info = info == null ? null : realm.copyFromRealm(info);
         realm.close();
         return info;
     }
