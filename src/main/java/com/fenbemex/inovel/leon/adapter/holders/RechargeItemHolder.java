@@ -40,8 +40,8 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
     @Override
     public void onBindView(Recharge_DataModel recharge_dataModel) {
         // The amount line shows paid plus bonus coins, e.g. welth "1000" and reward_welth "200"
-        // give 1200; both strings must parse as integers.
-        mWelth.setText(String.format(getContext().getString(R.string.f_recharge_welth, (Integer.valueOf(recharge_dataModel.welth) + Integer.valueOf(recharge_dataModel.reward_welth)))));
+        // give 1200; welth must parse as an integer, and an empty reward_welth counts as 0.
+        mWelth.setText(String.format(getContext().getString(R.string.f_recharge_welth, (Integer.valueOf(recharge_dataModel.welth) + (TextUtils.isEmpty(recharge_dataModel.reward_welth) ? 0 : Integer.valueOf(recharge_dataModel.reward_welth))))));
         // With no bonus, a vip package replaces the amount with "VIP会员" and shows desc in blue,
         // while other packages clear the bonus line.
         if (TextUtils.isEmpty(recharge_dataModel.reward_welth) || recharge_dataModel.reward_welth.equals("0")) {
