@@ -56,6 +56,9 @@ public class ActivityPresenter implements ActivityContract.Presenter {
      */
     @Override
     public void showRechargeDialog(final Context context) {
+        if (mModel == null) {
+            return;
+        }
         final RechargeDialog dialog = new RechargeDialog(context, mModel);
         dialog.addSubmitOnClickListener(new RechargeDialog.SubmitOnClickListener() {
             @Override
