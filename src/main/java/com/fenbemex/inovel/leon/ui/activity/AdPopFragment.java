@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.ActivityDateModel;
@@ -27,6 +28,8 @@ public class AdPopFragment extends DialogFragment
     ImageView mPosterView;
     
     ActivityDateModel mDataModel;
+    
+    private Unbinder mUnbinder;
     
     /**
      * The model travels in the arguments under "activity"; onCreate and onClickJoin use the same
@@ -61,7 +64,7 @@ public class AdPopFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.dialog_activity_layout, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
     
@@ -104,5 +107,10 @@ public class AdPopFragment extends DialogFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (mUnbinder != null)
+        {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }
