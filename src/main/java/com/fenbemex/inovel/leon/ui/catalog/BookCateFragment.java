@@ -67,9 +67,13 @@ public class BookCateFragment extends BaseFragment implements ITitleBar {
     @Override
     public void initData() {
         mBookInfoModel = (BookInfoModel) getArguments().getSerializable(EXTRA_BOOK_INFO);
-        // article_count must parse as an integer or this throws. A count of zero or less builds no
+        // An article_count that does not parse as an integer counts as zero. A count of zero or less builds no
         // tabs.
-        mCateCount = Integer.valueOf(mBookInfoModel.article_count);
+        try {
+            mCateCount = Integer.valueOf(mBookInfoModel.article_count);
+        } catch (NumberFormatException e) {
+            mCateCount = 0;
+        }
         if(mCateCount > 0){
             buildTabs();
         }
