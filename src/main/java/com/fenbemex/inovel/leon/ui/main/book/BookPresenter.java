@@ -92,7 +92,7 @@ public class BookPresenter implements BookContract.Persenter {
     }
 
     /**
-     * On failure nothing is shown, and neither gifts nor rewards are requested.
+     * On failure an error is shown, and neither gifts nor rewards are requested.
      */
     private void getBookInfo(String bookid)
     {
@@ -111,7 +111,7 @@ public class BookPresenter implements BookContract.Persenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showError();
                     }
                 });
     }
@@ -136,9 +136,10 @@ public class BookPresenter implements BookContract.Persenter {
     }
 
     private void registerRxBus() {
-        // Not bound to the view lifecycle. Each RewardCommand reloads the first five rewards, and
+        // Bound to the view lifecycle. Each RewardCommand reloads the first five rewards, and
         // getRewardList moves delivery back to the main thread.
         mBus.toObservable(RewardCommand.class)
+                .compose(mView.<RewardCommand>bindToLifecycle())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<RewardCommand>() {
                     @Override
