@@ -103,8 +103,9 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
                 mChapter.setText("共" + data.article_count + "章");
             }
 
-            // One rounded TextView is made per tag, with a 10 dp right margin. The views are
-            // appended to whatever mTagView already holds.
+            // One rounded TextView is made per tag, with a 10 dp right margin. The views
+            // replace whatever mTagView held before.
+            mTagView.removeAllViews();
             if (data.tags.size() > 0) {
                 for (String text : data.tags) {
                     TextView textView = new TextView(getContext());
