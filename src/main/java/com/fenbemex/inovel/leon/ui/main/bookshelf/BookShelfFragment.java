@@ -130,7 +130,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         if (isRefresh) {
             mAdapter.clear();
         }
-        if (models.data.size() == 0) {
+        if (models.data.size() == 0 && mAdapter.getItemCount() == 0) {
             mEmptyView.show();
             mPullRecyclerView.setVisibility(View.GONE);
             // Leaving edit mode on an empty result keeps the edit bar from staying up with nothing
