@@ -80,8 +80,10 @@ public class BookShelfPresenter implements BookShelfContract.Presenter {
         }
         // The contains check keeps repeated selection from adding duplicates; removing an absent
         // book does nothing.
-        if (item.isSelect && !mDelList.contains(item)) {
-            mDelList.add(item);
+        if (item.isSelect) {
+            if (!mDelList.contains(item)) {
+                mDelList.add(item);
+            }
         } else {
             mDelList.remove(item);
         }
@@ -105,6 +107,7 @@ public class BookShelfPresenter implements BookShelfContract.Presenter {
         mDataManager.batchDeleteFavorite(idsBuilder.toString()).enqueue(new RestCallback<Void>() {
             @Override
             public void success(Void v) {
+                mDelList.clear();
                 // Reloading from offset 0 makes the view replace its whole list.
                 getBookShelfList(0);
             }
