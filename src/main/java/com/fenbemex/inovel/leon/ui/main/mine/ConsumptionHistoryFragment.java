@@ -102,6 +102,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void setData(List<Consumption_DataModel> models) {
         mLoadingView.hide();
+        mEmptyView.setEmptyVisibility(View.GONE);
         // Clearing before addAll makes each result replace the old one, so repeated refreshes
         // never duplicate rows.
         mAdapter.clear();
