@@ -69,7 +69,7 @@ public class MinePresenter implements MineContract.Presenter {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumeCommand -> {
                 ((MineContract.MineView) mView).refreshPersonInfo();
-            });
+            }, throwable -> L.e(throwable.getMessage()));
         mBus.toObservable(WealthChangeCommand.class).compose(mView.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
