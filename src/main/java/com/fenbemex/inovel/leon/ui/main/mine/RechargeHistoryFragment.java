@@ -99,6 +99,7 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
   @Override
   public void showError() {
     mLoadingView.hide();
+    mPullRecyclerView.a(false, false, "");
     mEmptyView.setEmptyVisibility(View.VISIBLE);
   }
 
@@ -112,6 +113,7 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     if (data.size() == 0) {
       mEmptyView.setEmptyVisibility(View.VISIBLE);
     } else {
+      mEmptyView.setEmptyVisibility(View.GONE);
       mAdapter.clear();
       mAdapter.addAll(data);
     }
