@@ -122,6 +122,9 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
             // 发送状态消息
             mBus.send(new LoginCommand());
 
+            if (mLogin == null || getContext() == null) {
+              return;
+            }
             mLogin.setVisibility(View.GONE);
 
             PToastView.showShortToast(SettingFragment.this.getContext(),
