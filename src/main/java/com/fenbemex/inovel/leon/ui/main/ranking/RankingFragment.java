@@ -106,7 +106,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
 
     @Override
     public void setRankingView(RankingModel model , boolean eleared) {
-        if (model.data.size()==0) {
+        if (model.data.size()==0 && eleared) {
             showEmptyView();
         } else {
             mLoadingView.hide();
