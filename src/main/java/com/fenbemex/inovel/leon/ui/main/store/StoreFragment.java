@@ -34,10 +34,10 @@ import javax.inject.Inject;
 public class StoreFragment extends BasePullRecyclerFragment implements StoreContract.View {
 
     /**
-     * Stays empty until the category view reports a choice. initData passes "male" itself instead
-     * of reading this field.
+     * Holds "male", the gender of the first page, until the category view reports a choice.
+     * initData passes "male" itself instead of reading this field.
      */
-    private String mGender = "";
+    private String mGender = "male";
 
     private String mCategory = "" ;
 
