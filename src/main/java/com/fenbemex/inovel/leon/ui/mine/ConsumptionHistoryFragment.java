@@ -101,6 +101,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void setData(List<Consumption_DataModel> data) {
         mLoadingView.hide();
+        mEmptyView.setEmptyVisibility(View.GONE);
         mAdapter.clear();
         mAdapter.addAll(data);
         // Passes false where the free list passes its has-more test, with an empty message string.
