@@ -77,10 +77,12 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
             }
             mNameView.setText(LoginModelHelper.userName());
             mUserID.setText(String.format(getString(R.string.tip_p_mine_user_id), LoginModelHelper.userId()));
-            // The badge is shown only for a VIP whose membership has not expired. Hiding it is
-            // left to the logged-out branch.
+            // The badge is shown only for a VIP whose membership has not expired, and hidden
+            // otherwise.
             if (LoginModelHelper.userIs_vip() && !LoginModelHelper.vipIsExpire()) {
                 mVip.setVisibility(android.view.View.VISIBLE);
+            } else {
+                mVip.setVisibility(android.view.View.GONE);
             }
             mWelth.setText(a_2.a(getContext(), R.string.tip_p_mine_un_login_money) + " " + LoginModelHelper.userWelth());
             mWelth.setVisibility(android.view.View.VISIBLE);
@@ -221,6 +223,8 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
         mUserID.setText(String.format(getString(R.string.tip_p_mine_user_id), user.getId()));
         if (LoginModelHelper.userIs_vip(user.getIs_vip()) && !LoginModelHelper.vipIsExpire(user.getVip_expiry_time())) {
             mVip.setVisibility(android.view.View.VISIBLE);
+        } else {
+            mVip.setVisibility(android.view.View.GONE);
         }
         mWelth.setText(a_2.a(getContext(), R.string.tip_p_mine_un_login_money) + " " + user.getWelth());
         mWelth.setVisibility(android.view.View.VISIBLE);
