@@ -57,7 +57,9 @@ public class MinePresenter implements MineContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        res -> ((MineContract.MineView) mView).refreshBalance(res.data));
+                        res -> ((MineContract.MineView) mView).refreshBalance(res.data),
+                        err -> {
+                        });
     }
 
     @Override
@@ -145,6 +147,7 @@ public class MinePresenter implements MineContract.Presenter {
                 compose(mView.<AppUpdateModel>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(res -> ((MineContract.View) mView).setData(res));
+                .subscribe(res -> ((MineContract.View) mView).setData(res), err -> {
+                });
     }
 }
