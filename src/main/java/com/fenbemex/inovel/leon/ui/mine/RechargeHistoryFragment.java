@@ -67,6 +67,12 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     }
 
     @Override
+    public void onDestroy() {
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public int getCreateViewLayoutId() {
         return R.layout.fragment_consumption_history_layout;
     }
@@ -104,6 +110,7 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     @Override
     public void showError() {
         mLoadingView.hide();
+        mPullRecyclerView.a(false, false, "");
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
 
@@ -116,6 +123,7 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
         if (list.size() == 0) {
             mEmptyView.setEmptyVisibility(View.VISIBLE);
         } else {
+            mEmptyView.setEmptyVisibility(View.GONE);
             mAdapter.clear();
             mAdapter.addAll(list);
         }
