@@ -102,8 +102,13 @@ public class DeviceUtil {
 
     public static int getNumber(Context context) {
         // Counts decimal digits, so a 15-digit IMEI gives 15 and zero or a negative gives 0.
-        // "unknow" or a value with non-digits throws NumberFormatException.
-        long n = Long.parseLong(getImeiOrMeid(context).trim());
+        // "unknow" or a value with non-digits gives 0.
+        long n;
+        try {
+            n = Long.parseLong(getImeiOrMeid(context).trim());
+        } catch (NumberFormatException ex) {
+            n = 0;
+        }
         int i = 0;
         while (n > 0) {
             n = n / 10;
