@@ -152,6 +152,7 @@ public class StoreCategoryView extends BaseView {
             mChoiceTab.setTag(status);
             if ("ongoing".equals(status.type)) {
                 mChoiceTab.setSelected(true);
+                mBookStatus = status;
             }
             mStatusView.add(mChoiceTab);
 
