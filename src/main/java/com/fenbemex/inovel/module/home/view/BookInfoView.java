@@ -96,10 +96,13 @@ public class BookInfoView extends BaseView {
             public void onClick(View v) {
                 if (!CommonUtil.isFastDoubleClick()) {
                     int count = 20;
-                    // Unlike the read button, there is no parse guard here, so a non-numeric
-                    // article_count throws from this click.
-                    if (f.a(data_infoModel.article_count)) {
-                        count = Integer.parseInt(data_infoModel.article_count);
+                    // Like the read button, a non-numeric article_count keeps the default of 20.
+                    try {
+                        if (f.a(data_infoModel.article_count)) {
+                            count = Integer.parseInt(data_infoModel.article_count);
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
                     ReadActivity.toActivity(mContext, data_infoModel.title, data_infoModel.id, count, 0);
                 }
