@@ -30,6 +30,7 @@ public class HomeFreeView extends BaseView {
 
     private BookInfoModel mBookInfoModel;
     private Long mRemainingTime;//剩余的免费时间  单位：秒
+    private int mCountdownId;
 
     public HomeFreeView(Context context) {
         super(context);
@@ -89,6 +90,7 @@ public class HomeFreeView extends BaseView {
 
         // free_time_start must be accepted by f.a, but its value is not used.
         if (mBookInfoModel != null && f.a(mBookInfoModel.free_time_start) && f.a(mBookInfoModel.free_time_end)) {
+            mCountdownId++;
             // Both values are in seconds: end 1000 with now at 400 leaves 600. A non-numeric
             // free_time_end throws out of initData.
             mRemainingTime = Long.parseLong(mBookInfoModel.free_time_end) - System.currentTimeMillis() / 1000;
@@ -106,9 +108,13 @@ public class HomeFreeView extends BaseView {
      * countdown keeps rescheduling itself.
      */
     private void runAction(){
+        final int id = mCountdownId;
         ForegroundTracker.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (id != mCountdownId) {
+                    return;
+                }
                 mRemainingTime = mRemainingTime - 1;
                 String strTime = FormatUtils.getStrOfSeconds(mRemainingTime);
                 // An empty formatted string clears the label instead of showing "还剩" on its own.
@@ -116,11 +122,32 @@ public class HomeFreeView extends BaseView {
                 ForegroundTracker.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        runAction();
+                        if (id == mCountdownId) {
+                            runAction();
+                        }
                     }
                 },500);
             }
         },500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Time went on while detached, so the count starts again from the end time.
+        if (mRemainingTime != null && f.a(mBookInfoModel.free_time_end)) {
+            mRemainingTime = Long.parseLong(mBookInfoModel.free_time_end) - System.currentTimeMillis() / 1000;
+        }
+        if (mRemainingTime != null && mRemainingTime > 0) {
+            mCountdownId++;
+            runAction();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mCountdownId++;
+        super.onDetachedFromWindow();
     }
 
     @Override
