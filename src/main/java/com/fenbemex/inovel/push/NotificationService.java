@@ -34,6 +34,7 @@ public class NotificationService extends Service {
    * shared across service starts.
    */
   public static UMessage oldMessage = null;
+  private static int nextRequestCode = (int) System.currentTimeMillis();
 
   @Override
   public void onCreate() {
@@ -131,10 +132,11 @@ public class NotificationService extends Service {
     intent.setClass(context, NotificationBroadcast.class);
     intent.putExtra(NotificationBroadcast.EXTRA_KEY_MSG, msg.getRaw().toString());
     intent.putExtra(NotificationBroadcast.EXTRA_KEY_ACTION, NotificationBroadcast.ACTION_CLICK);
-    // Click and dismiss use different request codes (millis and millis + 1). Their intents differ
+    // Click and dismiss use different request codes (consecutive values of a counter seeded from
+    // the current millis, so every message gets its own pair). Their intents differ
     // only in extras, so the codes are what keep FLAG_CANCEL_CURRENT on one from cancelling the
     // other. The long value is truncated to int.
-    int requestCode = (int) System.currentTimeMillis();
+    int requestCode = nextRequestCode++;
     return PendingIntent.getBroadcast(context, requestCode, intent,
         PendingIntent.FLAG_CANCEL_CURRENT);
   }
@@ -144,7 +146,7 @@ public class NotificationService extends Service {
     intent.setClass(context, NotificationBroadcast.class);
     intent.putExtra(NotificationBroadcast.EXTRA_KEY_MSG, msg.getRaw().toString());
     intent.putExtra(NotificationBroadcast.EXTRA_KEY_ACTION, NotificationBroadcast.ACTION_DISMISS);
-    int requestCode = (int) (System.currentTimeMillis() + 1);
+    int requestCode = nextRequestCode++;
     return PendingIntent.getBroadcast(context, requestCode, intent,
         PendingIntent.FLAG_CANCEL_CURRENT);
   }
