@@ -1,6 +1,7 @@
 package com.fenbemex.inovel.push;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ap.base.utils.e;
 import com.coloros.mcssdk.a_2;
@@ -67,14 +68,16 @@ public class PushInitUtils {
 
     private void initOppoPush(Context context) {
 
-        // registerId is saved under "oppo_push_token" whatever responseCode is, so a failed
-        // registration also writes the key.
+        // registerId is saved under "oppo_push_token" only when it is not empty, so a failed
+        // registration keeps the stored key.
         a_2.c().a(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new b() {
 
             @Override
             public void onRegister(int responseCode, String registerId) {
                 super.onRegister(responseCode, registerId);
-                e.a().b("oppo_push_token", registerId);
+                if (!TextUtils.isEmpty(registerId)) {
+                    e.a().b("oppo_push_token", registerId);
+                }
             }
         });
     }
