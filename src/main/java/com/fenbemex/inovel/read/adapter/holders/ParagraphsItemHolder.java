@@ -39,9 +39,12 @@ public class ParagraphsItemHolder extends BaseHolder<ParagraphsModel> {
 
     @Override
     public void onBindView(ParagraphsModel model) {
-        // The avatar is set only for a non-empty URL, resolved through ImageLoader.userImgUrl.
+        // The avatar is set for a non-empty URL, resolved through ImageLoader.userImgUrl; otherwise the
+        // layout's default head is put back, so a reused row does not keep the previous user's avatar.
         if (TextUtils.isNoEmpty(model.headimgurl)) {
             mAvatarIcon.setImageURI(Uri.parse(ImageLoader.userImgUrl(model.headimgurl)));
+        } else {
+            mAvatarIcon.setImageResource(R.drawable.ic_default_head);
         }
         // The fallback is written back into the model, so later binds of the same model already
         // see "匿名".
