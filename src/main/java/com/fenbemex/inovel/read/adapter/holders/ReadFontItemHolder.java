@@ -56,6 +56,8 @@ public class ReadFontItemHolder extends BaseHolder<Font_DataModel> {
             mIcon.setVisibility(View.VISIBLE);
             if (f.a(model.preview_url)) {
                 ImageLoader.loadImage(model.preview_url,mIcon, R.drawable.bg_dark_gray_normal);
+            } else {
+                mIcon.setImageResource(R.drawable.bg_dark_gray_normal);
             }
         }
         mAction.setTag(model);
