@@ -198,7 +198,8 @@ public class FontDownDialog extends BaseDialog implements DialogView {
                     long fileSize = task.getFileSize();
                     // Percent is computed from bytes. For example, 512000 of 2048000 gives 25.
                     // Multiplying by 100L first keeps the long division from dropping to 0.
-                    progressView1.loading((int) ((task.getCurrentProgress() * 100L) / fileSize));
+                    if (fileSize > 0)
+                        progressView1.loading((int) ((task.getCurrentProgress() * 100L) / fileSize));
                 });
 
             }
@@ -234,9 +235,22 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         }
     }
 
+    private Context mBindContext;
+
     public void binderService(Context context) {
+        mBindContext = context;
         context.bindService(new Intent(context, DownFontService.class), mConnection, Context
                 .BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBindContext != null) {
+            mBindContext.unbindService(mConnection);
+            mBindContext = null;
+            mDownloadBinder = null;
+        }
     }
 
     private ServiceConnection mConnection = new ServiceConnection() {
