@@ -34,6 +34,7 @@ import com.fenbemex.inovel.utils.TimeUtil;
 import com.fenbemex.inovel.utils.UmengEventUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -98,6 +99,8 @@ public class VipDownDialog extends BaseDialog implements DialogView {
     @Inject
     DataManager mDataManager;
 
+    private Disposable mDissDisposable;
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -106,7 +109,7 @@ public class VipDownDialog extends BaseDialog implements DialogView {
         // initData.
         getFragmentComponent().inject(this);
 
-        mBus.toObservable(DissDialogCommand.class).
+        mDissDisposable = mBus.toObservable(DissDialogCommand.class).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 command -> dismiss());
     }
@@ -253,6 +256,14 @@ public class VipDownDialog extends BaseDialog implements DialogView {
     @Override
     public void dismiss() {
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDissDisposable != null) {
+            mDissDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void turnView() {
