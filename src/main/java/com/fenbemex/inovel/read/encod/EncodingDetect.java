@@ -37,6 +37,7 @@ public class EncodingDetect {
      */
     public static void readFile(String filePath, String encoding) {
         Reader reader = null;
+        FileInputStream in = null;
         String readLine;
         int line = 1;
         try {
@@ -45,15 +46,18 @@ public class EncodingDetect {
             if (encoding == null || "".equals(encoding)) {
                 encoding = "UTF8";
             }
-            reader = new InputStreamReader(new FileInputStream(filePath), encoding);
+            in = new FileInputStream(filePath);
+            reader = new InputStreamReader(in, encoding);
             BufferedReader lineNumberReader = new BufferedReader(reader);
             // Reading stops at end of file or at the first blank line, so lines after a blank line
             // are never printed.
             while ((readLine = lineNumberReader.readLine()) != null && readLine.trim().length() > 0) {
-                // Only the first line loses its leading character. The loop condition has already
-                // ensured that line is not blank, so substring(1) has something to cut.
+                // Only the first line loses its leading character, and only when it is a BOM. The loop
+                // condition has already ensured that line is not blank, so substring(1) has something to cut.
                 if (line == 1) {
-                    readLine = readLine.substring(1);
+                    if (readLine.charAt(0) == '\uFEFF') {
+                        readLine = readLine.substring(1);
+                    }
                     line++;
                 }
                 System.out.println(readLine);
@@ -63,6 +67,14 @@ public class EncodingDetect {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
