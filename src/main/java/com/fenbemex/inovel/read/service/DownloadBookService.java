@@ -130,7 +130,12 @@ public class DownloadBookService extends Service {
         new AsyncTask<Integer, Integer, Integer>() {
             // Read when the task object is built on the calling thread, not in doInBackground;
             // only chapters whose state is "0".
-            List<Cate_DataModel> list = DownloadQueueHelper.getDownloadQueueChapterForDownState(downloadQueue.bookId, "0");
+            List<Cate_DataModel> list = new ArrayList<>(DownloadQueueHelper.getDownloadQueueChapterForDownState(downloadQueue.bookId, "0"));
+
+            {
+                // Chapters left by a pause are marked "2" and are taken up again here.
+                list.addAll(DownloadQueueHelper.getDownloadQueueChapterForDownState(downloadQueue.bookId, "2"));
+            }
 
             @Override
             protected Integer doInBackground(Integer... integers) {
@@ -185,13 +190,18 @@ public class DownloadBookService extends Service {
             protected void onPostExecute(Integer integer) {
                 super.onPostExecute(integer);
 
-                // Success is reported only if not offline and the state is still 1 or 3; it then
-                // returns to idle and empties the queue list.
-                if (integer > -1) {
+                // Success is reported only if not offline, no chapter failed and the state is still
+                // 1 or 3; it then returns to idle and empties the queue list.
+                if (integer == 0) {
                     if (taskState == 1 || taskState == 3) {
                         taskState = 4;
                         mDataManager.getRxBus().send(new DownloadMessage(downloadQueue.bookId, "下载成功", true, downloadQueue));
                         downloadQueues.clear();
+                    }
+                } else if (integer > 0) {
+                    if (taskState == 1 || taskState == 3) {
+                        taskState = 4;
+                        mDataManager.getRxBus().send(new DownloadMessage(downloadQueue.bookId, "下载失败", false, downloadQueue));
                     }
                 }
             }
