@@ -46,12 +46,16 @@ public class OfflineResource {
             } catch (IOException notPacked) {
                 return dest.getAbsolutePath();
             }
-            try (InputStream input = in; OutputStream out = new FileOutputStream(dest)) {
+            File tmp = new File(dest.getPath() + ".tmp");
+            try (InputStream input = in; OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = input.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
+            }
+            if (!tmp.renameTo(dest)) {
+                throw new IOException("cannot rename " + tmp);
             }
         }
         return dest.getAbsolutePath();
