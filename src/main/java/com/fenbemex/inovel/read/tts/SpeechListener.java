@@ -139,6 +139,7 @@ public class SpeechListener implements SpeechSynthesizerListener {
         mValues = values;
         mCurrentIndex = 0;
         mCurrentParagraphs = 0;
+        mReStartSpeakCurrentParagraphs = 0;
         mLines = values.size();
         List<SpeechSynthesizeBag> bags = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
@@ -294,13 +295,13 @@ public class SpeechListener implements SpeechSynthesizerListener {
      */
     public void reStartSpeak() {
         Vector<String> values = mValues;
-        // The offset accumulates across restarts. For example, restarting at paragraph 3 gives 3,
-        // and a later restart at paragraph 2 of the trimmed batch gives 5.
-        mReStartSpeakCurrentParagraphs += mCurrentParagraphs;
         int paragraphs = mCurrentParagraphs;
         int index = mCurrentIndex;
         // index <= length keeps the substring call in range.
         if (values != null && paragraphs < values.size() && index <= values.get(paragraphs).length()) {
+            // The offset accumulates across restarts. For example, restarting at paragraph 3 gives 3,
+            // and a later restart at paragraph 2 of the trimmed batch gives 5.
+            mReStartSpeakCurrentParagraphs += mCurrentParagraphs;
             stop();
             Vector<String> newValues = new Vector<>();
             for (int i = mCurrentParagraphs; i < values.size(); i++) {
