@@ -641,7 +641,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
         //如果是已经购买的直接阅读
         if (data != null && "1".equals(data.consumed)) {
             mPresenter.loadChapterRead(mPresenter.mBookInfoModel.alias_id, data.id, data.id, Integer.parseInt(data.idx), false, true);
-        } else {
+        } else if (data != null) {
             mPresenter.refreshBalanceAndBookTicket(Integer.parseInt(data.idx), false);
         }
     }
@@ -1105,12 +1105,13 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             if (mAutoPagingUtils != null && "pause".equals(mAutoPagingUtils.autoStatus)) {
                 mAutoPagingUtils.resumeAutoPaging();
             }
-            // pauseTime is 0 only before the first onPause, so no gap is counted on the first
-            // resume. Each resume overwrites RPauseTime, so readLongTime subtracts only the latest
-            // pause gap. Example: pause at T and resume at T + 120000 give 120000.
+            // pauseTime is 0 until an onPause, so no gap is counted on a resume without one.
+            // Each resume adds its gap to RPauseTime, so readLongTime subtracts every pause gap.
+            // Example: pause at T and resume at T + 120000 add 120000.
             if (pauseTime != 0) {
                 //用来删掉异常暂停的时间
-                RPauseTime = System.currentTimeMillis() - pauseTime;
+                RPauseTime += System.currentTimeMillis() - pauseTime;
+                pauseTime = 0;
             }
             readLightSystem();
         } catch (Exception e) {
@@ -1333,7 +1334,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                     if (mPLoadingView != null) {
                         mPLoadingView.hide();
                     }
-                    if (isStart) {
+                    if (isStart && mTTSUtils != null) {
                         startTTS();
                     }
                 });
@@ -1341,11 +1342,12 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
     private boolean initTTS() {
         // mTTSUtils is null after onDestroy, so a late call returns false.
-        if (mTTSUtils == null) {
+        TTSUtils tts = mTTSUtils;
+        if (tts == null) {
             return false;
         }
-        mTTSUtils.init(ReadActivity.this);
-        mTTSUtils.setSpeechCallback(new ReadActivitySpeechCallback(this));
+        tts.init(ReadActivity.this);
+        tts.setSpeechCallback(new ReadActivitySpeechCallback(this));
         return true;
     }
 
@@ -1689,7 +1691,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
      */
     private void readLongTime() {
         // The total is kept per user under "readTime" + userId. Example: entering at 0, leaving at
-        // 1,200,000 ms, a last pause of 120,000 ms and a stored 600,000 ms give 1,680,000 ms (28
+        // 1,200,000 ms, pauses totalling 120,000 ms and a stored 600,000 ms give 1,680,000 ms (28
         // min), which falls in the 15–30 minute bracket. The brackets use strict bounds, so a
         // total of exactly 15, 30 or 45 minutes matches none of them.
         if (mPresenter.isLogin()) {
