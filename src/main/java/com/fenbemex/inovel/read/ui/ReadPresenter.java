@@ -318,7 +318,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
                         mTaskUtil.actionFinish("4");
                     }, throwable -> {
                         ToastUtils.showSingleToast("加入书架失败");
-                        if(mView != null)
+                        if (finishAfter && mView != null)
                             mView.finishRead();
                     });
         }
@@ -458,7 +458,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
         // already cached, opens the chapter directly. A logged-in non-VIP user on a paid,
         // unconsumed chapter with auto-unlock off and no time-limited free offer gets the balance
         // refresh and recharge prompt. Every other case downloads the chapter first. idx must
-        // parse as an integer in every branch.
+        // parse as an integer, though the download path treats an empty idx as "1".
         if (mBookInfoModel.isLocal) {
             mBus.send(new ReadChapterCommand(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)));
         } else if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)) != null) {
@@ -479,7 +479,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
                         }
                         if (model != null && Integer.parseInt(idx) != -1)
                             CacheManager.getInstance().saveChapterFile(mBookInfoModel.id, Integer.parseInt(idx), model);
-                        mBus.send(new ReadChapterCommand(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)));
+                        mBus.send(new ReadChapterCommand(mBookInfoModel.id, Integer.parseInt(idx)));
                         if(mView != null)
                             mView.loading(false);
 
