@@ -46,13 +46,16 @@ public class ParagraphsIdeaPresenter extends BasePresenter<ParagraphsIdeaView> {
      */
     public void getParagraphs(String type, String paraIdx, int start, int size) {
         // The request runs on io and delivers on the main thread; bindToLifecycle stops delivery
-        // once the view's lifecycle ends. Errors are only logged, and the view gets no call.
+        // once the view's lifecycle ends. Errors are logged, and the view shows its error state.
         mDataManager.getParagraphsList(type,paraIdx,start,size)
                 .compose(mView.<Response<List<ParagraphsModel>>>bindToLifecycle() )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mView.setParagraphsList(response.data),
-                        throwable ->  L.e(throwable.getMessage()));
+                        throwable -> {
+                            L.e(throwable.getMessage());
+                            mView.showError();
+                        });
     }
 
     @Override
