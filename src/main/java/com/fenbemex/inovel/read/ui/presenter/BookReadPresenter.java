@@ -88,6 +88,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
         // The key uses book id and type only, not beginPosistion or endPosistion, so different
         // ranges of one book share a cache entry.
         final String key = StringUtils.creatAcacheKey("book-toc", bookid, type);
+        mContext = com.ap.base.ForegroundTracker.getInstance().getContext();
 
         String json = ACache.get(mContext).getAsString(key);
 
@@ -237,7 +238,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     }
                     if(null != mView){
                         mView.showChapterRead(chapterRead.chapter,chapter);
-                    }else{
+                    }else if(null != mView){
                         mView.netError(chapter);
                     }
                 }
@@ -262,11 +263,15 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                         model.article_count = article_count;
                         model.chapter_idx = chapter;
                         model.id = currentId;
-                        mView.showRecharge(model);
+                        if (mView != null) {
+                            mView.showRecharge(model);
+                        }
                     }
                 }else if(currentId.equals(id) && error.code == 90002){
                     if (!(com.ap.base.ForegroundTracker.getInstance().getTopActivity() instanceof LoginActivity)) {
-                        mView.showLogin();
+                        if (mView != null) {
+                            mView.showLogin();
+                        }
                     }
                 }else if (error != null && f.a(error.message)) {
                     // 请注意区别  showSingleToast  和 ToastUtils.showSingleLongToast(
