@@ -118,6 +118,7 @@ public class ReadingSealPresenter extends BasePresenter<ReadingSealView> {
      */
     private void registerRxBus() {
         mBus.toObservable(RewardCommand.class)
+                .compose(mView.bindToLifecycle())
                 .observeOn(Schedulers.io())   //所在线程
                 .subscribe(recruitmentCommand -> {
                     getRewardList(0, 10);
