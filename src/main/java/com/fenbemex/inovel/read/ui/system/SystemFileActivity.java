@@ -207,6 +207,10 @@ public class SystemFileActivity extends BaseActivity {
 
             mAddBook.setText("导入书架(0)");
             mAddBook.setTextColor(Color.LTGRAY);
+
+            if(mCurFragment.isCheckedAll()){
+                mCurFragment.setChecked(false);
+            }
         }else {
             mAddBook.setEnabled(true);
             mAddBook.setClickable(true);
