@@ -35,7 +35,7 @@ public class LocalBookFragment extends BaseFileFragment {
     public void initView(View view, Bundle savedInstanceState) {
         mAdapter = new FileSystemAdapter();
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvContent.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        mRvContent.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mRvContent.setAdapter(mAdapter);
     }
 
