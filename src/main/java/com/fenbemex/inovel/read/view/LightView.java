@@ -97,6 +97,7 @@ public class LightView extends ReadBaseView {
         if (mLight == -1) mLight = ScreenUtils.getScreenBrightness((Activity) getContext());
         // 若为系统亮度，则获取系统亮度
         if (ModeManager.isReadLightSystem()) mLight = ScreenUtils.getAutoScreenBrightness((Activity) getContext());
+        if (mLight == -1) mLight = ScreenUtils.getScreenBrightness((Activity) getContext());
 
         // 显示亮度
         setScreenBrightness(mLight);
@@ -131,9 +132,9 @@ public class LightView extends ReadBaseView {
 
         // 阅读灯
         mLightSystem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // 选择状态
+            ModeManager.setReadLightSystem(isChecked);
             if (!CommonUtil.isFastDoubleClick()) {
-                // 选择状态
-                ModeManager.setReadLightSystem(isChecked);
                 // 改变屏幕亮度
                 if (isChecked) {
                     // Auto brightness may be -1; the current window brightness is used instead.
