@@ -99,6 +99,8 @@ public class SetProgressView extends ReadBaseView {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (progress == 0) {
                     tvChapterProgress.setText("0.0%");
+                    mPagePos = 0;
+                    setPageTitle(mPagePos);
                 } else {
                     // Rounds to a whole percent of max+1 positions. For example, progress 49 with
                     // max 99 gives 50/100, shown as "50.0%". Progress 0 is handled above so it
@@ -134,6 +136,7 @@ public class SetProgressView extends ReadBaseView {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mProgressBtnChange = false;
             }
 
             @Override
