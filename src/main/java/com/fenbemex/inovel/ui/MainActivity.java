@@ -102,6 +102,16 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
         }
         UmengEventUtil.getInstance().init(this);
         startService(new Intent(this, DownloadBookService.class));
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < mFragments.length; i++) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                if (mFragments[i] != null) {
+                    transaction.hide(mFragments[i]);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         selectTab(1);
     }
 
