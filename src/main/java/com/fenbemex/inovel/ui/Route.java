@@ -198,7 +198,11 @@ public class Route {
                 SpeciaModel speciaModel = new SpeciaModel();
 
                 if (f.a(targetTypeModel.params.id)) {
-                    speciaModel.id = Integer.parseInt(targetTypeModel.params.id);
+                    try {
+                        speciaModel.id = Integer.parseInt(targetTypeModel.params.id);
+                    } catch (NumberFormatException ex) {
+                        L.e(ex.getMessage());
+                    }
                 }
                 if (f.b(targetTypeModel.params.title)) {
                     targetTypeModel.params.title = "专题";
@@ -314,6 +318,7 @@ public class Route {
         if (f.a(articleIdx)) {
             index = Integer.parseInt(articleIdx);
         }
+        final int articleIndex = index;
         dataManager.getBookInfo(novelId, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +326,7 @@ public class Route {
                     @Override
                     public void accept(Response<BookInfoModel> bookInfoModelResponse) throws Exception {
                         if (bookInfoModelResponse.data != null) {
-                            ReadActivity.toActivity(context, bookInfoModelResponse.data, index, 25, 25);
+                            ReadActivity.toActivity(context, bookInfoModelResponse.data, articleIndex, 25, 25);
                         }
                     }
                 }, new Consumer<Throwable>() {
