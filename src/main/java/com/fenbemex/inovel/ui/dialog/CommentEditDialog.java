@@ -315,6 +315,7 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
             ArrayList<String> mSelected = data.getStringArrayListExtra("select_result");
             if (mSelected != null && mSelected.size() > 0) {
                 imgUrlList.clear();
+                isCompressed = false;
                 for (String s : mSelected) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(s);
@@ -528,6 +529,12 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
         context.bindService(start, mConnection, Context.BIND_AUTO_CREATE);
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unbindService(mConnection);
+        super.onDestroyView();
+    }
+
 
     private ReplyMsgListener replyMsgListener;
 
@@ -559,7 +566,10 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
                     return result;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(files -> handleCompressCallBack(images, files));
+                .subscribe(files -> handleCompressCallBack(images, files), Throwable -> {
+                    dismissCompressDialog();
+                    ToastUtils.showToast(Throwable.getMessage());
+                });
     }
 
 
