@@ -48,6 +48,10 @@ public class RandomBookDialog extends BaseDialog implements DialogView {
         this.mBuilder = builder;
     }
 
+    public RandomBookDialog() {
+        this(new Builder());
+    }
+
     public static Builder Builder() {
         return new Builder();
     }
@@ -81,19 +85,25 @@ public class RandomBookDialog extends BaseDialog implements DialogView {
 
     @Override
     protected void initData() {
-        // Each field is applied only when non-empty. An empty title or author keeps the text
-        // already in the view, which may belong to the previous book after refreshBook.
+        // Each field is applied when non-empty. An empty title or author clears the view, and an
+        // empty cover falls back to the default banner drawable.
         if(mBuilder !=null){
             if(mBuilder.mBookInfoModel!=null){
                 if(TextUtils.isNoEmpty(mBuilder.mBookInfoModel.avatar)){
                     ImageLoader.loadImage(mBuilder.mBookInfoModel.avatar , mBookImg);
+                } else {
+                    ImageLoader.loadImage(R.drawable.default_banner_icon, mBookImg);
                 }
                 if(TextUtils.isNoEmpty(mBuilder.mBookInfoModel.title)){
                     mBookTitle.setText(mBuilder.mBookInfoModel.title);
+                } else {
+                    mBookTitle.setText("");
                 }
 
                 if(TextUtils.isNoEmpty(mBuilder.mBookInfoModel.author)){
                     mBookAuthor.setText(mBuilder.mBookInfoModel.author);
+                } else {
+                    mBookAuthor.setText("");
                 }
             }
         }
@@ -138,7 +148,7 @@ public class RandomBookDialog extends BaseDialog implements DialogView {
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> refreshBook(response.data));
+                .subscribe(response -> refreshBook(response.data), throwable -> showError());
     }
 
 
