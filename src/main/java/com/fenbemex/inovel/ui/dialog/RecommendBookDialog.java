@@ -23,6 +23,7 @@ import com.fenbemex.inovel.utils.L;
 import com.fenbemex.inovel.utils.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -41,6 +42,10 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
 
     BookInfoModel mBookInfoModel;
     Builder mBuilder;
+    Disposable mDisposable;
+
+    public RecommendBookDialog() {
+    }
 
     /**
      * Takes the Builder directly, which is why the ValidFragment lint check is suppressed.
@@ -86,7 +91,7 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
             if (f.b(mBuilder.mAliasId)) {
                 mBuilder.mAliasId = "";
             }
-            mDataManager.getBookInfo(mBuilder.mNovelId, mBuilder.mAliasId).
+            mDisposable = mDataManager.getBookInfo(mBuilder.mNovelId, mBuilder.mAliasId).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe((response) -> {
@@ -141,6 +146,9 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
 
     @Override
     public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
