@@ -22,7 +22,7 @@ import com.fenbemex.inovel.utils.RecommendDialogShowUtils;
 import javax.inject.Inject;
 
 /**
- * Built only through Builder, which hands the whole builder to the constructor instead of putting
+ * Built through Builder (the no-arg constructor serves system re-creation), which hands the whole builder to the constructor instead of putting
  * arguments in a Bundle.
  */
 @SuppressLint("ValidFragment")
@@ -34,6 +34,9 @@ public class RecommendBookListDialog extends BaseDialog implements DialogView {
 
     @Inject
     DataManager              mDataManager;
+
+    public RecommendBookListDialog() {
+    }
 
     public RecommendBookListDialog(Builder builder) {
         mBuilder = builder;
