@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +132,9 @@ public class VipDialog extends BaseDialog implements DialogView {
 
     @Override
     public void showError() {
-
+        if (null != getContext()) {
+            Toast.makeText(getContext(), "网络连接失败,请重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void getVipData() {
@@ -154,6 +157,7 @@ public class VipDialog extends BaseDialog implements DialogView {
                         }
                     }
                 }, throwable -> {
+                    showError();
                 });
     }
 
