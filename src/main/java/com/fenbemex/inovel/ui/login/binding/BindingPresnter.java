@@ -97,6 +97,12 @@ public class BindingPresnter extends BasePresenter<PhoneBindingView> {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.hideLoading();
+                        parsingError(throwable);
+                        if (f.a(throwable.getMessage())) {
+                            ToastUtils.showToast(throwable.getMessage());
+                        } else {
+                            mView.showError();
+                        }
                     }
                 });
     }
