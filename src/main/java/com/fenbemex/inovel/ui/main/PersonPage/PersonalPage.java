@@ -227,7 +227,9 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mStoreAdapter.clear();
+        if (mStoreAdapter != null) {
+            mStoreAdapter.clear();
+        }
         System.gc();
     }
 
