@@ -70,7 +70,7 @@ public class PersonalPresenter extends BasePresenter<PersonalView> {
 
     public void deleteFollowed(String uid){
         // The success callback does nothing. Only a 204 reply on the error path changes state. Any
-        // other failure leaves the view as it was and shows no error.
+        // other failure leaves the view as it was and shows an error.
         mDataManager.deleteFollowed(uid)
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -83,6 +83,8 @@ public class PersonalPresenter extends BasePresenter<PersonalView> {
                         mView.setIsFollowed(false);
                         // Tells other bus listeners that this uid is no longer followed.
                         mBus.send(new FocusCommand(uid,false));
+                    } else {
+                        mView.showError();
                     }
                 });
     }
