@@ -77,6 +77,7 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
 
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
+        isRefresh = false;
         // The offset is the number of items already shown. For example, after 100 items the next
         // request starts at offset 100.
         mPresenter.getBookShelfList(member_id, mAdapter.getItemCount());
@@ -109,8 +110,8 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
     public void showError() {
 
         hideLodingView();
-        // isRefresh holds the flag from the most recent setData call and is false before any data
-        // arrives.
+        // isRefresh holds the flag from the most recent setData call, is cleared when a load-more
+        // starts, and is false before any data arrives.
         if (isRefresh)
             showEmptyView();
         if (mPullRecyclerView != null)
@@ -133,6 +134,12 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
                     mPullRecyclerView.a(false, false, "");
                 return;
             }
+        }
+
+        if (model.data == null) {
+            if (mPullRecyclerView != null)
+                mPullRecyclerView.a(false, false, "");
+            return;
         }
 
         mAdapter.addAll(model.data);
