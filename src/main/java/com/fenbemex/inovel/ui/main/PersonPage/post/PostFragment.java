@@ -225,9 +225,9 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
     @Override
     public void showError() {
         hideLodingView();
-        // The empty view is shown only if the last delivered page was a refresh. Loading more is
-        // turned off in every case.
-        if (isRefresh) {
+        // The empty view is shown only if the last delivered page was a refresh and no posts are
+        // listed. Loading more is turned off in every case.
+        if (isRefresh && mAdapter.getItemCount() == 0) {
             showEmptyView();
         }
         if (null != mPullRecyclerView) {
