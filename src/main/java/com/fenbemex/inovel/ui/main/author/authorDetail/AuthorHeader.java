@@ -105,14 +105,15 @@ public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
                 // Accepted skills are joined with "、" after the prefix. For example, ["a", "b"]
                 // gives "擅长：a、b". Skills that f.a rejects are left out.
                 String tag = "擅长：";
+                boolean hasSkill = false;
                 for (int i = 0; i < bean.skills.length; i++) {
 
                     if (f.a(bean.skills[i])) {
-                        if (i == bean.skills.length - 1) {
-                            tag += bean.skills[i];
-                        } else {
-                            tag += bean.skills[i] + "、";
+                        if (hasSkill) {
+                            tag += "、";
                         }
+                        tag += bean.skills[i];
+                        hasSkill = true;
                     }
                 }
                 mAuthorTag.setText(tag);
