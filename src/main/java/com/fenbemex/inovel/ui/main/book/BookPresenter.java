@@ -297,7 +297,9 @@ public class BookPresenter extends BasePresenter<BookView> {
     }
 
     private void registerRxBus() {
-        mBus.toObservable(RewardCommand.class).observeOn(Schedulers.io())
+        mBus.toObservable(RewardCommand.class)
+                .compose(mView.bindToLifecycle())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<RewardCommand>() {
                                @Override
                                public void accept(RewardCommand rewardCommand) throws Exception {
