@@ -194,9 +194,9 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
             mFreeTime.setText(freeTimeStr);
             // Both bounds are parsed as epoch milliseconds. The label stays visible only while the
             // current time is in the period, as judged by TimeUtil.isEffectiveDate.
-            Date startTime = new Date(Long.parseLong(data.free_time_start));
-            Date endTime = new Date(Long.parseLong(data.free_time_end));
-            if (startTime != null && endTime != null) {
+            if (f.a(data.free_time_start) && f.a(data.free_time_end)) {
+                Date startTime = new Date(Long.parseLong(data.free_time_start));
+                Date endTime = new Date(Long.parseLong(data.free_time_end));
                 boolean isNormal = TimeUtil.isEffectiveDate(new Date(System.currentTimeMillis()), startTime, endTime);
                 if (isNormal) {
                     mFreeTime.setVisibility(View.VISIBLE);
