@@ -82,8 +82,8 @@ public class CommentHeader extends BaseHolder<BookInfoModel> {
         if (bookInfoModel != null) {
             // Stored so other code can read the bound book back from the view.
             setTag(bookInfoModel);
-            // Every bind resets the toggle to hot, but mNewsBtn is not unselected here.
-            mHotBtn.setSelected(true);
+            // Hot is the default; a bind keeps newest selected if the user chose it.
+            if (!mNewsBtn.isSelected()) mHotBtn.setSelected(true);
             // Cover and blurred background load under the same check, so either both are set or
             // both keep their previous image.
             if (f.a(bookInfoModel.avatar)) {
