@@ -129,7 +129,7 @@ public class BookCatalogActivity extends BaseActivity {
                     if (download != null) {
                         DownloadBookService.start(download);
                         ToastUtils.showToast("下载任务已开始");
-                    } else if (allList != null && finishList != null && allList.size() == finishList.size()) {
+                    } else if (allList != null && finishList != null && allList.size() > 0 && allList.size() == finishList.size()) {
                         ToastUtils.showToast("所购章节已全部下载");
                     } else if (allList != null && allList.size() > 0) {
                         DownloadQueue downloadQueue = new DownloadQueue();
@@ -361,6 +361,7 @@ public class BookCatalogActivity extends BaseActivity {
         // Each error handler is empty, so an error silently ends that subscription and later
         // events are no longer received.
         mBus.toObservable(DownloadState.class)
+                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(downloadState -> {
                     switch (downloadState.state) {
@@ -412,6 +413,7 @@ public class BookCatalogActivity extends BaseActivity {
 
                 });
         mBus.toObservable(DownloadProgress.class)
+                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(downloadProgress -> {
                     if (mDownState != null && mDownStateView != null) {
@@ -424,6 +426,7 @@ public class BookCatalogActivity extends BaseActivity {
 
                 });
         mBus.toObservable(DownloadMessage.class)
+                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(downloadMessage -> {
                     if (downloadMessage.isComplete && mDownStateView != null) {
