@@ -86,7 +86,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
                                 mView.showError();
                             } else {
                                 // 目录的获取 防止意外出现
-                                if (cateModel.data.size() < mIndex) {
+                                if (cateModel.data.size() <= mIndex) {
                                     // A -1 index passes through unchanged, since it is never
                                     // larger than the size.
                                     mIndex = 0;
@@ -127,7 +127,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
             mView.startRead(cate_DataModel);
         } else {
             // A logged-in user with the chapter file already cached reads it without any request.
-            if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(cate_DataModel.idx)) != null) {
+            if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(f.b(cate_DataModel.idx) ? "1" : cate_DataModel.idx)) != null) {
                 // 章节已缓存，直接阅读
                 mView.startRead(cate_DataModel);
             } else {
@@ -295,7 +295,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
                 mChapter = BookHelper.getBookRecord(mBookInfoModel.id).getChapter();
             }
             if (mChapter >= mStart && mChapter < mStart + 50) {
-                if (mChapter <= 50) {
+                if (mChapter < 50) {
                     mIndex = mChapter;
                 } else {
                     mIndex = mChapter % 50;
