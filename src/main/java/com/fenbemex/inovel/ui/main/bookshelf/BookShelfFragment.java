@@ -255,6 +255,8 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
     public void setLoginData(FavoriteModel<List<Favorite_DataModel>> mFavoriteModel ,boolean isRefresh) {
         hideLodingView();
         mSwipeRefreshLayout.setRefreshing(false);
+        removeLocalBooksAndAddButton(mFavoriteModel.data);
+        int serverSize = mFavoriteModel.data.size();
         if (isRefresh){
             localBook(mFavoriteModel);
             int size = mFavoriteModel.data.size();
@@ -268,12 +270,21 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
                 }
             }
             mAdapter.clear();
+            mAdapter.addAll(mFavoriteModel.data);
+        } else {
+            List<Favorite_DataModel> shown = new ArrayList<>(mAdapter.getData());
+            int last = shown.size() - 1;
+            if (last >= 0 && shown.get(last) != null && shown.get(last).isAddButton) {
+                shown.addAll(last, mFavoriteModel.data);
+            } else {
+                shown.addAll(mFavoriteModel.data);
+            }
+            mAdapter.clear();
+            mAdapter.addAll(shown);
         }
-        mAdapter.addAll(mFavoriteModel.data);
         if (mPullRecyclerView != null){
-            // More pages are offered only when this batch has 20 or more items. On a refresh that
-            // count includes local books and the tile.
-            mPullRecyclerView.a(false , (mFavoriteModel.data.size() >= 20) , "");
+            // More pages are offered only when this batch has 20 or more server books.
+            mPullRecyclerView.a(false , (serverSize >= 20) , "");
         }
         mBookshelfPopView.setBookshelfPopView(mAdapter.getData());
         // Only a non-empty list is cached, so an empty result keeps the previous cache. After a
@@ -290,8 +301,14 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
 
     @Override
     protected void onLoadMore(RecyclerView view) {
-        // The offset is the adapter's item count, which includes any local books and the add tile.
-        mPresenter.getBookShelfList(mAdapter.getItemCount());
+        // The offset is the number of server books shown, leaving out local books and the add tile.
+        int offset = 0;
+        for (Favorite_DataModel item : mAdapter.getData()) {
+            if (item != null && !item.isLocalBook && !item.isAddButton) {
+                offset++;
+            }
+        }
+        mPresenter.getBookShelfList(offset);
     }
 
     @Override
@@ -378,6 +395,15 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         if (temp != null && temp.size() > 0) {
             List<Favorite_DataModel> datas = LockBookHelper.convertBook(temp);
             data.data.addAll(0, datas);
+        }
+    }
+
+    private void removeLocalBooksAndAddButton(List<Favorite_DataModel> list) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Favorite_DataModel item = list.get(i);
+            if (item != null && (item.isLocalBook || item.isAddButton)) {
+                list.remove(i);
+            }
         }
     }
 
