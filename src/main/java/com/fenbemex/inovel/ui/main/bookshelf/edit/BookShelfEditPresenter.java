@@ -128,10 +128,10 @@ public class BookShelfEditPresenter extends BasePresenter<BookShelfEditView> {
                 if (favorite.isLocalBook) {
                     deleteLocalBookIds.add(favorite.novel_id);
                 } else {
-                    deleteBookIds.append(favorite.novel_id);
-                    if (i != size - 1) {
+                    if (deleteBookIds.length() > 0) {
                         deleteBookIds.append(",");
                     }
+                    deleteBookIds.append(favorite.novel_id);
                 }
             }
             if (deleteLocalBookIds.size() > 0) {
@@ -169,6 +169,19 @@ public class BookShelfEditPresenter extends BasePresenter<BookShelfEditView> {
                             //发送更新书架命令
                             mBus.send(new BookShelfEditCommand(false));
                         } else {
+                            // local books were already removed from the device, so drop them here
+                            List<Favorite_DataModel> deletedLocal = new ArrayList<>();
+                            for (Favorite_DataModel favorite : mDelList) {
+                                if (favorite.isLocalBook) {
+                                    deletedLocal.add(favorite);
+                                }
+                            }
+                            if (deletedLocal.size() > 0) {
+                                mData.list.removeAll(deletedLocal);
+                                mDelList.removeAll(deletedLocal);
+                                mView.setData(mData.list);
+                                mView.setDeleteButton(mDelList.size());
+                            }
                             mView.deleteFail();
                         }
                     });
