@@ -142,6 +142,8 @@ public class CommunityFocusPresenter extends BasePresenter<CommunityFocusView> {
                         // and calls setIsFollowed again, so setIsFollowed must tolerate repeats.
                         mBus.send(new FocusCommand(referenceId, false));
                         mView.setIsFollowed(false, referenceId);
+                    } else {
+                        mView.showError();
                     }
                 });
     }
@@ -178,9 +180,11 @@ public class CommunityFocusPresenter extends BasePresenter<CommunityFocusView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                 }, throwable -> {
-                    // Unliking is applied only on 204; other failures are silently dropped.
+                    // Unliking is applied only on 204; other failures are reported with their message.
                     if (parsingError(throwable) == 204) {
                         mView.setZan(false, position);
+                    } else {
+                        mView.setZanError(throwable.getMessage());
                     }
                 });
     }
