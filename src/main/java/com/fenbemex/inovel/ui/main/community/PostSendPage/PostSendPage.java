@@ -194,6 +194,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             ArrayList<String> select_result = data.getStringArrayListExtra("select_result");
             if (select_result != null && select_result.size() > 0) {
                 imgUrlList.clear();
+                isCompressed = false;
                 for (String url : select_result) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(url);
@@ -332,7 +333,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
     private void goPublishPost() {
         // Every successful upload calls this method; the post is published only when the last
         // pending image succeeds. A failed upload leaves its flag false, so the post is not
-        // published and the dialog stays open.
+        // published.
         boolean isAllUploadSuccess = true;
         if (imgUrlList != null && imgUrlList.size() > 0) {
             for (int i = 0; i < imgUrlList.size(); i++) {
@@ -392,6 +393,9 @@ public class PostSendPage extends BaseActivity implements PostSendView {
                     imgUrlList.get(position).setUploadSuccess(true);
                     imgUrlList.get(position).setReponsePath(url);
                     goPublishPost();
+                } else {
+                    dismissCompressDialog();
+                    ToastUtils.showToast("图片上传失败");
                 }
             }, null);
     }
@@ -415,7 +419,10 @@ public class PostSendPage extends BaseActivity implements PostSendView {
                     .loadLocalMedia(listIn).get();
                 return files == null ? new ArrayList<File>() : files;
             }).observeOn(AndroidSchedulers.mainThread())
-            .subscribe((filesOut) -> handleCompressCallBack(list, filesOut));
+            .subscribe((filesOut) -> handleCompressCallBack(list, filesOut), throwable -> {
+                dismissCompressDialog();
+                ToastUtils.showToast("图片压缩失败");
+            });
 
     }
 
