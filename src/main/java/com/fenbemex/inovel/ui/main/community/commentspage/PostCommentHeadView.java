@@ -197,7 +197,7 @@ public class PostCommentHeadView extends LinearLayout {
         }
         // The image array is copied into a new list. The click listener below captures this copy,
         // so a preview opens the images of the latest refresh.
-        List<String> imgList = new ArrayList<>(Arrays.asList(data.image_urls));
+        List<String> imgList = data.image_urls == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(data.image_urls));
         if (imgList != null && imgList.size() > 0) {
             mMultiImageViewLayout.setList(imgList);
         }
@@ -222,7 +222,7 @@ public class PostCommentHeadView extends LinearLayout {
         mUserIcon.setOnClickListener(v -> {
             if (!CommonUtil.isFastDoubleClick()) {
                 // Official posts do not open a personal page.
-                if (!"1".equals(data.is_official))
+                if (data != null && !"1".equals(data.is_official))
                     //跳转到个人主页
                     PersonalPage.start(getContext(), data.member_id);
             }
@@ -230,7 +230,7 @@ public class PostCommentHeadView extends LinearLayout {
 
         mUserName.setOnClickListener(v -> {
             if (!CommonUtil.isFastDoubleClick()) {
-                if (!"1".equals(data.is_official))
+                if (data != null && !"1".equals(data.is_official))
                     //跳转到个人主页
                     PersonalPage.start(getContext(), data.member_id);
             }
@@ -238,7 +238,7 @@ public class PostCommentHeadView extends LinearLayout {
 
         // Logged out opens LoginActivity. Logged in toggles the like based on the current is_like.
         mStar.setOnClickListener(v -> {
-            if (!CommonUtil.isFastDoubleClick()) {
+            if (!CommonUtil.isFastDoubleClick() && data != null) {
                 if (mDataManager.getUserHelper().isLogin()) {
                     if ("1".equals(data.is_like)) {
                         cancelZan(data);
@@ -263,6 +263,9 @@ public class PostCommentHeadView extends LinearLayout {
                         ToastUtils.showToast("评论未通过审核！");
                         return;
                     }
+                }
+                if (data == null) {
+                    return;
                 }
                 //分享
                 sharePanne = new SharePannelDialog(mShareHelper);
@@ -328,7 +331,7 @@ public class PostCommentHeadView extends LinearLayout {
                         if (parsingError(throwable) == 204) {
                             // Increments the local count by one, e.g. "4" becomes "5", without
                             // fetching it again.
-                            int likeCount = Integer.parseInt(postModel.like_count);
+                            int likeCount = TextUtils.isEmpty(postModel.like_count) ? 0 : Integer.parseInt(postModel.like_count);
                             likeCount += 1;
                             postModel.like_count = likeCount + "";
                             if (postModel!= null) {
