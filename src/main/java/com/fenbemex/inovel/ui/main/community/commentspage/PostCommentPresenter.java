@@ -74,9 +74,11 @@ public class PostCommentPresenter extends BasePresenter<CommentsView>{
                         // that code clears the row's liked state.
                         if(parsingError(throwable) == 204){
                             mView.setZan(false, position);
+                            mDataManager.getRxBus().send(new ZanCommnetCommand(commentId, postId, false));
+                        }else{
+                            // Any other failure shows the throwable's message to the user.
+                            mView.setZanError(throwable.getMessage());
                         }
-                        // This event is sent on every failure, including non-204 ones.
-                        mDataManager.getRxBus().send(new ZanCommnetCommand(commentId, postId, true));
                     }
                 });
     }
