@@ -61,7 +61,7 @@ public class UploadImgService extends Service {
             try {
                 // The device, channel and version headers are read from the foreground context on
                 // every call.
-                Aria.upload(this).load(filepath)
+                Aria.upload(UploadImgService.this).load(filepath)
                     .addHeader("authorization",authorization)
                     .addHeader("User-Agent",userAgent)
                     .addHeader("x-android-id", com.fenbemex.inovel.utils.DeviceUtil.getAndroidId(ForegroundTracker.getInstance().getContext()))
