@@ -195,7 +195,8 @@ public class PostDetailHeadView extends LinearLayout {
 
             }
             // setList is only called for a non-empty list.
-            List<String> imgList = new ArrayList<>(Arrays.asList(data.image_urls));
+            List<String> imgList = data.image_urls != null
+                    ? new ArrayList<>(Arrays.asList(data.image_urls)) : new ArrayList<String>();
             if (imgList != null && imgList.size() > 0) {
                 mMultiImageViewLayout.setList(imgList);
             }
@@ -230,12 +231,12 @@ public class PostDetailHeadView extends LinearLayout {
         mUserIcon.setOnClickListener(view -> {
             if (!CommonUtil.isFastDoubleClick()) {
                 // Official accounts have no personal page to open.
-                if(!"1".equals(data.is_official))PersonalPage.start(getContext(),data.member_id);
+                if(data != null && !"1".equals(data.is_official))PersonalPage.start(getContext(),data.member_id);
             }
         });
         mUserName.setOnClickListener(view -> {
             if (!CommonUtil.isFastDoubleClick()) {
-                if(!"1".equals(data.is_official))PersonalPage.start(getContext(),data.member_id);
+                if(data != null && !"1".equals(data.is_official))PersonalPage.start(getContext(),data.member_id);
             }
         });
         // A logged-in user toggles the like according to is_like. Otherwise the login screen opens
@@ -243,6 +244,9 @@ public class PostDetailHeadView extends LinearLayout {
         mStar.setOnClickListener(view -> {
             if (!CommonUtil.isFastDoubleClick()) {
                 if (mDataManager.getUserHelper().isLogin()) {
+                    if (data == null) {
+                        return;
+                    }
                     if ("1".equals(data.is_like)) {
                         cancelZan(data);
                     } else {
@@ -264,6 +268,9 @@ public class PostDetailHeadView extends LinearLayout {
                         ToastUtils.showToast("帖子未通过审核！");
                         return;
                     }
+                }
+                if (data == null) {
+                    return;
                 }
                 sharePanne = new SharePannelDialog(mShareHelper);
                 BookInfoModel booInfoModel = new BookInfoModel();
@@ -320,7 +327,7 @@ public class PostDetailHeadView extends LinearLayout {
                 }, throwable -> {
                     // a successful like arrives as an error carrying code 204
                     if (parsingError((Throwable) throwable) == 204) {
-                        int num = Integer.parseInt(postsItem.like_count);
+                        int num = TextUtils.isEmpty(postsItem.like_count) ? 0 : Integer.parseInt(postsItem.like_count);
                         postsItem.like_count = "" + (num + 1);
                         if (postsItem != null) {
                             postsItem.is_like = "1";
