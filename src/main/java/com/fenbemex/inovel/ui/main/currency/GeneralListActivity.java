@@ -113,7 +113,10 @@ public class GeneralListActivity extends BasePullRecyclerActivity implements Gen
         mPLoadingView.hide();
         // Empty view shows on a full refresh with no data, or when nothing is listed yet and the
         // page came back empty; otherwise rows are appended or replaced.
-        if ((isAllRefresh && model.data == null) || (mAdapter.getItemCount() == 0 && model.data.size() == 0)) {
+        if ((isAllRefresh && (model.data == null || model.data.size() == 0)) || (mAdapter.getItemCount() == 0 && model.data.size() == 0)) {
+            if (isAllRefresh) {
+                mAdapter.clear();
+            }
             mPEmptyView.show();
             mPullRecyclerView.a(true, false, "");
         } else {
