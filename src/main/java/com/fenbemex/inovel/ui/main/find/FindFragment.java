@@ -46,7 +46,7 @@ public class FindFragment extends BaseFragment {
     @Override
     public void initData() {
 
-        mAdapter = new FindPagerAdapter(getFragmentManager());
+        mAdapter = new FindPagerAdapter(getChildFragmentManager());
 
         List<FindPagerFragment> list = creatFragment();
 
