@@ -18,6 +18,7 @@ import com.fenbemex.inovel.ui.view.PbWebView;
 import com.fenbemex.inovel.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -31,6 +32,7 @@ public class FindHomeFragment extends BaseH5Fragment {
     RxBus mBus;
     @Inject
     UserHelper mUserHelper;
+    private Disposable mLoginDisposable;
 
     public FindHomeFragment() {
     }
@@ -66,7 +68,7 @@ public class FindHomeFragment extends BaseH5Fragment {
         super.initListener();
         // On every login event, the new token is published to the page through its JavaScript
         // bridge. Delivery happens on the main thread because the web view is touched.
-        mBus.toObservable(LoginCommand.class).observeOn(AndroidSchedulers.mainThread()).subscribe((command) -> {
+        mLoginDisposable = mBus.toObservable(LoginCommand.class).observeOn(AndroidSchedulers.mainThread()).subscribe((command) -> {
             String script = "jsbridge.postal.publish('user.login.success',{token:'" + mUserHelper.token() + "'});";
             if (mPWebView != null) {
                 mPWebView.pWebView.loadUrl("javascript:" + script);
@@ -77,6 +79,15 @@ public class FindHomeFragment extends BaseH5Fragment {
     @Override
     public void initData() {
         super.initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoginDisposable != null) {
+            mLoginDisposable.dispose();
+            mLoginDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
