@@ -462,10 +462,10 @@ public class MineFragment extends BaseFragment implements MineView {
                     MessageActivity.start(getActivity());
                     setMessageCount(0);
                     mPresenter.setMsgUnReadCount();
-                    // contains matches any '0' in the text, so "10条新信息" matches as well as
-                    // "0条新信息".
+                    // Only a zero community count, shown as "0条新信息", matches; "10条新信息" does
+                    // not.
                     String contentStr = mCommunityInfo.getText().toString().trim();
-                    if (f.a(contentStr) && contentStr.contains("0"))
+                    if (f.a(contentStr) && contentStr.startsWith("0条"))
                         mPresenter.getBus().send(new MineRoddotCommand());
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
