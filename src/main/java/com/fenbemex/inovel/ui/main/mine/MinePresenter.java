@@ -323,7 +323,8 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void getFinishTaskCount() {
-        mDataManager.getTaskList().subscribeOn(Schedulers.io())
+        mDataManager.getTaskList().compose(mView.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskList -> mView.finishTaskCount(finishTaskCount(taskList)),
                         throwable -> L.e(throwable.getMessage()));
