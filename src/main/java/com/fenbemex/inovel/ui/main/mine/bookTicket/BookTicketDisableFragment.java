@@ -94,5 +94,6 @@ public class BookTicketDisableFragment extends BasePullRecyclerFragment implemen
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
+        mPullRecyclerView.a(true, false, "");
     }
 }
