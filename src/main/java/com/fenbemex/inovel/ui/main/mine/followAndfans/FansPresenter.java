@@ -97,7 +97,7 @@ public class FansPresenter extends BasePresenter<FansView> {
      */
     public void deleteFollowed(String member_id, int position) {
         // The success callback is empty, so the row changes only when the error parses to 204;
-        // other errors are ignored.
+        // other errors call showError.
         mDataManager.deleteFollowed(member_id)
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -108,6 +108,8 @@ public class FansPresenter extends BasePresenter<FansView> {
                     if (parsingError(throwable) == 204) {
                         mView.setIsFollowed("1", position);
                         mBus.send(new FocusCommand(member_id,false));
+                    } else {
+                        mView.showError();
                     }
                 });
     }
