@@ -90,25 +90,35 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         mQuickAdapter = new BaseListAdapter<ReadHistory_DataModel>(this, R.layout.a_view_read_history_layout) {
             @Override
             protected void convert(ListItemHolder helper, ReadHistory_DataModel item) {
-                // Each field is written only when it is non-empty, so missing values leave the
-                // layout's text untouched.
+                // Each field is written when it is non-empty; missing values clear the row's
+                // previous content.
                 if (item != null) {
                     ImageView icon = (ImageView) helper.getView(R.id.a_view_read_history_icon);
                     if (f.a(item.avatar)) {
                         ImageLoader.loadRoundImage(item.avatar, icon, 5);
+                    } else {
+                        icon.setImageDrawable(null);
                     }
                     if (f.a(item.title))
                         helper.setText(R.id.a_view_read_history_title, item.title);
+                    else
+                        helper.setText(R.id.a_view_read_history_title, "");
                     if (f.a(item.article_title))
                         helper.setText(R.id.a_view_read_history_chapter, item.article_title);
+                    else
+                        helper.setText(R.id.a_view_read_history_chapter, "");
                     if (f.a(item.read_at))
                         helper.setText(R.id.a_view_read_history_date, item.read_at);
+                    else
+                        helper.setText(R.id.a_view_read_history_date, "");
                     // Reading progress in percent: chapter_idx "5" with article_count "200" gives
                     // 5 / 200 * 100 = 2.5, shown as "2.50%". Both strings must parse as numbers or
                     // Float.valueOf throws.
                     if (f.a(item.chapter_idx) && f.a(item.article_count)) {
                         Float ratio = Float.valueOf(item.chapter_idx) / Float.valueOf(item.article_count) * 100;
                         helper.setText(R.id.a_view_read_history_chapter_update, new DecimalFormat("0.00").format(ratio) + "%");
+                    } else {
+                        helper.setText(R.id.a_view_read_history_chapter_update, "");
                     }
                 }
             }
@@ -170,10 +180,10 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 ReadHistory_DataModel item = (ReadHistory_DataModel) mQuickAdapter.getItem(position);
                 if (item != null) {
                     // With no local progress (chapter 0, page 0), the reader opens at the server's
-                    // chapter_idx; otherwise 0 is passed. chapter_idx must be an integer string or
-                    // parseInt throws.
+                    // chapter_idx; otherwise 0 is passed. An empty chapter_idx also opens at 0;
+                    // a non-empty one must be an integer string or parseInt throws.
                     if (BookHelper.getBookRecord(item.id).getChapter() == 0 && BookHelper.getBookRecord(item.id).getPagePos() == 0) {
-                        ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), Integer.parseInt(item.chapter_idx), 22
+                        ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), f.a(item.chapter_idx) ? Integer.parseInt(item.chapter_idx) : 0, 22
                                 , 8);
                     } else {
                         ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), 0, 22, 8);
