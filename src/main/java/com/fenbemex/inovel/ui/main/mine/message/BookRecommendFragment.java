@@ -105,5 +105,6 @@ public class BookRecommendFragment extends BasePullRecyclerFragment implements M
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
+        mPullRecyclerView.a(false, true);
     }
 }
