@@ -70,6 +70,11 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    //清除别名
+                    mPushUtil.removeAlias();
+                    getUserHelper().deleteUser();
+                    mBus.send(new LoginCommand(-1, false, false));
+                    mView.logout();
                 }, throwable -> {
                     //清除别名
                     mPushUtil.removeAlias();
