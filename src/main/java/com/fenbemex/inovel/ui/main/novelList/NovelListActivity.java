@@ -94,8 +94,12 @@ public class NovelListActivity extends BasePullRecyclerActivity implements Novel
     @Override
     public void showError() {
         mPLoadingView.hide();
-        mPEmptyView.show();
-        mPullRecyclerView.a(true,false,"");
+        if (mAdapter.getItemCount() == 0){
+            mPEmptyView.show();
+            mPullRecyclerView.a(true,false,"");
+        }else {
+            mPullRecyclerView.a(false,true);
+        }
     }
 
     @Override
