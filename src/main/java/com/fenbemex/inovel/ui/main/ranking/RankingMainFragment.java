@@ -62,7 +62,7 @@ public class RankingMainFragment extends BaseFragment{
 
     @Override
     public void initData() {
-        mStoreAdapter = new StoreAdapter(getFragmentManager(), mViews, mTitles);
+        mStoreAdapter = new StoreAdapter(getChildFragmentManager(), mViews, mTitles);
         mViewPager.setAdapter(mStoreAdapter);
         mViewPagerIndicator.setTabItemTitles(mTitles);
 
