@@ -403,8 +403,8 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
 
     @Override
     public void setCouponError() {
-        // Two or more result rows hide the empty prompt. Zero or one shows it.
-        if(mAdapter.getItemCount()>1){
+        // One or more result rows hide the empty prompt. Zero shows it.
+        if(mAdapter.getItemCount()>0){
             searchRecomView.setEmptyViewShow(false);
         }else{
             searchRecomView.setEmptyViewShow(true);
