@@ -50,6 +50,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
      */
     private String category = "";
     private String status = "";
+    private String statusName = "";
     private int mY;
 
     @Override
@@ -74,6 +75,9 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
         if (getArguments() != null) {
             category = getArguments().getString(BookStoreActivity.CATEGORY);
             status = getArguments().getString(BookStoreActivity.STATUS);
+            for (BookStatus s : BookStatus.returnStatuses(getContext()))
+                if (s.type.equals(status))
+                    statusName = s.name;
         }
         prv.setLayoutManager(new LinearLayoutManager(getContext()));
         prv.setAdapter(mAdapter);
@@ -106,19 +110,21 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
                     category ="";
                 }
                 // A null bookStatus keeps the previous status.
-                if (null != bookStatus)
+                if (null != bookStatus) {
                 status= bookStatus.type;
+                statusName = bookStatus.name;
+                }
 
                 // Tab label: "category·status name" when both are set, the placeholder text when
                 // neither is, otherwise whichever one is set.
                 if (TextUtils.isNoEmpty(category) && TextUtils.isNoEmpty(status))
-                    mScreeningTab.setText(category + "·" + bookStatus.name);
+                    mScreeningTab.setText(category + "·" + statusName);
                 else if (TextUtils.isEmpty(category) && TextUtils.isEmpty(status))
                     mScreeningTab.setText("无筛选内容");
                 else if (TextUtils.isNoEmpty(category))
                     mScreeningTab.setText(category);
                 else
-                    mScreeningTab.setText(bookStatus.name);
+                    mScreeningTab.setText(statusName);
                 // Every filter change shows the loader and reloads from offset 0.
                 mLoadingView.show();
                 mPresenter.getBookList(category, "female", status,0);
