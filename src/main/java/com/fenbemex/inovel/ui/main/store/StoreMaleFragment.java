@@ -48,6 +48,7 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
 
     private String mCategory = "";
     private String mStatus = "";
+    private String mStatusName = "";
     private int mY;
 
     @Override
@@ -76,6 +77,11 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
         if (getArguments() != null) {
             mCategory = getArguments().getString("category");
             mStatus = getArguments().getString("status");
+            for (BookStatus s : BookStatus.returnStatuses(getContext())) {
+                if (s.type.equals(mStatus)) {
+                    mStatusName = s.name;
+                }
+            }
         }
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         pullRecyclerView.setAdapter(mAdapter);
@@ -113,19 +119,21 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
                     }
                 }
                 // A null status keeps the previous status.
-                if (bookstatus != null)
+                if (bookstatus != null) {
                     mStatus = bookstatus.type;
+                    mStatusName = bookstatus.name;
+                }
 
                 // The label shows both filters joined by "·", placeholder text when neither is
                 // set, or else whichever one is set.
                 if (TextUtils.isNoEmpty(mCategory) && TextUtils.isNoEmpty(mStatus)) {
-                    mScreeningTab.setText(mCategory + "·" + bookstatus.name);
+                    mScreeningTab.setText(mCategory + "·" + mStatusName);
                 } else if (TextUtils.isEmpty(mCategory) && TextUtils.isEmpty(mStatus)) {
                     mScreeningTab.setText("无筛选内容");
                 } else if (TextUtils.isNoEmpty(mCategory)) {
                     mScreeningTab.setText(mCategory);
                 } else {
-                    mScreeningTab.setText(bookstatus.name);
+                    mScreeningTab.setText(mStatusName);
                 }
 
                 mLoadingView.show();
