@@ -77,6 +77,11 @@ public class StorePresenter extends BasePresenter<StoreView> {
                     if(mView != null){
                         mView.setCategorie(model);
                     }
-                }, throwable -> L.e(throwable.getMessage()));
+                }, throwable -> {
+                    L.e(throwable.getMessage());
+                    if(mView != null){
+                        mView.showError();
+                    }
+                });
     }
 }
