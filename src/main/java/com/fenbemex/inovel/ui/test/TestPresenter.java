@@ -26,8 +26,8 @@ public class TestPresenter extends BasePresenter<TestView> {
 
     /**
      * Results arrive on the main thread and are dropped once the view's lifecycle ends. Removing
-     * the alias, deleting the user and sending the login command happen only in the error
-     * callback. Success does nothing.
+     * the alias, deleting the user and sending the login command happen on success and in the
+     * error callback.
      */
     public void logout(){
         mDataManager.logout()
@@ -36,6 +36,9 @@ public class TestPresenter extends BasePresenter<TestView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
+                            mPushUtil.removeAlias();
+                            getUserHelper().deleteUser();
+                            mBus.send(new LoginCommand(-1,false,false));
                         },
                         throwable -> {
                             mPushUtil.removeAlias();
