@@ -55,7 +55,6 @@ public class BalanceUtil {
                                     realm.executeTransactionAsync(realm1 -> {
                                         User user1 = (User) realm1.where(User.class).findFirst();
                                         user1.setWelth(balanceResultModel.data);
-                                        realm1.close();
                                     });
                                 }
                             },
