@@ -135,7 +135,11 @@ public class DeviceUtil {
         imeiKey = getImeiOrMeid(context).trim();
         // parseLong throws NumberFormatException for UNKNOW, for any non-digit id, and for more
         // than 19 digits.
-        mm = Long.parseLong(imeiKey);
+        try {
+            mm = Long.parseLong(imeiKey);
+        } catch (NumberFormatException ex) {
+            return UNKNOW.equals(imeiKey) ? 0 : imeiKey.length();
+        }
         while (mm > 0) {
             mm = mm / 10;
             i++;
@@ -221,7 +225,7 @@ public class DeviceUtil {
         // A cached value wins. Below SDK 21 nothing is cached, so the lookup repeats on every
         // call.
         String devIDShort = e.a().a("imei", "");
-        if (TextUtils.isEmpty(devIDShort) || devIDShort.equals("unknow")) {
+        if (TextUtils.isEmpty(devIDShort) || devIDShort.equals("unknow") || devIDShort.equals("unknown")) {
             if (android.os.Build.VERSION.SDK_INT < 21) {
                 devIDShort = getImeiOrMeid(ctx);
             } else {
@@ -230,14 +234,19 @@ public class DeviceUtil {
                     devIDShort = (String) getImeiAndMeid(ctx).get("imei1");
                 } else if (android.os.Build.VERSION.SDK_INT >= 23) {
                     TelephonyManager tm = (TelephonyManager) ctx.getSystemService("phone");
-                    devIDShort = tm.getDeviceId(0);
+                    try {
+                        devIDShort = tm.getDeviceId(0);
+                    } catch (SecurityException ex) {
+                        devIDShort = UNKNOW;
+                    }
                 }
                 if (TextUtils.isEmpty(devIDShort) || devIDShort.equals("unknow")) {
                     // Android ID is the last fallback.
                     devIDShort = getAndroidId(ctx);
                 }
-                // "unknown" from getAndroidId passes this check and is cached.
-                if (!TextUtils.isEmpty(devIDShort) && !devIDShort.equals("unknow")) {
+                // Neither fallback spelling is cached.
+                if (!TextUtils.isEmpty(devIDShort) && !devIDShort.equals("unknow")
+                        && !devIDShort.equals("unknown")) {
                     e.a().b("imei", devIDShort);
                 }
             }
