@@ -79,8 +79,7 @@ public class RecommendDialogShowUtils {
      */
     public static String readAssets(Context context, String fileName) {
         StringBuilder result = null;
-        try {
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             result = new StringBuilder(new String(buffer, "utf8"));
