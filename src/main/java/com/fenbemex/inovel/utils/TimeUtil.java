@@ -9,6 +9,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtil {
 
@@ -94,7 +95,7 @@ public class TimeUtil {
 
     public static boolean check(long date) {
         if (date == 0) return false;
-        String time = new SimpleDateFormat("yyyy/MM/dd").format(new Date(date));
+        String time = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         try {
             Date today0 = format.parse(time + " 00:00:00");
@@ -112,7 +113,9 @@ public class TimeUtil {
     public static String isoStr2utc8Str(String timeStr) {
         Date date = null;
         try {
-            date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(timeStr);
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            date = isoFormat.parse(timeStr);
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (java.text.ParseException e) {
             e.printStackTrace();
@@ -165,11 +168,11 @@ public class TimeUtil {
 
 
     /**
-     * @Description 字符串时间转时间戳，格式yyyy-MM-dd hh:mm:ss
+     * @Description 字符串时间转时间戳，格式yyyy-MM-dd HH:mm:ss
      **/
     public static long getTimeStamp(String time) {
         long longTime = 0;
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = df.parse(time);
             longTime = date.getTime();
