@@ -29,6 +29,7 @@ public class UpdateDialogManage {
     private Context context;
     private String apkUrl;
     private boolean isDownloading;
+    private Context boundContext;
 
     private ServiceConnection mConnection = new ServiceConnection() {
         @Override
@@ -43,8 +44,12 @@ public class UpdateDialogManage {
     };
 
     public void binderService() {
-        Intent intent = new Intent(context, DownloadService.class);
-        context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+        if (boundContext != null) {
+            return;
+        }
+        boundContext = context.getApplicationContext();
+        Intent intent = new Intent(boundContext, DownloadService.class);
+        boundContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void check(Context mContext, AppUpdate_DataModel model) {
@@ -58,6 +63,8 @@ public class UpdateDialogManage {
     private void updateApk() {
         if (isDownloading) {
             PToastView.showCenterToast(context, "app正在更新中,请稍后...");
+        } else if (mDownloadBinder == null) {
+            PToastView.showCenterToast(context, "服务连接中,请稍后...");
         } else {
             String apkPath = mDownloadBinder.getApkPath();
             if (TextUtils.isEmpty(apkPath)) {
