@@ -179,6 +179,7 @@ public class StoreCategoryView extends BaseView {
         mCats.add(0, dataModel);
         // Old rows are removed so repeated calls do not stack rows.
         mChoiceContainer.removeAllViews();
+        mCategories = null;
         setVisibility(View.VISIBLE);
         int size = mCats.size();
         List<List<Categories_DataModel>> mSumCats = new ArrayList<>();      // 所有的
