@@ -91,9 +91,9 @@ public class CleverRecyclerView extends RecyclerView {
         float pages = (float) offset / size;
         int target = mCurrentPage;
         if (pages - mCurrentPage > mSlidingThreshold) {
-            target = (int) Math.ceil(pages);
+            target = Math.max(mCurrentPage + 1, Math.round(pages));
         } else if (mCurrentPage - pages > mSlidingThreshold) {
-            target = (int) Math.floor(pages);
+            target = Math.min(mCurrentPage - 1, Math.round(pages));
         }
         target = Math.max(0, Math.min(target, getAdapter().getItemCount() - 1));
         int distance = target * size - offset;
