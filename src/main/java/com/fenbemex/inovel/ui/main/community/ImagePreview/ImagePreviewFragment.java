@@ -2,7 +2,6 @@ package com.fenbemex.inovel.ui.main.community.ImagePreview;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -85,9 +84,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewVi
                         }
                     }
 
-                    // An empty name falls back to the thread's CPU time in milliseconds plus
-                    // ".jpg", not wall-clock time.
-                    name = TextUtils.isEmpty(name) ? SystemClock.currentThreadTimeMillis() + ".jpg" : name;
+                    // An empty name falls back to the wall-clock time in milliseconds plus ".jpg".
+                    name = TextUtils.isEmpty(name) ? System.currentTimeMillis() + ".jpg" : name;
                     // The full list entry is downloaded. Only the file name is shortened.
                     BitmapUtils.saveUrlToLocal(getContext(), mImageList.get(currentPos), name);
                 }
