@@ -33,17 +33,17 @@ public class PostDetailAdapter extends b<PostModel, PostDetailItemHolder> {
         holder.setIsReplyHide(isReplyHide);
         holder.onBindView(data, position);
 
-        // position is fixed at bind time, so a row that moves without being rebound reports its
-        // old position.
+        // The position is looked up at click time, so a row that moved without being rebound
+        // reports where it is now.
         holder.setOnCommentListener(new PostDetailItemHolder.OnCommentListener() {
             @Override
             public void onZanClick(PostModel model) {
-                onPostDetailCommentListener.onZanClick(model, position);
+                onPostDetailCommentListener.onZanClick(model, list.indexOf(model));
             }
 
             @Override
             public void onReport(PostModel model) {
-                onPostDetailCommentListener.onReport(model, position);
+                onPostDetailCommentListener.onReport(model, list.indexOf(model));
             }
 
             @Override
