@@ -66,11 +66,10 @@ public class AuthorCardHolder extends BaseHolder<AuthorModel> {
             String authorTags = "擅长：";
             for (int i = 0; i < data.skills.length; i++) {
                 if (f.a(data.skills[i])) {
-                    if (i == data.skills.length - 1) {
-                        authorTags += data.skills[i];
-                    } else {
-                        authorTags += data.skills[i] + "、";
+                    if (!authorTags.equals("擅长：")) {
+                        authorTags += "、";
                     }
+                    authorTags += data.skills[i];
                 }
             }
             mAuthorTag.setText(authorTags);
