@@ -313,9 +313,11 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                     mZanPrompt.setText("赞了你的评论");
                     mZanPromptMore.setText("赞了你的评论");
                 }
-                // An empty target content leaves the previous text in mOriginalContent.
+                // An empty target content clears mOriginalContent.
                 if (f.a(data.target_data.content)) {
                     mOriginalContent.setText(data.target_data.content);
+                } else {
+                    mOriginalContent.setText("");
                 }
             }
             // Listeners are set again on every bind so that they capture the model now shown.
