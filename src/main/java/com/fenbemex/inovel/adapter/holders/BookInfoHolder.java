@@ -152,6 +152,7 @@ public class BookInfoHolder extends BaseHolder<BookInfoModel> {
         // Any non-empty status other than "completed" counts as ongoing and sets the selected
         // state.
         if (f.a(model.status)) {
+            mBookStatus.setVisibility(this.mShowReadNum ? View.GONE : View.VISIBLE);
             mBookStatus.setSelected(!"completed".equals(model.status));
             String status = "completed".equals(model.status) ? "完结" : "连载";
             mBookStatus.setText(status);
