@@ -132,8 +132,8 @@ public class HotOngoingCard extends BaseView<BookInfoModel> {
 
     @Override
     public void onBindView(List<SpeciaModel> specia_list, List<BookInfoModel> data_list) {
-        // Fills two special slots from entries 0 and 1, so a non-empty list must hold at least
-        // two. With none, the whole two-slot block is hidden.
+        // Fills two special slots from entries 0 and 1; with one entry the second slot is hidden.
+        // With none, the whole two-slot block is hidden.
         if (specia_list != null && specia_list.size() > 0) {
             mSpecialView.setVisibility(View.VISIBLE);
             mSpecialView1.setTag(specia_list.get(0));
@@ -141,11 +141,15 @@ public class HotOngoingCard extends BaseView<BookInfoModel> {
             mTopicSummary1.setText(specia_list.get(0).description);
             ImageLoader.loadDisBitmapImage(specia_list.get(0).cover, mCover1);
 
-            // The second slot is filled whenever the first is; there is no one-slot layout.
-            mSpecialView2.setTag(specia_list.get(1));
-            mTopicTitle2.setText(specia_list.get(1).title);
-            mTopicSummary2.setText(specia_list.get(1).description);
-            ImageLoader.loadDisBitmapImage(specia_list.get(1).cover, mCover2);
+            if (specia_list.size() > 1) {
+                mSpecialView2.setVisibility(View.VISIBLE);
+                mSpecialView2.setTag(specia_list.get(1));
+                mTopicTitle2.setText(specia_list.get(1).title);
+                mTopicSummary2.setText(specia_list.get(1).description);
+                ImageLoader.loadDisBitmapImage(specia_list.get(1).cover, mCover2);
+            } else {
+                mSpecialView2.setVisibility(View.GONE);
+            }
         } else {
             mSpecialView.setVisibility(View.GONE);
         }
