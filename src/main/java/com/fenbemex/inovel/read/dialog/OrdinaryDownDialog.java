@@ -144,8 +144,10 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
         super.onCreate(savedInstanceState);
         getFragmentComponent().inject(this);
 
-        // Any DissDialogCommand on the bus closes this dialog. It is handled on the main thread.
+        // Any DissDialogCommand on the bus closes this dialog until it is destroyed. It is handled
+        // on the main thread.
         mBus.toObservable(DissDialogCommand.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dissDialogCommand -> dismiss());
