@@ -59,6 +59,12 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     }
 
     @Override
+    public void onDestroy() {
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public int getCreateViewLayoutId() {
         return R.layout.fragment_consumption_history_layout;
     }
@@ -94,6 +100,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void showError() {
         mLoadingView.hide();
+        mPullRecyclerView.a(false, false, "");
         // The empty view is shown only on error. An empty list still arrives through setData.
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
