@@ -95,6 +95,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void showError() {
         mLoadingView.hide();
+        mPullRecyclerView.a(false, false, "");
         // On failure the loading view is hidden and the empty view is shown in its place.
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
