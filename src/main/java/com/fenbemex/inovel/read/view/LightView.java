@@ -156,9 +156,9 @@ public class LightView extends ReadBaseView {
         // mBus is injected after initListener runs, but it is set by the time a user can toggle
         // this box.
         mLightEye.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            ModeManager.changeEyeMode(isChecked);
+            mBus.send(new NightModeCommand(isChecked));
             if (!CommonUtil.isFastDoubleClick()) {
-                ModeManager.changeEyeMode(isChecked);
-                mBus.send(new NightModeCommand(isChecked));
                 HashMap<String, String> value = new HashMap<>();
                 value.put("openStatus", isChecked ? "开启" : "关闭");
                 UmengEventUtil.getInstance().event(getContext(),
