@@ -133,13 +133,13 @@ public class SettingRightView extends ReadBaseView {
         });
         //不加锁屏
         mNoLockScreen.setOnCheckedChangeListener((v, checked) -> {
-            if (CommonUtil.isFastDoubleClick()) return;
             // ModeManager is updated before the command is sent, so receivers that read it see the
             // new value.
             ModeManager.setUnlockScreen(checked);
             if (mBus != null) {
                 mBus.send(new LockScreenModeCommand(checked));
             }
+            if (CommonUtil.isFastDoubleClick()) return;
             //友盟统计
             HashMap<String, String> param = new HashMap<>();
             param.put("openStatus", checked ? "开启" : "关闭");
