@@ -316,7 +316,11 @@ public class Route {
     private void actionReaderInfo(final Context context, DataManager dataManager, String novelId, String articleIdx) {
         index = 0;
         if (f.a(articleIdx)) {
-            index = Integer.parseInt(articleIdx);
+            try {
+                index = Integer.parseInt(articleIdx);
+            } catch (NumberFormatException ex) {
+                L.e(ex.getMessage());
+            }
         }
         final int articleIndex = index;
         dataManager.getBookInfo(novelId, "")
