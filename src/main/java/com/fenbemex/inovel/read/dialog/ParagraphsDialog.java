@@ -52,6 +52,10 @@ public class ParagraphsDialog extends BaseDialog implements DialogView {
 
     Builder mBuilder;
 
+    public ParagraphsDialog() {
+        this(new Builder());
+    }
+
     public ParagraphsDialog(Builder builder){
         this.mBuilder = builder;
     }
