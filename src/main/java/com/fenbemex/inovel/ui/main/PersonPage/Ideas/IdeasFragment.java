@@ -114,8 +114,9 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
     @Override
     public void showError() {
         hideLodingView();
-        // This uses the flag from the last setData call, not from the request that failed.
-        if (isRefresh) {
+        // This uses the flag from the last setData call, not from the request that failed, and
+        // shows the empty view only while no ideas are listed.
+        if (isRefresh && mAdapter.getItemCount() == 0) {
             showEmptyView();
         }
         if (mPullRecyclerView != null) {
