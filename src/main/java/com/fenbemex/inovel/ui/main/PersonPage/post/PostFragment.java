@@ -184,6 +184,12 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
                 return;
             }
         }
+        if (postModelList == null) {
+            if (null != mPullRecyclerView) {
+                mPullRecyclerView.a(false, false, "");
+            }
+            return;
+        }
         mAdapter.addAll(postModelList);
         if (null != mPullRecyclerView) {
             // Pages hold 20 items, matching the presenter. A full page (20) allows loading more; a
