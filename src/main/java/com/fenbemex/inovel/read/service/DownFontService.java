@@ -56,7 +56,7 @@ public class DownFontService extends Service {
             if (!isInFontDir(filePath)) {
                 return;
             }
-            Aria.download(this)
+            Aria.download(DownFontService.this)
                     .load(Uri.decode(url))
                     .setFilePath(filePath)
                     .start();
