@@ -57,7 +57,7 @@ public class DownChapterService extends Service {
                 return;
             }
             // The url is percent-decoded before Aria receives it.
-            Aria.download(this)
+            Aria.download(DownChapterService.this)
                     .load(Uri.decode(url))
                     .setFilePath(filePath)
                     .start();
