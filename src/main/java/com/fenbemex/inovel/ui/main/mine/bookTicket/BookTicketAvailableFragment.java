@@ -132,5 +132,6 @@ public class BookTicketAvailableFragment extends BasePullRecyclerFragment implem
         mPullRecyclerView.c();
         mLoadingView.hide();
         mEmptyView.show();
+        mPullRecyclerView.a(true, false, "");
     }
 }
