@@ -66,11 +66,13 @@ public class PostPresenter extends BasePresenter<PostView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                 }, throwable -> {
-                    // As with liking, only a 204 counts as success. Unlike goToZan, other failures
-                    // are not passed on to the view.
+                    // As with liking, only a 204 counts as success. As in goToZan, other failures
+                    // are passed on to the view.
                     if (parsingError(throwable) == 204) {
                         mView.setZan(false, position);
                         mBus.send(new ZanCommand(articleId, false));
+                    } else {
+                        mView.setZanError(throwable.getMessage());
                     }
                 });
     }
