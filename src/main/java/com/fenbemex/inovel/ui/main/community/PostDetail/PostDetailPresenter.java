@@ -119,9 +119,11 @@ public class PostDetailPresenter extends BasePresenter<PostDetailView> {
                         data -> {
                         },
                         e -> {
-                            // Only a 204 clears the like; other errors leave the view unchanged.
+                            // Only a 204 clears the like; other errors go to setZanError.
                             if (parsingError(e) == 204) {
                                 mView.setZan(false, position);
+                            } else {
+                                mView.setZanError(e.getMessage());
                             }
                         }
                 );
