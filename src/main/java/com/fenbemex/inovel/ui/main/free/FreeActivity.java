@@ -89,8 +89,12 @@ public class FreeActivity extends BasePullRecyclerActivity implements FreeView{
     @Override
     public void showError() {
         mPLoadingView.hide();
-        mPEmptyView.show();
-        mPullRecyclerView.a(true,false,"");
+        if (mAdapter.getItemCount() == 0){
+            mPEmptyView.show();
+            mPullRecyclerView.a(true,false,"");
+        }else {
+            mPullRecyclerView.a(false,true);
+        }
     }
 
     @Override
