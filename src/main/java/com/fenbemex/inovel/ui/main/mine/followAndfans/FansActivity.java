@@ -114,8 +114,12 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
     @Override
     public void showError() {
         mPLoadingView.hide();
-        mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        if (mAdapter.getItemCount() == 0) {
+            mPEmptyView.show();
+            mPullRecyclerView.a(true, false, "");
+        } else {
+            mPullRecyclerView.a(false, true);
+        }
     }
 
     @Override
