@@ -424,6 +424,19 @@ public class StoreJobsTest {
         assertEquals("103", ((BookInfoModel) nextStarted(store).getSerializableExtra("_data_")).id);
     }
 
+    /** Job 22 from a route that presets the status: a category picked first keeps that status. */
+    @Test
+    public void libraryOpenedWithStatusKeepsItForAPickedCategory() {
+        MainActivity main = AppRunner.startFromLauncher();
+        BookStoreActivity.start(main, "male", "", "completed");
+        BookStoreActivity store = open(nextStarted(main));
+        View page = store.getSupportFragmentManager().getFragments().get(1).getView();
+        ((ViewPager) store.findViewById(R.id.store_page)).setCurrentItem(1, false);
+        filter(findFirst(page, RecyclerView.class), "仙侠");
+        assertEquals(Arrays.asList("云端剑歌"), books(allTexts(findFirst(page, RecyclerView.class))));
+        assertEquals("仙侠·完结", ((TextView) page.findViewById(R.id.screening_tab)).getText().toString());
+    }
+
     /** Job 23: every ranking list on the female and the male page. */
     @Test
     public void rankingsEveryListBothGenders() {
