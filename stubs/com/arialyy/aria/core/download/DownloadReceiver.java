@@ -4,7 +4,7 @@ import com.arialyy.aria.core.TaskEvents;
 
 /**
  * Stand-in for Aria's DownloadReceiver: registers an object for download events (its
- * {@code @b.h} running and {@code @b.d} complete methods) and starts downloads.
+ * {@code @Download.onTaskRunning} and {@code @Download.onTaskComplete} methods) and starts downloads.
  */
 public class DownloadReceiver {
     private final Object mObj;

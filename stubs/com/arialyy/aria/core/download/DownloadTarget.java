@@ -2,7 +2,7 @@ package com.arialyy.aria.core.download;
 
 import android.util.Log;
 
-import com.arialyy.a.b;
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.TaskEvents;
 
 import java.io.File;
@@ -56,14 +56,14 @@ public class DownloadTarget {
                         long now = System.currentTimeMillis();
                         if (now - reported >= 1000) {
                             reported = now;
-                            TaskEvents.post(TaskEvents.DOWNLOAD, b.h.class, task);
+                            TaskEvents.post(TaskEvents.DOWNLOAD, Download.onTaskRunning.class, task);
                         }
                     }
                 }
                 if (task.mFileSize < 0) {
                     task.mFileSize = task.mCurrentProgress;
                 }
-                TaskEvents.post(TaskEvents.DOWNLOAD, b.d.class, task);
+                TaskEvents.post(TaskEvents.DOWNLOAD, Download.onTaskComplete.class, task);
             } catch (IOException e) {
                 Log.w("Aria", "download failed: " + mUrl, e);
             }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.arialyy.a.b;
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.fenbemex.inovel.common.constants.Constant;
@@ -91,7 +91,7 @@ public class DownChapterService extends Service {
         void onTaskRunning(DownloadTask task);
     }
 
-    @b.d
+    @Download.onTaskComplete
     public void onTaskComplete(DownloadTask task) {
         // Events are dropped while no callback is set.
         if (mBinder.mProgressCallback != null) {
@@ -99,7 +99,7 @@ public class DownChapterService extends Service {
         }
     }
 
-    @b.h
+    @Download.onTaskRunning
     public void onTaskRunning(DownloadTask task) {
 
         if (mBinder.mProgressCallback != null) {

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.arialyy.a.b;
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.fenbemex.inovel.common.constants.Constant;
@@ -89,7 +89,7 @@ public class DownFontService extends Service {
         void onTaskRunning(DownloadTask task);
     }
 
-    @b.d
+    @Download.onTaskComplete
     public void onTaskComplete(DownloadTask task) {
         // Without a callback, progress and completion are silently ignored.
         if (mBinder.mProgressCallback != null) {
@@ -97,7 +97,7 @@ public class DownFontService extends Service {
         }
     }
 
-    @b.h
+    @Download.onTaskRunning
     public void onTaskRunning(DownloadTask task) {
 
         if (mBinder.mProgressCallback != null) {

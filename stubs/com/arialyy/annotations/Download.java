@@ -1,4 +1,4 @@
-package com.arialyy.a;
+package com.arialyy.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,18 +6,18 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Aria's download annotations under their shrunk names (b = Download):
- * d marks the task-complete method, h the task-running method.
+ * Stand-in for Aria's download annotations: the methods that get task-complete and task-running
+ * events.
  */
-public @interface b {
+public @interface Download {
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
-    @interface d {
+    @interface onTaskComplete {
     }
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
-    @interface h {
+    @interface onTaskRunning {
     }
 }
