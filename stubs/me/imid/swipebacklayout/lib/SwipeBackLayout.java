@@ -29,7 +29,7 @@ public class SwipeBackLayout extends FrameLayout {
         edgeSize = size;
     }
 
-    public void a() {
+    public void scrollToFinishActivity() {
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).finish();
         }

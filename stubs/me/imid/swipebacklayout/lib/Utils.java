@@ -3,11 +3,11 @@ package me.imid.swipebacklayout.lib;
 import android.app.Activity;
 
 /**
- * Stand-in for SwipeBackLayout's Utils; b is the shrunk convertActivityToTranslucent.
+ * Stand-in for SwipeBackLayout's Utils.
  */
 public class Utils {
 
-    public static void b(Activity activity) {
+    public static void convertActivityToTranslucent(Activity activity) {
         activity.setTranslucent(true);
     }
 }

@@ -6,9 +6,8 @@ import android.view.View;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 /**
- * Stand-in for SwipeBackLayout's SwipeBackActivityHelper under the shrunk method names the code
- * calls: a() = onActivityCreate, b() = onPostCreate, a(int) = findViewById,
- * c() = getSwipeBackLayout. The layout is not put around the page (there is no drag to track).
+ * Stand-in for SwipeBackLayout's SwipeBackActivityHelper. The layout is not put around the page
+ * (there is no drag to track).
  */
 public class SwipeBackActivityHelper {
     private final Activity activity;
@@ -18,18 +17,18 @@ public class SwipeBackActivityHelper {
         this.activity = activity;
     }
 
-    public void a() {
+    public void onActivityCreate() {
         swipeBackLayout = new SwipeBackLayout(activity);
     }
 
-    public void b() {
+    public void onPostCreate() {
     }
 
-    public View a(int id) {
+    public View findViewById(int id) {
         return swipeBackLayout != null ? swipeBackLayout.findViewById(id) : null;
     }
 
-    public SwipeBackLayout c() {
+    public SwipeBackLayout getSwipeBackLayout() {
         return swipeBackLayout;
     }
 }

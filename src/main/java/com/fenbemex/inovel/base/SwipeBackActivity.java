@@ -6,40 +6,40 @@ import android.view.View;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
-import me.imid.swipebacklayout.lib.app.a_2;
-import me.imid.swipebacklayout.lib.app.b;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
-public class SwipeBackActivity extends RxAppCompatActivity implements a_2 {
+public class SwipeBackActivity extends RxAppCompatActivity implements SwipeBackActivityBase {
 
-    private b mHelper;
+    private SwipeBackActivityHelper mHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created after super.onCreate, so findViewById may run while mHelper is still null.
-        mHelper = new b(this);
-        mHelper.a();
+        mHelper = new SwipeBackActivityHelper(this);
+        mHelper.onActivityCreate();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate, once the content view has been set.
-        mHelper.b();
+        mHelper.onPostCreate();
     }
 
     @Override
     public View findViewById(int id) {
-        // Falls back to mHelper.a only when the normal lookup finds nothing.
+        // Falls back to mHelper.findViewById only when the normal lookup finds nothing.
         View v = super.findViewById(id);
         if (v == null && mHelper != null)
-            return mHelper.a(id);
+            return mHelper.findViewById(id);
         return v;
     }
 
     @Override
     public SwipeBackLayout getSwipeBackLayout() {
-        return mHelper.c();
+        return mHelper.getSwipeBackLayout();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SwipeBackActivity extends RxAppCompatActivity implements a_2 {
 
     @Override
     public void scrollToFinishActivity() {
-        me.imid.swipebacklayout.lib.b.b(this);
-        getSwipeBackLayout().a();
+        me.imid.swipebacklayout.lib.Utils.convertActivityToTranslucent(this);
+        getSwipeBackLayout().scrollToFinishActivity();
     }
 }

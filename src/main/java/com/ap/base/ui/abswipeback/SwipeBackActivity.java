@@ -22,7 +22,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
         // The helper is assigned only here, so getSwipeBackLayout and setSwipeBackEnable throw a
         // NullPointerException if called before onCreate.
         swipeBackHelper = new SwipeBackActivityHelper(this);
-        swipeBackHelper.a();
+        swipeBackHelper.onActivityCreate();
     }
 
     /**
@@ -33,7 +33,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        swipeBackHelper.b();
+        swipeBackHelper.onPostCreate();
     }
 
     /**
@@ -48,7 +48,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
         // findViewById can run before onCreate assigns the helper. The null check then returns the
         // activity's own null result.
         if (v == null && swipeBackHelper != null)
-            return swipeBackHelper.a(id);
+            return swipeBackHelper.findViewById(id);
         return v;
     }
 
@@ -57,7 +57,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
      */
     @Override
     public SwipeBackLayout getSwipeBackLayout() {
-        return swipeBackHelper.c();
+        return swipeBackHelper.getSwipeBackLayout();
     }
 
     /**
@@ -74,7 +74,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
      */
     @Override
     public void scrollToFinishActivity() {
-        me.imid.swipebacklayout.lib.Utils.b(this);
-        getSwipeBackLayout().a();
+        me.imid.swipebacklayout.lib.Utils.convertActivityToTranslucent(this);
+        getSwipeBackLayout().scrollToFinishActivity();
     }
 }
