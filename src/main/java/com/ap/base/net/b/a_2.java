@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.ap.base.net.data.Request;
 import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.rest.CacheMode;
-import com.yanzhenjie.nohttp.rest.f;
-import com.yanzhenjie.nohttp.rest.k;
+import com.yanzhenjie.nohttp.rest.OnResponseListener;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ public class a_2 {
         return sInstance;
     }
 
-    public <T> void a(final int what, final Request<T> request, final f<T> listener) {
+    public <T> void a(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         mHandler.post(() -> listener.onStart(what));
         mExecutor.execute(() -> {
             int code = -1;
@@ -59,14 +59,14 @@ public class a_2 {
             final boolean succeeded = answered;
             final int responseCode = code;
             final T value = result;
-            k<T> response = new k<T>() {
+            Response<T> response = new Response<T>() {
                 @Override
-                public T f() {
+                public T get() {
                     return value;
                 }
 
                 @Override
-                public int b() {
+                public int responseCode() {
                     return responseCode;
                 }
             };

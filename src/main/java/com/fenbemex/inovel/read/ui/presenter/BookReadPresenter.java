@@ -9,7 +9,7 @@ import com.ap.base.net.b.a_2;
 import com.ap.base.net.data.Request;
 import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.rest.CacheMode;
-import com.yanzhenjie.nohttp.rest.k;
+import com.yanzhenjie.nohttp.rest.Response;
 import com.fenbemex.inovel.data.net.UriHelper;
 import com.fenbemex.inovel.common.command.ConsumeCommand;
 import com.fenbemex.inovel.leon.constant.command.MarkCommand;
@@ -114,7 +114,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
             L.e("Request_Params : " + param);
             L.e("-------------------------------  Request end ---------------------------------");
             // Only onSucceed handles the result; onStart, onFailed and onFinish do nothing.
-            a_2.a().a(0, request,new com.yanzhenjie.nohttp.rest.f<CateModel>() {
+            a_2.a().a(0, request,new com.yanzhenjie.nohttp.rest.OnResponseListener<CateModel>() {
 
                 @Override
                 public void onStart(int what) {
@@ -122,11 +122,11 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                 }
 
                 @Override
-                public void onSucceed(int what, k<CateModel> response) {
-                    CateModel cate = response.f();
+                public void onSucceed(int what, Response<CateModel> response) {
+                    CateModel cate = response.get();
                     // A message in the body is shown in place of the catalog; the catalog is built
                     // only when there is no message.
-                    if (d.a(String.valueOf(response.b()))) {
+                    if (d.a(String.valueOf(response.responseCode()))) {
                         if (cate != null && f.a(cate.message)) {
                             ToastUtils.showSingleLongToast(cate.message);
                         } else {
@@ -142,7 +142,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                 }
 
                 @Override
-                public void onFailed(int what, k<CateModel> response) {
+                public void onFailed(int what, Response<CateModel> response) {
 
                 }
 
