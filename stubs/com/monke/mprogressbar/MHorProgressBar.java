@@ -16,7 +16,7 @@ public class MHorProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float maxProgress = 100f;
     private float durProgress;
-    private b listener;
+    private OnProgressListener listener;
 
     public MHorProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public class MHorProgressBar extends View {
         invalidate();
     }
 
-    public void setProgressListener(b listener) {
+    public void setProgressListener(OnProgressListener listener) {
         this.listener = listener;
     }
 

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 
 import com.monke.mprogressbar.MHorProgressBar;
-import com.monke.mprogressbar.b;
+import com.monke.mprogressbar.OnProgressListener;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.NightModeCommand;
 import com.fenbemex.inovel.read.manager.SettingManager;
@@ -106,7 +106,7 @@ public class LightView extends ReadBaseView {
         mSeekBarLightness.setMaxProgress(255.0f);
         // The bar's maximum is 255, so its progress matches mLight directly.
         mSeekBarLightness.setDurProgress(mLight);
-        mSeekBarLightness.setProgressListener(new b() {
+        mSeekBarLightness.setProgressListener(new OnProgressListener() {
             public void moveStartProgress(float progress) {
             }
 

@@ -1,9 +1,9 @@
 package com.monke.mprogressbar;
 
 /**
- * Stand-in for MProgressBar's OnProgressListener under its shrunk name b.
+ * Stand-in for MProgressBar's OnProgressListener.
  */
-public interface b {
+public interface OnProgressListener {
     void moveStartProgress(float progress);
 
     void durProgressChange(float progress);
