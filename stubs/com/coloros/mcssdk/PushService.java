@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.coloros.mcssdk.e.a_2;
-import com.coloros.mcssdk.e.b;
-import com.coloros.mcssdk.e.g;
+import com.coloros.mcssdk.mode.AppMessage;
+import com.coloros.mcssdk.mode.CommandMessage;
+import com.coloros.mcssdk.mode.SptDataMessage;
 
 /**
  * Stand-in for OPPO push's PushService. No OPPO push service delivers messages here; the
- * processMessage overloads (e.b = command, e.a_2 = app, e.g = transparent data message) do
+ * processMessage overloads (command, app and transparent data messages) do
  * nothing unless overridden.
  */
 public abstract class PushService extends Service {
@@ -21,12 +21,12 @@ public abstract class PushService extends Service {
         return null;
     }
 
-    public void processMessage(Context context, b message) {
+    public void processMessage(Context context, CommandMessage message) {
     }
 
-    public void processMessage(Context context, a_2 message) {
+    public void processMessage(Context context, AppMessage message) {
     }
 
-    public void processMessage(Context context, g message) {
+    public void processMessage(Context context, SptDataMessage message) {
     }
 }

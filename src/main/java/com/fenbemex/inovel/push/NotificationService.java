@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import com.coloros.mcssdk.a_2;
+import com.coloros.mcssdk.PushManager;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
 import com.fenbemex.inovel.R;
@@ -87,10 +87,10 @@ public class NotificationService extends Service {
       mBuilder = new Notification.Builder(this);
     }
 
-    // When a_2.a(...) is true, a custom RemoteViews layout is used, and on N and above it is also
+    // When PushManager.isSupportPush(...) is true, a custom RemoteViews layout is used, and on N and above it is also
     // the big view. Otherwise the standard title and text are used with default sound, vibration
     // and lights.
-    if (a_2.a(getApplicationContext())) {
+    if (PushManager.isSupportPush(getApplicationContext())) {
       RemoteViews localRemoteViews = new RemoteViews(getPackageName(), R.layout.view_notification_layout);
       localRemoteViews.setTextViewText(R.id.notification_title, msg.title);
       localRemoteViews.setTextViewText(R.id.notification_content, msg.text);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ap.base.utils.e;
-import com.coloros.mcssdk.a_2;
-import com.coloros.mcssdk.d.b;
+import com.coloros.mcssdk.PushManager;
+import com.coloros.mcssdk.callback.PushAdapter;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.fenbemex.inovel.utils.L;
@@ -27,10 +27,10 @@ public class PushInitUtils {
 
     public void initPush(Context context) {
         // Umeng and the other registered channels always start. The extra channel starts only when
-        // a_2.a(context) holds.
+        // PushManager.isSupportPush(context) holds.
         initUmengPush(context);
 
-        if (a_2.a(context)){
+        if (PushManager.isSupportPush(context)){
             initOppoPush(context);
         }
     }
@@ -70,7 +70,7 @@ public class PushInitUtils {
 
         // registerId is saved under "oppo_push_token" only when it is not empty, so a failed
         // registration keeps the stored key.
-        a_2.c().a(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new b() {
+        PushManager.getInstance().register(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new PushAdapter() {
 
             @Override
             public void onRegister(int responseCode, String registerId) {

@@ -1,0 +1,7 @@
+package com.coloros.mcssdk.mode;
+
+/**
+ * Stand-in for OPPO push's CommandMessage.
+ */
+public class CommandMessage {
+}
