@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.base.h.a_2;
 import com.github.lzyzsd.jsbridge.b;
 import com.jph.takephoto.app.TakePhoto;
@@ -114,7 +114,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                 String decode = b.b(url);
                 Uri uri = Uri.parse(decode);
                 String callback = uri.getQueryParameter("callback");
-                if (f.a(decode) && decode.equals("back")) {
+                if (EmptyUtil.isNotEmpty(decode) && decode.equals("back")) {
                     callbackSuccess(callback);
                     onTitleLeftTipPressed();
                 } else {
@@ -129,10 +129,10 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                     String post_name = uri.getQueryParameter("name");
                     String novel_id = uri.getQueryParameter("novel_id");
                     String article_idx = uri.getQueryParameter("article_idx");
-                    if (f.a(post_idAction)) {
+                    if (EmptyUtil.isNotEmpty(post_idAction)) {
                         mTopicsId = post_idAction;
                     }
-                    if (f.a(post_name)) {
+                    if (EmptyUtil.isNotEmpty(post_name)) {
                         mTopicsName = post_name;
                     }
                     //                    设置导航栏
@@ -140,14 +140,14 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         callbackSuccess(callback);
                         String bg = uri.getQueryParameter("backgroundColor");
                         String text = uri.getQueryParameter("frontColor");
-                        if (f.b(text)) {
+                        if (EmptyUtil.isEmpty(text)) {
                             text = "#FF3688FF";
                         }
                         String rightText = uri.getQueryParameter("rightText");
-                        if (f.a(bg)) {
+                        if (EmptyUtil.isNotEmpty(bg)) {
                             mTitleBarView.setPageStyle(Color.parseColor(bg));
                         }
-                        if (f.a(rightText)) {
+                        if (EmptyUtil.isNotEmpty(rightText)) {
                             mTitleBarView.setPageRightBtn(getActivity(), -1, rightText, Color.parseColor(text));
                             mTitleBarView.setPageTitle(Color.parseColor(text));
                         }
@@ -156,7 +156,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                     else if (decode.contains("setBackgroundColor?")) {
                         callbackSuccess(callback);
                         String bg = uri.getQueryParameter("backgroundColor");
-                        if (f.a(bg)) {
+                        if (EmptyUtil.isNotEmpty(bg)) {
                             mPWebView.pWebView.setBackgroundColor(Color.parseColor(bg));
                         }
                     }
@@ -171,10 +171,10 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         appUpdate_dataModel.version = version;
                         appUpdate_dataModel.download_url = downloadurl;
                         appUpdate_dataModel.release_notes = release_notes;
-                        if (f.a(version_code)) {
+                        if (EmptyUtil.isNotEmpty(version_code)) {
                             appUpdate_dataModel.version_code = Integer.parseInt(version_code);
                         }
-                        if (f.a(forceUpdate)) {
+                        if (EmptyUtil.isNotEmpty(forceUpdate)) {
                             appUpdate_dataModel.force_update = Integer.parseInt(forceUpdate);
                         }
                         if (appUpdate_dataModel.version_code != a_2.b(getActivity()) && a_2.b(getActivity()) <= appUpdate_dataModel.version_code) {
@@ -223,7 +223,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             sharePanne.show(getActivity().getSupportFragmentManager(), "share_pannel");
 //                         返回参数不对
                         } else {
-                            if (f.a(callback)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -240,13 +240,13 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         } else if ("url".equals(type)) {
                             callbackSuccess(callback);
                             String image = uri.getQueryParameter("url");
-                            if (f.a(image)) {
+                            if (EmptyUtil.isNotEmpty(image)) {
                                 String name = System.currentTimeMillis() + ".jpg";
                                 BitmapUtils.saveUrlToLocal(getContext(), image, name);
                             }
 
                         } else {
-                            if (f.a(callback)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -264,7 +264,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             mDataManager.getRxBus().send(new BadgeHideCommand(true));
 
                         } else {
-                            if (f.a(callback)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -280,8 +280,8 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
 //                  运营任务
                     else if (decode.contains("task?")) {
-                        if (f.b(gotoid)) {
-                            if (f.a(callback)) {
+                        if (EmptyUtil.isEmpty(gotoid)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
@@ -299,26 +299,26 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                             finishFragment();
                             mDataManager.getRxBus().send(new BackCommand());
                         } else {
-                            if (f.a(callback)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
                         }
 //                      打开新窗口
-                    } else if (f.a(newwindow)) {
+                    } else if (EmptyUtil.isNotEmpty(newwindow)) {
                         callbackSuccess(callback);
                         mPWebView.pWebView.loadUrl("javascript:jsbridge.postal.publish('onwebviewhide')");
                         String navbar = uri.getQueryParameter("navbar");
                         H5Activity.start(getActivity(), 16, gototitle, newwindow, !"0".equals(navbar));
 
-                    } else if (f.a(view_name)) {
+                    } else if (EmptyUtil.isNotEmpty(view_name)) {
                         TargetTypeModel model = new TargetTypeModel();
                         model.action = "navigate";
                         TargetTypeParamsModel params = new TargetTypeParamsModel();
                         params.view = view_name;
                         params.title = gototitle;
                         params.post_name = mTopicsName;
-                        if (f.a(post_id)) {
+                        if (EmptyUtil.isNotEmpty(post_id)) {
                             params.id = post_id;
                         } else {
                             params.id = gotoid;
@@ -331,13 +331,13 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         if (result) {
                             callbackSuccess(callback);
                         } else {
-                            if (f.a(callback)) {
+                            if (EmptyUtil.isNotEmpty(callback)) {
                                 String javascript = jsCallbackParamsError(callback);
                                 mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                             }
                         }
                     } else {
-                        if (f.a(callback)) {
+                        if (EmptyUtil.isNotEmpty(callback)) {
                             String javascript = jsCallbackParamsError(callback);
                             mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
                         }
@@ -347,7 +347,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (f.b(mTitle) && mShowNavBar)
+                if (EmptyUtil.isEmpty(mTitle) && mShowNavBar)
                     mTitleBarView.setPageTitle(title);
             }
         });
@@ -377,7 +377,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 if (mSaveImage) {
-                    if (f.a(message)) {
+                    if (EmptyUtil.isNotEmpty(message)) {
                         String name = System.currentTimeMillis() + ".jpg";
                         BitmapUtils.decoderBase64File(message, name);
                     }
@@ -569,7 +569,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
     public void takeSuccess(TResult result) {
 
         ForegroundTracker.postDelayed(() -> {
-            if (f.a(result.getImage().getCompressPath())) {
+            if (EmptyUtil.isNotEmpty(result.getImage().getCompressPath())) {
                 mFile = FileUtil.scaleFile(
                         new File(result.getImage().getCompressPath()).getPath()
                 );
@@ -668,7 +668,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
 
     }
     private void  callbackSuccess(String callback){
-        if (f.a(callback)) {
+        if (EmptyUtil.isNotEmpty(callback)) {
             String javascript = jsCallbackParamsSuccess(callback);
             mPWebView.pWebView.loadUrl("javascript:(" + javascript + ")");
         }

@@ -17,7 +17,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.util.LongSparseArray;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.download.utils.IOUtils;
 import com.fenbemex.inovel.download.utils.InstallUtil;
@@ -44,7 +44,7 @@ public class DownloadService extends Service {
             long refenrece = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             String apkPath = mApkPaths.get(refenrece);
             L.e("DownloadFinishReceiver  apkPath == " + apkPath);
-            if (f.a(apkPath) && isDownloadSuccessful(refenrece)) {
+            if (EmptyUtil.isNotEmpty(apkPath) && isDownloadSuccessful(refenrece)) {
                 SystemManager.setPermission(apkPath);
                 InstallUtil.install(context, apkPath, mIsRoot);
             } else {

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.h.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.data.db.RealmHelper;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.utils.TextUtils;
@@ -75,7 +75,7 @@ public class UserHelper {
      */
     public String userHeadUrl() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? "" : f.b(user.getHeadimgurl())? "":user.getHeadimgurl().contains("http")? user.getHeadimgurl():"https:"+user.getHeadimgurl();
+        return user == null ? "" : EmptyUtil.isEmpty(user.getHeadimgurl())? "":user.getHeadimgurl().contains("http")? user.getHeadimgurl():"https:"+user.getHeadimgurl();
     }
 
     /**
@@ -116,7 +116,7 @@ public class UserHelper {
     public boolean userIs_vip() {
         User user = (User) mHelper.queryFirst(User.class);
         // True only when vip_status is exactly "1". Null, empty or any other value gives false.
-        return user == null ? false : f.b(user.getVip_status()) ? false : user.getVip_status().equals("1") ? true : false;
+        return user == null ? false : EmptyUtil.isEmpty(user.getVip_status()) ? false : user.getVip_status().equals("1") ? true : false;
     }
 
 
@@ -127,7 +127,7 @@ public class UserHelper {
      */
     public boolean userIs_Author() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? false : f.b(user.getIs_author()) ? false : user.getIs_author().equals("1") ? true : false;
+        return user == null ? false : EmptyUtil.isEmpty(user.getIs_author()) ? false : user.getIs_author().equals("1") ? true : false;
     }
 
     /**
@@ -139,7 +139,7 @@ public class UserHelper {
         User user = (User) mHelper.queryFirst(User.class);
         // Expects the expiry as a numeric string. Long.parseLong throws NumberFormatException on
         // anything else.
-        return user == null ? "" : f.b(user.getVip_expiry_time()) ? "" : TimeUtil.getTimeStr4(Long.parseLong(user.getVip_expiry_time()));
+        return user == null ? "" : EmptyUtil.isEmpty(user.getVip_expiry_time()) ? "" : TimeUtil.getTimeStr4(Long.parseLong(user.getVip_expiry_time()));
     }
 
     /**
@@ -156,7 +156,7 @@ public class UserHelper {
 
     public String userAbleTotal() {
         User user = (User) mHelper.queryFirst(User.class);
-        return user == null ? "0" : f.b(user.getUseable_total()) ? "0" : user.getUseable_total();
+        return user == null ? "0" : EmptyUtil.isEmpty(user.getUseable_total()) ? "0" : user.getUseable_total();
     }
 
     /**

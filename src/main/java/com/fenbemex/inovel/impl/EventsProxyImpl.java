@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.e.b;
 import com.ap.base.h.d;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.data.Response;
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.ui.MainActivity;
@@ -71,10 +71,10 @@ public abstract class EventsProxyImpl<T extends Response> extends b<T> {
 
     @Override
     public void onDataResult(int responseCode, final T data) {
-        // When data carries a message that f.a accepts, the message is shown and onObjectRead is
+        // When data carries a message that EmptyUtil.isNotEmpty accepts, the message is shown and onObjectRead is
         // not called.
         if (d.a(String.valueOf(responseCode))) {
-            if (data != null && f.a(data.message)) {
+            if (data != null && EmptyUtil.isNotEmpty(data.message)) {
                 pageCallBackProxy.showMessage(data.message);
             } else {
                 runOnDispatcher(new Runnable() {
@@ -95,7 +95,7 @@ public abstract class EventsProxyImpl<T extends Response> extends b<T> {
                 Activity activity = ForegroundTracker.getInstance().getTopActivity();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             } else {
-                if (data != null && f.a(data.message)) {
+                if (data != null && EmptyUtil.isNotEmpty(data.message)) {
                     pageCallBackProxy.showMessage(data.message);
                 } else {
                     // Shown when the server sends no usable message.

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.impl;
 import android.os.Handler;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.a_2;
 import com.ap.base.net.data.Request;
 import com.yanzhenjie.nohttp.rest.CacheMode;
@@ -24,16 +24,16 @@ public class RequestProxyImpl extends a_2 {
     @Override
     public void setHeader(Request request) {
         String token = ((ZzyApplication) com.ap.base.ForegroundTracker.getInstance().getContext()).getApplicationComponent().getUserHelper().token();
-        // The "Bearer " prefix is added only when f.a accepts the token; otherwise the raw value
+        // The "Bearer " prefix is added only when EmptyUtil.isNotEmpty accepts the token; otherwise the raw value
         // is sent.
-        request.addHeader("Authorization", f.a(token) ? "Bearer " + token : token);
+        request.addHeader("Authorization", EmptyUtil.isNotEmpty(token) ? "Bearer " + token : token);
 
         // "-1" marks the cached channel as unset, so ChannelUtil is asked again on each request
-        // until a value that f.a accepts is stored.
+        // until a value that EmptyUtil.isNotEmpty accepts is stored.
         String channelId = e.a().a("channel", "-1");
-        if (f.b(channelId) || "-1".equals(channelId)) {
+        if (EmptyUtil.isEmpty(channelId) || "-1".equals(channelId)) {
             channelId = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
-            if (f.a(channelId))
+            if (EmptyUtil.isNotEmpty(channelId))
                 e.a().b("channel", channelId);
         }
         request.addHeader("x-channel-id", channelId);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.common.command.BackCommand;
@@ -34,12 +34,12 @@ public class H5Activity extends BaseActivity {
     public static void start(Context context, int from, String title, String url, boolean navBarIsRed) {
         Intent intent = new Intent(context, H5Activity.class);
         intent.putExtra("from_key", from);
-        // Title and url are added only when f.a accepts them. A skipped extra reaches the fragment
+        // Title and url are added only when EmptyUtil.isNotEmpty accepts them. A skipped extra reaches the fragment
         // as a null string.
-        if (f.a(title)) {
+        if (EmptyUtil.isNotEmpty(title)) {
             intent.putExtra("title", title);
         }
-        if (f.a(url)) {
+        if (EmptyUtil.isNotEmpty(url)) {
             intent.putExtra("url", url);
         }
         intent.putExtra("navBar", navBarIsRed);
@@ -54,10 +54,10 @@ public class H5Activity extends BaseActivity {
     public static void start(Context context, int from, String title, String url, boolean navBarIsRed, int requestCode) {
         Intent intent = new Intent(context, H5Activity.class);
         intent.putExtra("from_key", from);
-        if (f.a(title)) {
+        if (EmptyUtil.isNotEmpty(title)) {
             intent.putExtra("title", title);
         }
-        if (f.a(url)) {
+        if (EmptyUtil.isNotEmpty(url)) {
             intent.putExtra("url", url);
         }
         intent.putExtra("navBar", navBarIsRed);

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.ap.base.h.a_2;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.fenbemex.inovel.R;
@@ -119,7 +119,7 @@ public class Route {
         if (targetTypeModel == null||targetTypeModel.params==null) {
             return false;
         }
-        if (f.b(targetTypeModel.action)) {
+        if (EmptyUtil.isEmpty(targetTypeModel.action)) {
             context.startActivity(new Intent(context, MainActivity.class));
             return false;
         }
@@ -155,7 +155,7 @@ public class Route {
         if (targetTypeModel.params == null) {
             targetTypeModel.params = new TargetTypeParamsModel();
         }
-        if (f.b(targetTypeModel.params.view)) {
+        if (EmptyUtil.isEmpty(targetTypeModel.params.view)) {
             targetTypeModel.params.view = "unKnow";
         }
         boolean status=true;
@@ -197,14 +197,14 @@ public class Route {
             case "topic":
                 SpeciaModel speciaModel = new SpeciaModel();
 
-                if (f.a(targetTypeModel.params.id)) {
+                if (EmptyUtil.isNotEmpty(targetTypeModel.params.id)) {
                     try {
                         speciaModel.id = Integer.parseInt(targetTypeModel.params.id);
                     } catch (NumberFormatException ex) {
                         L.e(ex.getMessage());
                     }
                 }
-                if (f.b(targetTypeModel.params.title)) {
+                if (EmptyUtil.isEmpty(targetTypeModel.params.title)) {
                     targetTypeModel.params.title = "专题";
                 }
                 speciaModel.title = targetTypeModel.params.title;
@@ -304,7 +304,7 @@ public class Route {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        if (f.a(throwable.getMessage())) {
+                        if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                             ToastUtils.showToast(throwable.getMessage());
                         }
                         L.e(throwable.getMessage());
@@ -315,7 +315,7 @@ public class Route {
 
     private void actionReaderInfo(final Context context, DataManager dataManager, String novelId, String articleIdx) {
         index = 0;
-        if (f.a(articleIdx)) {
+        if (EmptyUtil.isNotEmpty(articleIdx)) {
             try {
                 index = Integer.parseInt(articleIdx);
             } catch (NumberFormatException ex) {
@@ -404,11 +404,11 @@ public class Route {
         String title = model.params.title, des = model.params.content;
         String thumb = model.params.thumb;
         String url = model.params.url;
-        if (f.b(title)) {
+        if (EmptyUtil.isEmpty(title)) {
             title = com.ap.base.g.a_2.a(context, R.string.app_name);
         }
 
-        if (f.b(des)) {
+        if (EmptyUtil.isEmpty(des)) {
             des = com.ap.base.g.a_2.a(context, R.string.app_name);
         }
 
@@ -470,9 +470,9 @@ public class Route {
         update_dataModel.version = targetTypeModel.params.version;
         update_dataModel.download_url = targetTypeModel.params.download_url;
         update_dataModel.release_notes = targetTypeModel.params.release_notes;
-        if (f.a(targetTypeModel.params.version_code)) {
+        if (EmptyUtil.isNotEmpty(targetTypeModel.params.version_code)) {
             update_dataModel.version_code = Integer.parseInt(targetTypeModel.params.version_code);
-        } else if (f.a(targetTypeModel.params.version)) {
+        } else if (EmptyUtil.isNotEmpty(targetTypeModel.params.version)) {
             String version = targetTypeModel.params.version.replace(".", "");
             try {
                 update_dataModel.version_code = Integer.parseInt(version);
@@ -481,7 +481,7 @@ public class Route {
             }
 
         }
-        if (f.a(targetTypeModel.params.force_update)) {
+        if (EmptyUtil.isNotEmpty(targetTypeModel.params.force_update)) {
             update_dataModel.force_update = Integer.parseInt(targetTypeModel.params.force_update);
         }
 
@@ -498,7 +498,7 @@ public class Route {
         if (targetTypeModel.params == null) {
             targetTypeModel.params = new TargetTypeParamsModel();
         }
-        if (f.a(targetTypeModel.params.event)) {
+        if (EmptyUtil.isNotEmpty(targetTypeModel.params.event)) {
             if ("checkin.success".equals(targetTypeModel.params.event)) {
                 dataManager.getRxBus().send(new SignInCommand(true));
             }
@@ -521,7 +521,7 @@ public class Route {
         String id = uri.getQueryParameter("id");
         String title = uri.getQueryParameter("title");
         String url = uri.getQueryParameter("url");
-        if (f.b(view)) {
+        if (EmptyUtil.isEmpty(view)) {
             view = PAGE_NAME_MAIN;
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.a.a.j;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.db.user.User;
@@ -34,9 +34,9 @@ public class BalanceUtil {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((BalanceModel balanceResultModel) -> {
-                                // The view and the stored User change only when f.a accepts the
+                                // The view and the stored User change only when EmptyUtil.isNotEmpty accepts the
                                 // data. Errors are ignored.
-                                if (f.a(balanceResultModel.data)) {
+                                if (EmptyUtil.isNotEmpty(balanceResultModel.data)) {
                                     if (mMyBalance != null) {
                                         if (isLoggedIn) {
                                             mMyBalance.setText(a_2.a(context, R.string.tip_p_mine_un_login_money) +

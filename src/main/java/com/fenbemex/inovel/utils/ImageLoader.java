@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -194,7 +194,7 @@ public class ImageLoader {
     public static void loadImageFitCenter(String url, ImageView imageView) {
         // An empty url sends no request and sets no placeholder, so the view keeps its current
         // image.
-        if (!f.b(url)) {
+        if (!EmptyUtil.isEmpty(url)) {
             Glide.with(imageView.getContext()).load(url).transform(new BitmapTransformation[]{new FitCenter(imageView.getContext()), new GlideRoundTransform(imageView.getContext(), 0)}).into(imageView);
         }
     }

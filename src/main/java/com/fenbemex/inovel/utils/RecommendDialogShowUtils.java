@@ -3,7 +3,7 @@ package com.fenbemex.inovel.utils;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.google.gson.Gson;
 import com.fenbemex.inovel.common.command.PreferenceCommand;
 import com.fenbemex.inovel.data.DataManager;
@@ -47,17 +47,17 @@ public class RecommendDialogShowUtils {
             clipString = charSequence == null ? "" : charSequence.toString();
         }
         HashMap<String, String> map = analysisData(clipString);
-        if (map == null || f.b(map.get(PARAMS_NID))) map = analysisData(readAssets(context, "novel.txt"));
-        if (map == null || f.b(map.get(PARAMS_NID))) map = analysisData(getActData());
+        if (map == null || EmptyUtil.isEmpty(map.get(PARAMS_NID))) map = analysisData(readAssets(context, "novel.txt"));
+        if (map == null || EmptyUtil.isEmpty(map.get(PARAMS_NID))) map = analysisData(getActData());
         // The book list is shown instead when no nid was found or a nid is already stored under
         // NOVEL_ID. The reader is therefore opened only while NOVEL_ID is still empty.
-        if (map == null || !f.a(map.get(PARAMS_NID)) || !f.b(getActId(NOVEL_ID))) {
+        if (map == null || !EmptyUtil.isNotEmpty(map.get(PARAMS_NID)) || !EmptyUtil.isEmpty(getActId(NOVEL_ID))) {
             String json = readAssets(context, "novelList.txt");
             BookListModel bookListModel = new Gson().fromJson(json, BookListModel.class);
             // The list dialog appears at most once, because NOVEL_LIST is set to "1" after showing
             // it. When the JSON gives no model or the list was already shown, a PreferenceCommand
             // is sent, but only while "is_first_install" is true; that flag defaults to true.
-            if (bookListModel == null || !f.b(getActId(NOVEL_LIST))) {
+            if (bookListModel == null || !EmptyUtil.isEmpty(getActId(NOVEL_LIST))) {
                 if (com.ap.base.utils.e.a().b("is_first_install", true))
                     dataManager.getRxBus().send(new PreferenceCommand());
                 return;
@@ -70,7 +70,7 @@ public class RecommendDialogShowUtils {
             saveActId(NOVEL_ID, map.get(PARAMS_NID));
             String nid = map.get(PARAMS_NID), alias = map.get(PARAMS_ALIAS), idx = map.get(PARAMS_IDX);
             // A missing alias becomes "" and a missing index becomes "0".
-            actionReader(context, dataManager, nid, f.b(alias) ? "" : alias, f.b(idx) ? "0" : idx);
+            actionReader(context, dataManager, nid, EmptyUtil.isEmpty(alias) ? "" : alias, EmptyUtil.isEmpty(idx) ? "0" : idx);
         }
     }
 
@@ -96,7 +96,7 @@ public class RecommendDialogShowUtils {
      */
     private static HashMap<String, String> analysisData(String data) {
         HashMap<String, String> dataMap = new HashMap<>();
-        if (f.a(data)) {
+        if (EmptyUtil.isNotEmpty(data)) {
             // The bar sits in a character class because a bare "|" regex splits between every
             // character.
             String[] array = data.split("[|]");
@@ -138,7 +138,7 @@ public class RecommendDialogShowUtils {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The message is toasted only when non-empty, but it is always logged.
-                if (f.a(throwable.getMessage())) ToastUtils.showToast(throwable.getMessage());
+                if (EmptyUtil.isNotEmpty(throwable.getMessage())) ToastUtils.showToast(throwable.getMessage());
                 L.e(throwable.getMessage());
             }
         });
@@ -155,7 +155,7 @@ public class RecommendDialogShowUtils {
     public static boolean isAnalysisData(String data) {
         HashMap<String, String> map = analysisData(data);
         // True only when data has a non-empty pnid and is shorter than 200 characters.
-        return !(map == null || !f.a(map.get(PARAMS_NID))) && data.length() < 200;
+        return !(map == null || !EmptyUtil.isNotEmpty(map.get(PARAMS_NID))) && data.length() < 200;
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.ap.base.utils.base64.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -41,11 +41,11 @@ public class UMShareHelper {
                 image = new UMImage(context, R.mipmap.ic_launcher);
             }
 
-            if (f.a(book_info_model.shareImageType)) {
+            if (EmptyUtil.isNotEmpty(book_info_model.shareImageType)) {
                 UMImage picUrl = null;
                 if ("url".equals(book_info_model.shareImageType)) {
                     picUrl = new UMImage(context, base64Url);
-                } else if ("base64".equals(book_info_model.shareImageType) && f.a(base64Url)) {
+                } else if ("base64".equals(book_info_model.shareImageType) && EmptyUtil.isNotEmpty(base64Url)) {
                     String[] dds = base64Url.split(",");
                     if (dds.length > 1) {
                         a_2 encoder = new a_2();
@@ -72,13 +72,13 @@ public class UMShareHelper {
                         "&app_package_type=" + "0");
                 UMWeb web = new UMWeb(url);
                 web.setThumb(image);
-                if (f.a(book_info_model.title)) {
+                if (EmptyUtil.isNotEmpty(book_info_model.title)) {
                     web.setTitle(book_info_model.title);
                 }
-                if (f.a(book_info_model.summary)) {
+                if (EmptyUtil.isNotEmpty(book_info_model.summary)) {
                     web.setDescription(book_info_model.summary);
                 }
-                if (f.b(book_info_model.summary)) {
+                if (EmptyUtil.isEmpty(book_info_model.summary)) {
                     book_info_model.summary = "";
                 }
                 try {

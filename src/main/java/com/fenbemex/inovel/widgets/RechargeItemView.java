@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
@@ -59,9 +59,9 @@ public class RechargeItemView extends BaseView {
     }
 
     public void initUserData(UserHelper mUserHelper) {
-        // Loads the avatar URL when f.a accepts it. Otherwise a default head is shown, gray for a
+        // Loads the avatar URL when EmptyUtil.isNotEmpty accepts it. Otherwise a default head is shown, gray for a
         // user who is not logged in.
-        if (f.a(mUserHelper.userHeadUrl())) {
+        if (EmptyUtil.isNotEmpty(mUserHelper.userHeadUrl())) {
             mIVIcon.setImageURI(Uri.parse(mUserHelper.userHeadUrl()));
         } else {
             if (mUserHelper.isLogin())

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.BookStatus;
@@ -123,9 +123,9 @@ public class StoreCategoryView extends BaseView {
             mTVStatus.setClickable(true);
             mTVStatus.setTag(bookStatus);
             mStatusView.add(mTVStatus);
-            // The label is replaced only when f.a accepts the name; otherwise the layout's text
+            // The label is replaced only when EmptyUtil.isNotEmpty accepts the name; otherwise the layout's text
             // remains.
-            if (f.a(bookStatus.name)) {
+            if (EmptyUtil.isNotEmpty(bookStatus.name)) {
                 mTVStatus.setText(bookStatus.name);
             }
             //默认，全部状态
@@ -235,7 +235,7 @@ public class StoreCategoryView extends BaseView {
                 mTVCat.setClickable(true);
                 mTVCat.setTag(itemCat);
                 mCategoriesView.add(mTVCat);
-                if (f.a(itemCat.name)) {
+                if (EmptyUtil.isNotEmpty(itemCat.name)) {
                     mTVCat.setText(itemCat.name);
                 }
                 // 默认，全部分类

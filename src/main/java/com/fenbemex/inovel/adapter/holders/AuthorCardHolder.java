@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.AuthorModel;
@@ -50,7 +50,7 @@ public class AuthorCardHolder extends BaseHolder<AuthorModel> {
     public void onBindView(AuthorModel data, int position) {
         setTag(data);
         // Otherwise the default gray head is shown.
-        if (f.a(data.headimgurl)) {
+        if (EmptyUtil.isNotEmpty(data.headimgurl)) {
             if (data.headimgurl.startsWith("//")) {
                 data.headimgurl = "https:" + data.headimgurl;
             }
@@ -65,7 +65,7 @@ public class AuthorCardHolder extends BaseHolder<AuthorModel> {
         if (data.skills != null && data.skills.length > 0) {
             String authorTags = "擅长：";
             for (int i = 0; i < data.skills.length; i++) {
-                if (f.a(data.skills[i])) {
+                if (EmptyUtil.isNotEmpty(data.skills[i])) {
                     if (!authorTags.equals("擅长：")) {
                         authorTags += "、";
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.AuthorDetailCommunityModel;
@@ -53,7 +53,7 @@ public class AuthorCommunityHolder extends BaseHolder<AuthorDetailCommunityModel
             rlLeft.setVisibility(View.VISIBLE);
             rlRight.setVisibility(View.GONE);
             mAuthorContent.setText(data.content);
-            if (f.a(data.avatar)) {
+            if (EmptyUtil.isNotEmpty(data.avatar)) {
                 // Prefixes "https:" onto a protocol-relative avatar and stores it back into the
                 // model.
                 if (data.avatar.startsWith("//")) {

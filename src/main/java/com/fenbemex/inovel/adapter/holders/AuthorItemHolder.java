@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.AuthorModel;
@@ -45,7 +45,7 @@ public class AuthorItemHolder extends BaseHolder<AuthorModel> {
     @Override
     public void onBindView(AuthorModel data, int position) {
         setTag(data);
-        if (f.a(data.headimgurl)) {
+        if (EmptyUtil.isNotEmpty(data.headimgurl)) {
             // A protocol-relative URL gets an "https:" prefix, and the rewritten URL is kept in
             // the model.
             if (data.headimgurl.startsWith("//")) {
@@ -61,7 +61,7 @@ public class AuthorItemHolder extends BaseHolder<AuthorModel> {
         if (data.skills != null && data.skills.length > 0) {
             String authorTags = "擅长：";
             for (int i = 0; i < data.skills.length; i++) {
-                if (f.a(data.skills[i])) {
+                if (EmptyUtil.isNotEmpty(data.skills[i])) {
                     if (!authorTags.equals("擅长：")) {
                         authorTags += "、";
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.convenientbanner.holder.Holder;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -39,7 +39,7 @@ public class BannerHolder implements Holder<BannerItemModel> {
     @Override
     public void UpdateUI(Context context, int position, final BannerItemModel itemModel) {
         //数据绑定
-        if (f.a(itemModel.banner_url)) {
+        if (EmptyUtil.isNotEmpty(itemModel.banner_url)) {
             try {
                 ImageLoader.loadImage(itemModel.banner_url, mBanner, R.drawable.default_banner_icon);
             } catch (OutOfMemoryError e) {

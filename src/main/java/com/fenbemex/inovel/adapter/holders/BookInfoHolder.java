@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -151,7 +151,7 @@ public class BookInfoHolder extends BaseHolder<BookInfoModel> {
 
         // Any non-empty status other than "completed" counts as ongoing and sets the selected
         // state.
-        if (f.a(model.status)) {
+        if (EmptyUtil.isNotEmpty(model.status)) {
             mBookStatus.setVisibility(this.mShowReadNum ? View.GONE : View.VISIBLE);
             mBookStatus.setSelected(!"completed".equals(model.status));
             String status = "completed".equals(model.status) ? "完结" : "连载";

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -150,7 +150,7 @@ public class BookInfoSmallHolder extends BaseHolder<BookInfoModel> {
 
         // Any non-empty status other than "completed" counts as ongoing and sets the selected
         // state. This row uses the longer status labels.
-        if (f.a(model.status)) {
+        if (EmptyUtil.isNotEmpty(model.status)) {
             mBookStatus.setVisibility(mShowReadNum ? View.GONE : View.VISIBLE);
             mBookStatus.setSelected(!"completed".equals(model.status));
             String status = "completed".equals(model.status) ? "已完结" : "连载中";

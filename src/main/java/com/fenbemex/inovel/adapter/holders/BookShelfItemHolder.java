@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.Favorite_DataModel;
 import com.fenbemex.inovel.utils.ArticleCountCacheUtils;
@@ -77,7 +77,7 @@ public class BookShelfItemHolder extends BaseHolder<Favorite_DataModel> {
             mFaveriteItemView.setVisibility(View.VISIBLE);
 
             // 加载小说封面图
-            if (f.a(data.avatar)) {
+            if (EmptyUtil.isNotEmpty(data.avatar)) {
                 ImageLoader.loadRoundImage(data.avatar, mBookIcon, 5);
             } else {
                 ImageLoader.loadRoundImage(R.drawable.ic_lock_book_avatar, mBookIcon, 5);

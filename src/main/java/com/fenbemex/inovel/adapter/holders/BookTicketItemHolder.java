@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookTicketItemModel;
 import com.fenbemex.inovel.utils.TextUtils;
@@ -85,7 +85,7 @@ public class BookTicketItemHolder extends BaseHolder<BookTicketItemModel> {
             mDeadLineTime.setVisibility(View.GONE);
         }
         //有小说ID时显示小说名称
-        if (f.a(data.novel_id)) {
+        if (EmptyUtil.isNotEmpty(data.novel_id)) {
             // Prefers the app title over the plain novel title.
             if(TextUtils.isNoEmpty(data.novel_app_title)){
                 mUseCountTipName.setText("(" + data.novel_app_title + ")");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.ap.widget.expandableTextView.ExpandableTextView;
 import com.ap.widget.expandableTextView.app.StatusType;
@@ -83,7 +83,7 @@ public class CommunityItemHolder extends BaseHolder<PostModel> {
     @Override
     public void onBindView(final PostModel model) {
         if (model != null) {
-            if (f.a(model.headimgurl)) {
+            if (EmptyUtil.isNotEmpty(model.headimgurl)) {
                 // protocol-relative URLs get an explicit scheme
                 if (model.headimgurl.startsWith("//")) {
                     // The scheme is written back into the model, so later binds of the same post
@@ -141,7 +141,7 @@ public class CommunityItemHolder extends BaseHolder<PostModel> {
                 mFocus.setTextColor(getResources().getColor(R.color.common_color_3688ff));
             }
             // no follow button for official posts or the user's own posts
-            if ("1".equals(model.is_official) || (f.a(localUserId) && localUserId.equals(model.member_id))) {
+            if ("1".equals(model.is_official) || (EmptyUtil.isNotEmpty(localUserId) && localUserId.equals(model.member_id))) {
                 mFocus.setVisibility(View.GONE);
             } else {
                 mFocus.setVisibility(View.VISIBLE);

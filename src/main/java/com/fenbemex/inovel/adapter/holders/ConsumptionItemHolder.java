@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.Consumption_DataModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -44,32 +44,32 @@ public class ConsumptionItemHolder extends BaseHolder<Consumption_DataModel> {
         ImageLoader.loadRoundImage(data.novel_avatar, mBookIcon, 5);
         mTitle.setText(data.novel_title);
         // a single chapter, or else a range of chapters
-        if (f.a(data.article_id)) {
-            if (f.a(data.article_idx)) {
+        if (EmptyUtil.isNotEmpty(data.article_id)) {
+            if (EmptyUtil.isNotEmpty(data.article_idx)) {
                 mChapter.setText("第" + data.article_idx + "章");
             }
         } else {
-            if (f.a(data.start_article_idx) && f.a(data.end_article_idx)) {
+            if (EmptyUtil.isNotEmpty(data.start_article_idx) && EmptyUtil.isNotEmpty(data.end_article_idx)) {
                 mChapter.setText("第" + data.start_article_idx + "章" + " 至 " + "第" + data.end_article_idx + "章");
             }
         }
-        if (f.a(data.created_at)) {
+        if (EmptyUtil.isNotEmpty(data.created_at)) {
             // created_at must be a decimal integer string; Long.valueOf throws
             // NumberFormatException otherwise.
             mTime.setText(TimeUtil.getTimeStr4(Long.valueOf(data.created_at)));
         }
         // Method "0" pays in 书币 and "1" in 书券. Any other value leaves the amount text untouched.
         if ("0".equals(data.consume_method)) {
-            if (f.a(data.paid_welth_used)) {
+            if (EmptyUtil.isNotEmpty(data.paid_welth_used)) {
                 mNumber.setText("支付：" + data.paid_welth_used + "书币");
             }
         } else if ("1".equals(data.consume_method)) {
-            if (f.a(data.welth_coupon_used)) {
+            if (EmptyUtil.isNotEmpty(data.welth_coupon_used)) {
                 mNumber.setText("支付：" + data.welth_coupon_used + "书券");
             }
         }
         // The original price is always shown in 书币, whichever method paid.
-        if (f.a(data.original_price)) {
+        if (EmptyUtil.isNotEmpty(data.original_price)) {
             mOriginalPrice.setText("原价：" + data.original_price + "书币");
         }
     }

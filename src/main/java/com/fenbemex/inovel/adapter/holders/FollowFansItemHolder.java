@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.FollowFansAdapter;
 import com.fenbemex.inovel.data.models.FollowModel;
@@ -48,7 +48,7 @@ public class FollowFansItemHolder extends BaseHolder<FollowModel> {
         setTag(followModel);
 
         //头像地址为空的情况给默认头像
-        if (f.a(followModel.headimgurl)) {
+        if (EmptyUtil.isNotEmpty(followModel.headimgurl)) {
             // A URL starting with "//" gets an https scheme so Uri.parse yields a full address.
             // The rewritten URL is stored in the model, so a later bind skips this step.
             if (followModel.headimgurl.startsWith("//")) {

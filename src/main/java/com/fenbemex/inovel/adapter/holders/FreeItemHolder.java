@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -45,12 +45,12 @@ public class FreeItemHolder extends BaseHolder<BookInfoModel> {
         // An empty or "0" timestamp counts as unset. With only an end set the text is "限时免费:-"
         // plus the end time. With only a start set it is the bare start time. With neither set it
         // is empty.
-        if (f.a(bookInfoModel.free_time_start) && !"0".equals(bookInfoModel.free_time_start)) {
+        if (EmptyUtil.isNotEmpty(bookInfoModel.free_time_start) && !"0".equals(bookInfoModel.free_time_start)) {
             startTime = TimeUtil.getTimeStr(Long.parseLong(bookInfoModel.free_time_start));
         }
         String endTime = "";
 
-        if (f.a(bookInfoModel.free_time_end) && !"0".equals(bookInfoModel.free_time_end)) {
+        if (EmptyUtil.isNotEmpty(bookInfoModel.free_time_end) && !"0".equals(bookInfoModel.free_time_end)) {
             endTime = "限时免费:" +  startTime+"-" + TimeUtil.getTimeStr(Long.parseLong(bookInfoModel.free_time_end));
             mTime.setText(endTime);
         }else{

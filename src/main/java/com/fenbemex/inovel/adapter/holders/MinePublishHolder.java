@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.StringUtil;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.ap.widget.expandableTextView.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -159,7 +159,7 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
 
 
         if (model.data != null) {
-            if (f.a(model.data.headimgurl)) {
+            if (EmptyUtil.isNotEmpty(model.data.headimgurl)) {
                 //协议相对地址补全为 https
                 if (model.data.headimgurl.startsWith("//")) {
                     model.data.headimgurl = "https:" + model.data.headimgurl;
@@ -322,7 +322,7 @@ public class MinePublishHolder extends BaseHolder<MinePublishModel> {
                         mOriginalStyle.setText("用户评论");
                     }
                     // Empty content clears mOriginalContent.
-                    if(f.a(model.target_data.content)){
+                    if(EmptyUtil.isNotEmpty(model.target_data.content)){
                         mOriginalContent.setText(StringUtil.toDisplayText(model.target_data.content));
                     } else {
                         mOriginalContent.setText("");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -152,7 +152,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                 llComment.setVisibility(View.GONE);
             }
             if (data.data != null){
-                if (f.a(data.data.headimgurl)) {
+                if (EmptyUtil.isNotEmpty(data.data.headimgurl)) {
                     // Protocol-relative avatar URLs get "https:" in front. The model is changed in
                     // place, so a later bind of the same item sees the full URL and the startsWith
                     // check stops it being prefixed twice.
@@ -252,7 +252,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                             llZanMore.setVisibility(View.GONE);
                             if (like_members.get(0) != null) {
                                 tvZanName.setText(like_members.get(0).nickname);
-                                if (f.a(like_members.get(0).headimgurl)) {
+                                if (EmptyUtil.isNotEmpty(like_members.get(0).headimgurl)) {
                                     if (like_members.get(0).headimgurl.startsWith("//")) {
                                         like_members.get(0).headimgurl = "https:" + like_members.get(0).headimgurl;
                                     }
@@ -267,7 +267,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                                 // total, e.g. five likers gives "A B等5人".
                                 tvZanMoreName.setText(like_members.get(0).nickname + " " + like_members.get(1).nickname + "等" + like_members.size() + "人");
                                 ivZanMoreThree.setVisibility(View.VISIBLE);
-                                if (f.a(like_members.get(2).headimgurl)) {
+                                if (EmptyUtil.isNotEmpty(like_members.get(2).headimgurl)) {
                                     if (like_members.get(2).headimgurl.startsWith("//")) {
                                         like_members.get(2).headimgurl = "https:" + like_members.get(2).headimgurl;
                                     }
@@ -279,7 +279,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                                 tvZanMoreName.setText(like_members.get(0).nickname + " " + like_members.get(1).nickname);
                                 ivZanMoreThree.setVisibility(View.GONE);
                             }
-                            if (f.a(like_members.get(0).headimgurl)) {
+                            if (EmptyUtil.isNotEmpty(like_members.get(0).headimgurl)) {
                                 if (like_members.get(0).headimgurl.startsWith("//")) {
                                     like_members.get(0).headimgurl = "https:" + like_members.get(0).headimgurl;
                                 }
@@ -287,7 +287,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                             } else {
                                 ivZanMoreOne.setImageResource(R.drawable.ic_default_head_gray);
                             }
-                            if (f.a(like_members.get(1).headimgurl)) {
+                            if (EmptyUtil.isNotEmpty(like_members.get(1).headimgurl)) {
                                 if (like_members.get(1).headimgurl.startsWith("//")) {
                                     like_members.get(1).headimgurl = "https:" + like_members.get(1).headimgurl;
                                 }
@@ -314,7 +314,7 @@ public class MineReceiveHolder extends BaseHolder<MinePublishModel> {
                     mZanPromptMore.setText("赞了你的评论");
                 }
                 // An empty target content clears mOriginalContent.
-                if (f.a(data.target_data.content)) {
+                if (EmptyUtil.isNotEmpty(data.target_data.content)) {
                     mOriginalContent.setText(data.target_data.content);
                 } else {
                     mOriginalContent.setText("");

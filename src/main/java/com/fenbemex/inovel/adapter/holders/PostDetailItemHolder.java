@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.ap.widget.expandableTextView.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -114,7 +114,7 @@ public class PostDetailItemHolder extends BaseHolder<PostModel> {
                 mCommentShare.setVisibility(View.GONE);
                 linearLayout.setBackgroundResource(R.color.common_base_bg);
             }
-            if (f.a(model.headimgurl)) {
+            if (EmptyUtil.isNotEmpty(model.headimgurl)) {
                 if (model.headimgurl.startsWith("//"))
                     model.headimgurl = "https:" + model.headimgurl;
                 mUserIcon.setImageURI(Uri.parse(model.headimgurl));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.event.BookExposureModel;
@@ -95,7 +95,7 @@ public class RankingItemHolder extends BaseHolder<BookInfoModel> {
             mBookType.setVisibility(View.GONE);
         }
         // "completed" shows 已完结 unselected. Any other non-empty status shows 连载中 selected.
-        if (f.a(data.status)) {
+        if (EmptyUtil.isNotEmpty(data.status)) {
             mBookStatus.setSelected(!"completed".equals(data.status));
             String status = "completed".equals(data.status) ? "已完结" : "连载中";
             mBookStatus.setText(status);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.ReadHistory_DataModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -47,7 +47,7 @@ public class ReadHistoryHolder extends BaseHolder<ReadHistory_DataModel> {
         mReadTime.setText(model.read_at);
 
         //计算进度
-        if (f.a(model.chapter_idx) && f.a(model.article_count))
+        if (EmptyUtil.isNotEmpty(model.chapter_idx) && EmptyUtil.isNotEmpty(model.article_count))
         {
             // If either field is empty, mProgress keeps its previous text. Float.valueOf throws
             // NumberFormatException on non-numeric text.

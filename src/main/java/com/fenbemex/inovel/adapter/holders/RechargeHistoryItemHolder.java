@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.RechargeHistory_DataModel;
 import com.fenbemex.inovel.utils.TimeUtil;
@@ -36,20 +36,20 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
     public void onBindView(RechargeHistory_DataModel model) {
 
         // Only "vip" and "welth" set the title. Any other product_type leaves it as it was.
-        if (f.a(model.product_type) && "vip".equals(model.product_type))
+        if (EmptyUtil.isNotEmpty(model.product_type) && "vip".equals(model.product_type))
         {
             mTitle.setText("年费会员");
-        }else  if (f.a(model.product_type) && "welth".equals(model.product_type))
+        }else  if (EmptyUtil.isNotEmpty(model.product_type) && "welth".equals(model.product_type))
         {
             // An empty welth or reward_welth counts as 0. Non-integer text makes parseInt throw
             // NumberFormatException.
             Integer welth = 0;
             Integer rewardWelth = 0;
-            if(f.a(model.welth))
+            if(EmptyUtil.isNotEmpty(model.welth))
             {
                welth = Integer.parseInt(model.welth);// 充值的书币
             }
-            if(f.a(model.reward_welth))
+            if(EmptyUtil.isNotEmpty(model.reward_welth))
             {
                 rewardWelth = Integer.parseInt(model.reward_welth);// 赠送的书币
             }
@@ -57,12 +57,12 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
             mTitle.setText( welth+rewardWelth+"书币");
         }
 
-        if (f.a(model.paid_at)) {
+        if (EmptyUtil.isNotEmpty(model.paid_at)) {
             mTime.setText(TimeUtil.getTimeStr2(Long.parseLong(model.paid_at)));
         }
 
         Integer  money = 0 ;
-        if(f.a(model.price))
+        if(EmptyUtil.isNotEmpty(model.price))
         {
             money = Integer.parseInt(model.price);
             // Integer division drops the remainder: a price of 1999 shows "¥19".

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.Recharge_DataModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -39,7 +39,7 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
 
 
         // The badge is hidden whenever badge_url is empty.
-        if(f.a(data.badge_url))
+        if(EmptyUtil.isNotEmpty(data.badge_url))
         {
             mRecommendIV.setVisibility(View.VISIBLE);
             ImageLoader.loadImage_(data.badge_url,mRecommendIV,R.drawable.ic_recharch_recommend);
@@ -62,10 +62,10 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
         // With no reward_welth, vip items show their desc. Other items show extra_reward_welth
         // alone as the bonus.
         if (data.reward_welth == 0) {
-            if (f.a(data.type) && "vip".equals(data.type)) // vip
+            if (EmptyUtil.isNotEmpty(data.type) && "vip".equals(data.type)) // vip
             {
                 String desc = data.desc;
-                if(f.b(data.desc))
+                if(EmptyUtil.isEmpty(data.desc))
                 {
                     desc = "";
                 }
@@ -87,7 +87,7 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
 
         } else {
             //特惠
-            if (f.a(data.special_offer) && "1".equals(data.special_offer)) {
+            if (EmptyUtil.isNotEmpty(data.special_offer) && "1".equals(data.special_offer)) {
                 mRechargeItem.setBackgroundResource(R.drawable.bg_red_item_recharge);
                 mPrice.setBackgroundResource(R.drawable.p_text_recharge_price_red_bg);
                 String string = data.welth + "+" + "<font color='#fd5953'>送" + (data.reward_welth + data.extra_reward_welth) + "书币</font>";

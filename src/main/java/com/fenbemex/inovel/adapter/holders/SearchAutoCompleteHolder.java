@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.SearchAutoCompleteModel;
 
@@ -40,7 +40,7 @@ public class SearchAutoCompleteHolder extends BaseHolder<SearchAutoCompleteModel
   public void onBindView(SearchAutoCompleteModel searchAutoCompleteModel, String searchKey) {
     // The model is stored as the view's tag before the title is set.
     setTag(searchAutoCompleteModel);
-    if (f.b(searchKey)) {
+    if (EmptyUtil.isEmpty(searchKey)) {
       mBookTitle.setText(searchAutoCompleteModel.title);
     } else {
       mBookTitle.setText(matcherSearchText(red, searchAutoCompleteModel.title, searchKey));

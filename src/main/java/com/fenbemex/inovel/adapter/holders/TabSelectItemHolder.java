@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -30,12 +30,12 @@ public class TabSelectItemHolder extends BaseHolder<BookInfoModel> {
 
     @Override
     public void onBindView(BookInfoModel book) {
-        // Cover and title are set only when f.a returns true for them. Otherwise the views keep
+        // Cover and title are set only when EmptyUtil.isNotEmpty returns true for them. Otherwise the views keep
         // what they showed before.
-        if (f.a(book.avatar)) {
+        if (EmptyUtil.isNotEmpty(book.avatar)) {
             ImageLoader.loadImage(book.avatar, mBookCover);
         }
-        if (f.a(book.title)) {
+        if (EmptyUtil.isNotEmpty(book.title)) {
             mBookName.setText(book.title);
         }
     }

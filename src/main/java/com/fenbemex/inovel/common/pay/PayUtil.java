@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.fenbemex.data.analysis.EventAnalytics;
@@ -94,7 +94,7 @@ public class PayUtil {
                 parserOrder(trade_type, orderModel);
                 // These buy_success events fire as soon as the order comes back, before the user
                 // pays. Page ids other than 42, 3 and 35 log nothing.
-                if (f.a(pageText) && "vip".equals(pageText)) {
+                if (EmptyUtil.isNotEmpty(pageText) && "vip".equals(pageText)) {
                     if (pageId == 42) {
                         UmengEventUtil.getInstance()
                             .event(context, UmengEventUtil.PageEventReadParams

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.data.models;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.data.db.models.RechargeRealm;
 
 public class Recharge_DataModel extends ResponseModel {
@@ -62,8 +62,8 @@ public class Recharge_DataModel extends ResponseModel {
         String reward_welth = realm.getReward_welth();
 
         // Integer.parseInt accepts only plain integer text, for example "120" gives 120. It runs
-        // only when f.a returns true; otherwise 0 is stored.
-        if (f.a(reward_welth)) {
+        // only when EmptyUtil.isNotEmpty returns true; otherwise 0 is stored.
+        if (EmptyUtil.isNotEmpty(reward_welth)) {
             this.reward_welth = Integer.parseInt(reward_welth);
         } else {
             this.reward_welth = 0;

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.leon.models;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
 import com.fenbemex.inovel.read.util.FormatUtils;
@@ -12,25 +12,25 @@ import com.fenbemex.inovel.util.TimeUtil;
 public class LoginModelHelper extends com.ap.base.net.data.Response {
 
     /**
-     * True only when a stored user exists and f.a accepts its id.
+     * True only when a stored user exists and EmptyUtil.isNotEmpty accepts its id.
      */
     public static boolean login() {
         User user = DBEngine.getInstance().getPersonInfo();
-        if (user != null && f.a(user.getId())) {
+        if (user != null && EmptyUtil.isNotEmpty(user.getId())) {
             return true;
         }
         return false;
     }
 
     public static String userId() {
-        // Returns an empty string when there is no stored user or f.b rejects the id.
+        // Returns an empty string when there is no stored user or EmptyUtil.isEmpty rejects the id.
         String uid = "";
         User user = DBEngine.getInstance().getPersonInfo();
         if (user == null) {
 
             uid = "";
         } else {
-            if (f.b(user.getId())) {
+            if (EmptyUtil.isEmpty(user.getId())) {
                 uid = "";
             } else {
                 uid = user.getId();
@@ -45,8 +45,8 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             username = "";
         } else {
-            if (f.b(user.getNickname())) {
-                // Any stored user whose nickname f.b rejects is shown as anonymous. Having no user
+            if (EmptyUtil.isEmpty(user.getNickname())) {
+                // Any stored user whose nickname EmptyUtil.isEmpty rejects is shown as anonymous. Having no user
                 // at all still gives an empty string.
                 username = "匿名用户";
             } else {
@@ -62,7 +62,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             userimgurl = "";
         } else {
-            if (f.b(user.getHeadimgurl())) {
+            if (EmptyUtil.isEmpty(user.getHeadimgurl())) {
                 userimgurl = "";
             } else {
                 userimgurl = user.getHeadimgurl();
@@ -83,7 +83,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             userwelth = "0";
         } else {
-            if (f.b(user.getWelth())) {
+            if (EmptyUtil.isEmpty(user.getWelth())) {
                 userwelth = "0";
             } else {
                 userwelth = user.getWelth();
@@ -99,7 +99,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             userphone = "0";
         } else {
-            if (f.b(user.getPhone())) {
+            if (EmptyUtil.isEmpty(user.getPhone())) {
                 userphone = "0";
             } else {
                 userphone = user.getPhone();
@@ -116,7 +116,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             usermood = "请输入签名";
         } else {
-            if (f.b(user.getMood())) {
+            if (EmptyUtil.isEmpty(user.getMood())) {
                 usermood = "请输入签名";
             } else {
                 usermood = user.getMood();
@@ -131,7 +131,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             userbirthday = "";
         } else {
-            if (f.b(user.getBirthday())) {
+            if (EmptyUtil.isEmpty(user.getBirthday())) {
                 userbirthday = "";
             } else {
                 userbirthday = user.getBirthday();
@@ -141,13 +141,13 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
     }
 
     public static String userSex() {
-        // Defaults to "1" whenever there is no user or f.b rejects the stored value.
+        // Defaults to "1" whenever there is no user or EmptyUtil.isEmpty rejects the stored value.
         String usersex = "1";
         User user = DBEngine.getInstance().getPersonInfo();
         if (user == null) {
             usersex = "1";
         } else {
-            if (f.b(user.getSex())) {
+            if (EmptyUtil.isEmpty(user.getSex())) {
                 usersex = "1";
             } else {
                 usersex = user.getSex();
@@ -163,7 +163,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
         if (user == null) {
             userToken = "";
         } else {
-            if (f.b(user.getToken())) {
+            if (EmptyUtil.isEmpty(user.getToken())) {
                 userToken = "";
             } else {
                 userToken = user.getToken();
@@ -177,7 +177,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
     public static boolean userIs_vip() {
         boolean isVIP = false;
         User user = DBEngine.getInstance().getPersonInfo();
-        boolean isnotnull = (user != null && !f.b(user.getIs_vip()));
+        boolean isnotnull = (user != null && !EmptyUtil.isEmpty(user.getIs_vip()));
         // Only the exact string "1" counts as VIP; any other value gives false.
         isVIP = isnotnull ? "1".equals(user.getIs_vip()) : false;
         return isVIP;
@@ -188,7 +188,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
      */
     public static boolean userIs_vip(String isvip) {
         boolean isVIP = false;
-        if (f.b(isvip)) {
+        if (EmptyUtil.isEmpty(isvip)) {
             isVIP = false;
         } else {
             isVIP = "1".equals(isvip);
@@ -202,7 +202,7 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
      */
     public static boolean vipIsExpire(String Time) {
         boolean isVIP = false;
-        if (f.b(Time)) {
+        if (EmptyUtil.isEmpty(Time)) {
             isVIP = false;
         } else {
             // Time is in seconds, so now is converted from millis. For example, Time "500" at
@@ -220,21 +220,21 @@ public class LoginModelHelper extends com.ap.base.net.data.Response {
     public static boolean vipIsNotExpire() {
         boolean isnotvipstate = false;
         User user = DBEngine.getInstance().getPersonInfo();
-        boolean isnotNull = user != null && !f.b(user.getVip_status());
+        boolean isnotNull = user != null && !EmptyUtil.isEmpty(user.getVip_status());
         isnotvipstate = isnotNull ? "1".equals(user.getVip_status()) : false;
         return isnotvipstate;
     }
 
     //过期时间
     public static String uservip_expiry_time() {
-        // "未知" covers three cases: no user, a value rejected by f.b, or any exception while
+        // "未知" covers three cases: no user, a value rejected by EmptyUtil.isEmpty, or any exception while
         // parsing or formatting.
         String time = "未知";
         User user = DBEngine.getInstance().getPersonInfo();
         if (user == null) {
             time = "未知";
         } else {
-            if (f.b(user.getVip_expiry_time())) {
+            if (EmptyUtil.isEmpty(user.getVip_expiry_time())) {
                 time = "未知";
             }else{
                 try {

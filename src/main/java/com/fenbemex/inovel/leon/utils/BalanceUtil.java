@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.a.a.j;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
@@ -40,7 +40,7 @@ public class BalanceUtil {
                     .subscribe((response) -> {
                         // The view and the stored user change only when this check on
                         // response.data passes.
-                        if (f.a(response.data)) {
+                        if (EmptyUtil.isNotEmpty(response.data)) {
                             if (dataView != null) {
                                 // With isPrefix the balance follows a localized label; otherwise
                                 // the bare value is shown.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
@@ -49,9 +49,9 @@ public class RechargeItemView extends BaseView {
      * the login state changes.
      */
     public void initUserData() {
-        // When f.a accepts the URL, the picture is loaded from it; otherwise a bundled head is
+        // When EmptyUtil.isNotEmpty accepts the URL, the picture is loaded from it; otherwise a bundled head is
         // shown, the coloured one for a logged-in user and the gray one otherwise.
-        if (f.a(LoginModelHelper.userImgUrl())) {
+        if (EmptyUtil.isNotEmpty(LoginModelHelper.userImgUrl())) {
             mIVIcon.setImageURI(Uri.parse(LoginModelHelper.userImgUrl()));
         } else {
             if (LoginModelHelper.login()) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.impl.PageCallBackProxyImpl;
@@ -200,7 +200,7 @@ public class StoreCategoryView extends BaseView {
 
     /**
      * Looks up the same status tabs by index as initContainerStatusView, and also sets their text
-     * when f.a accepts the name.
+     * when EmptyUtil.isNotEmpty accepts the name.
      */
     public void obtainStatusData() {
 
@@ -216,7 +216,7 @@ public class StoreCategoryView extends BaseView {
             status_Type.setClickable(true);
             status_Type.setTag(status);
             mStatusView.add(status_Type);
-            if (f.a(status.name)) {
+            if (EmptyUtil.isNotEmpty(status.name)) {
                 status_Type.setText(status.name);
             }
 
@@ -370,7 +370,7 @@ public class StoreCategoryView extends BaseView {
                 mChoiceTab.setClickable(true);
                 mChoiceTab.setTag(model);
                 mCategoriesView.add(mChoiceTab);
-                if (f.a(model.name)) {
+                if (EmptyUtil.isNotEmpty(model.name)) {
                     mChoiceTab.setText(model.name);
                 }
                 // The empty ctype marks the "全部" entry, which starts selected.

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.ReadCalcFontStyleCommand;
@@ -159,7 +159,7 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         if (null == data || data.size() == 0) return list;
         String fontStyle = SettingManager.getInstance().getReadFontStyle();
         // prepend the built-in default font entry when the list starts with a downloadable font
-        if(f.a(data.get(0).url)){
+        if(EmptyUtil.isNotEmpty(data.get(0).url)){
             Font_DataModel model=new Font_DataModel();
             model.name=a_2.a(getContext(),R.string.tip_font_style_0);
             // The default entry is inserted into the caller's list as well, not only into the
@@ -169,7 +169,7 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         for (Font_DataModel model : data) {
             // The first matching branch wins. The selected font shows as in use even if it is the
             // default entry or missing on disk.
-            if (f.a(fontStyle) && fontStyle.equals(model.name)) {
+            if (EmptyUtil.isNotEmpty(fontStyle) && fontStyle.equals(model.name)) {
                 model.status = ProgressView.STATE_US_ING;
             } else if (model.name.equals(a_2.a(getContext(),R.string.tip_font_style_0))) {
                 model.status = ProgressView.STATE_ALREADY_DOWN;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.DownTypeAdapter;
 import com.fenbemex.inovel.common.command.BatchDownPayCommand;
@@ -292,7 +292,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                                                     buySuccess(downTypeDataModel);
                                                     return;
                                                 } else {
-                                                    if (f.a(throwable.getMessage())) {
+                                                    if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                                                         ToastUtils.showToast(throwable.getMessage());
                                                         return;
                                                     } else {
@@ -301,7 +301,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                                                     }
                                                 }
                                             }
-                                            if (f.a(throwable.getMessage())) {
+                                            if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                                                 ToastUtils.showToast(throwable.getMessage());
                                             }
 
@@ -351,7 +351,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                     fromId,
                     42);
             // The VIP purchase event is logged only for type "vip".
-            if (f.a(recharge_dataModel.type) && "vip".equals(recharge_dataModel.type)) {
+            if (EmptyUtil.isNotEmpty(recharge_dataModel.type) && "vip".equals(recharge_dataModel.type)) {
                 UmengEventUtil.getInstance().event(getContext(), UmengEventUtil.PageEventReadParams.EVENT_ID_read_event_down_dialog_open_vip_buy);
             }
         });
@@ -544,7 +544,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
         boolean c = false;
         // If either index is empty, neither branch runs and the runnable is never called, so no
         // purchase request is sent.
-        if (f.a(downTypeDataModel.start_idx) && f.a(downTypeDataModel.end_idx)) {
+        if (EmptyUtil.isNotEmpty(downTypeDataModel.start_idx) && EmptyUtil.isNotEmpty(downTypeDataModel.end_idx)) {
             int start = Integer.parseInt(downTypeDataModel.start_idx);
             int end = Integer.parseInt(downTypeDataModel.end_idx);
             // This scans indices start-1 up to end-2. For example, start=1 and end=10 check

@@ -38,7 +38,7 @@ import butterknife.OnClick;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.fenbemex.inovel.R;
@@ -319,7 +319,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
         int limit = 50;
         // Defaults to 50 chapters. A non-numeric article_count makes parseInt throw.
-        if (f.a(mPresenter.mBookInfoModel.article_count)) {
+        if (EmptyUtil.isNotEmpty(mPresenter.mBookInfoModel.article_count)) {
             limit = Integer.parseInt(mPresenter.mBookInfoModel.article_count);
         }
 
@@ -798,13 +798,13 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
         // An empty style falls back to the saved one. Empty or the default style name keeps
         // Typeface.DEFAULT. Other names load SD_PATH + "/fft/" + style + ".ttf"; a missing file is
         // caught and the default kept.
-        if (f.b(style)) {
+        if (EmptyUtil.isEmpty(style)) {
             style = SettingManager.getInstance().getReadFontStyle();
         }
         //设置字体
         Typeface typeface = Typeface.DEFAULT;
         try {
-            if (f.a(style) && !style.equals(a_2.a(this, R.string.tip_font_style_0))) {
+            if (EmptyUtil.isNotEmpty(style) && !style.equals(a_2.a(this, R.string.tip_font_style_0))) {
                 typeface = Typeface.createFromFile(Constant.SD_PATH + "/fft/" + style + ".ttf");
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.ActivityStatusCommand;
@@ -266,7 +266,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
 
     public void updateReadLog(String chapterId) {
         // The read log is sent only for a logged-in user and a non-empty chapter id.
-        if (isLogin() && !f.b(chapterId)) {
+        if (isLogin() && !EmptyUtil.isEmpty(chapterId)) {
             mDataManager.updateReadlogs(chapterId, mBookInfoModel.alias_id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
 
 
     public void getFavoriteStatus(String bookId) {
-        if (isLogin() && !f.b(bookId)) {
+        if (isLogin() && !EmptyUtil.isEmpty(bookId)) {
             // The shelf flag is set only in the error handler. A parsed code of 204 means the book
             // is on the shelf, and any other code means it is not. A normal emission changes
             // nothing.
@@ -463,7 +463,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
             mBus.send(new ReadChapterCommand(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)));
         } else if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)) != null) {
             mBus.send(new ReadChapterCommand(mBookInfoModel.id, Integer.parseInt(cate_dataModel.idx)));
-        } else if (getUserHelper().isLogin() && !getUserHelper().userIs_vip() && f.a(cate_dataModel.welth)
+        } else if (getUserHelper().isLogin() && !getUserHelper().userIs_vip() && EmptyUtil.isNotEmpty(cate_dataModel.welth)
                 && !"0".equals(cate_dataModel.welth) && !ModeManager.isAutoUnlockChapter() && !"1".equals(cate_dataModel.consumed)
                 && !mBookInfoModel.is_time_limited_free) {
             refreshBalanceAndBookTicket(Integer.parseInt(cate_dataModel.idx), false);
@@ -474,7 +474,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
                     .subscribe(model -> {
                         String idx = cate_dataModel.idx;
                         // An empty idx falls back to "1" for the cache key.
-                        if (f.b(idx)) {
+                        if (EmptyUtil.isEmpty(idx)) {
                             idx = "1";
                         }
                         if (model != null && Integer.parseInt(idx) != -1)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.read.model.Down_RuleModel;
@@ -126,13 +126,13 @@ public class RuleInfoView extends ReadBaseView {
             // With both bounds the text reads like "10章-49章". With only min it reads like
             // "大于100章". If max is set but min is empty, neither branch runs and the row keeps the
             // layout's text.
-            if (f.a(data.min) && f.a(data.max)) {
+            if (EmptyUtil.isNotEmpty(data.min) && EmptyUtil.isNotEmpty(data.max)) {
                 mChapter.setText(data.min + "章-" + data.max + "章");
-            } else if (f.b(data.max)) {
+            } else if (EmptyUtil.isEmpty(data.max)) {
                 mChapter.setText("大于" + data.min + "章");
             }
             // A discount is shown with the 折 suffix, e.g. "0.95折". An empty discount shows "无折扣".
-            if (f.a(data.discount)) {
+            if (EmptyUtil.isNotEmpty(data.discount)) {
                 mDiscount.setText(data.discount + "折");
             } else {
                 mDiscount.setText("无折扣");

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.read.ui.ReadActivity;
@@ -70,7 +70,7 @@ public class BottomDialog
         } else {
             this.mBookType.setText(this.bookInfoModel.category.realmGet$name());
         }
-        if (f.a(this.bookInfoModel.status)) {
+        if (EmptyUtil.isNotEmpty(this.bookInfoModel.status)) {
             // Any status other than "completed" counts as ongoing: the view is selected and shows
             // the in-progress label.
             this.mBookStatus.setSelected(!"completed".equals(this.bookInfoModel.status));
@@ -105,7 +105,7 @@ public class BottomDialog
                     HashMap<String, String> map = new HashMap<>();
                     // When the title check fails, the event is still logged, just without a "name"
                     // entry.
-                    if ((this.bookInfoModel != null) && (f.a(this.bookInfoModel.title))) {
+                    if ((this.bookInfoModel != null) && (EmptyUtil.isNotEmpty(this.bookInfoModel.title))) {
                         map.put("name", this.bookInfoModel.title);
                     }
                     UmengEventUtil.getInstance().event(getActivity(),

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.arialyy.aria.core.upload.UploadTask;
 import com.google.gson.Gson;
 import com.fenbemex.inovel.R;
@@ -378,8 +378,8 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
             isCompressed = true;
             for (int i = 0; i < imgUrlList.size(); i++) {
                 // Images already uploaded are skipped, so a repeated send only retries the rest.
-                // Images whose compress path fails f.a are never uploaded.
-                if (!imgUrlList.get(i).isUploadSuccess() && f.a(imgUrlList.get(i).getCompressPath())) {
+                // Images whose compress path fails EmptyUtil.isNotEmpty are never uploaded.
+                if (!imgUrlList.get(i).isUploadSuccess() && EmptyUtil.isNotEmpty(imgUrlList.get(i).getCompressPath())) {
                     upLoadImg(imgUrlList.get(i).getCompressPath());
                 }
             }
@@ -392,7 +392,7 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
      */
     private void goComment() {
         // All images must be uploaded before the comment is posted. Only response paths that pass
-        // f.a are sent, so the array can be shorter than the image list.
+        // EmptyUtil.isNotEmpty are sent, so the array can be shorter than the image list.
         boolean isAllUploadSusscess = true;
         if (imgUrlList != null && imgUrlList.size() > 0) {
             for (int i = 0; i < imgUrlList.size(); i++) {
@@ -405,7 +405,7 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
                 List<String> temp = new ArrayList<>();
                 for (LocalMedia image : imgUrlList) {
                     // getReponsePath is the server path stored by the upload callback.
-                    if (f.a(image.getReponsePath())) {
+                    if (EmptyUtil.isNotEmpty(image.getReponsePath())) {
                         temp.add(image.getReponsePath());
                     }
                 }
@@ -467,9 +467,9 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
     private void upLoadImg(String filePath) {
         String userAgent = mDataManager.getUserHelper().getUserAgent();
         String s = mDataManager.getUserHelper().token();
-        // The token gets the "Bearer " prefix only when it passes f.a. Otherwise it is sent
+        // The token gets the "Bearer " prefix only when it passes EmptyUtil.isNotEmpty. Otherwise it is sent
         // unchanged.
-        if (f.a(s)) {
+        if (EmptyUtil.isNotEmpty(s)) {
             s = "Bearer " + s;
         }
         String newToken = s;
@@ -481,7 +481,7 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
 
             @Override
             public void onTaskComplete(UploadTask task) {
-                if (task != null && f.a(task.getEntity().getResponseStr())) {
+                if (task != null && EmptyUtil.isNotEmpty(task.getEntity().getResponseStr())) {
                     for (int i = 0; i < imgUrlList.size(); i++) {
                         // A finished task is tied to an image when that image's compress path
                         // contains the uploaded file name. goComment runs after each match, but it
@@ -498,7 +498,7 @@ public class CommentEditDialog extends BaseDialog implements DialogView {
                         }
                     }
                 } else {
-                    // A null task, or a response that fails the f.a check, only closes the
+                    // A null task, or a response that fails the EmptyUtil.isNotEmpty check, only closes the
                     // progress dialog. No comment is sent.
                     dismissCompressDialog();
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.FasterReadCommand;
 import com.fenbemex.inovel.data.DataManager;
@@ -69,7 +69,7 @@ public class PosterDialog extends BaseDialog {
         setStyle(BaseDialog.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
         // Non-gift types read mDataModel, which only the show overload taking an ActivityDateModel
         // stores.
-        if (!f.b(mPosterType)) {
+        if (!EmptyUtil.isEmpty(mPosterType)) {
             switch (mPosterType) {
                 case POSTER_TYPE_GIFT:
                     ImageLoader.loadImage(R.drawable.poster_new_user_gift, mPosterView, 5, R.drawable.default_banner_icon);
@@ -115,7 +115,7 @@ public class PosterDialog extends BaseDialog {
 
     @OnClick(R.id.poster)
     void onClickJoin(View view) {
-        if (!f.b(mPosterType)) {
+        if (!EmptyUtil.isEmpty(mPosterType)) {
             if (mPosterType.equals(POSTER_TYPE_GIFT)) {
                 if (mListener != null) {
                     mListener.onClick(view);
@@ -129,7 +129,7 @@ public class PosterDialog extends BaseDialog {
                     // The event carries "name" only when target and params exist and the title
                     // passes the check.
                     if (mDataModel.target != null && mDataModel.target.params != null) {
-                        if (f.a(mDataModel.target.params.title))
+                        if (EmptyUtil.isNotEmpty(mDataModel.target.params.title))
                             param.put("name", mDataModel.target.params.title);
                     }
                     UmengEventUtil.getInstance().event(getContext(), UmengEventUtil.PageEventCommonParams.EVENT_ID_dialog_event_activity, param);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.models.BookTicketTotalModel;
@@ -208,7 +208,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
                 }
 
                 //如果小说专属币足够也能解锁
-                if(f.a(mSpecialNovelTotal) && Integer.parseInt(mSpecialNovelTotal) >= Integer.parseInt(mBuilder.getPrice())){
+                if(EmptyUtil.isNotEmpty(mSpecialNovelTotal) && Integer.parseInt(mSpecialNovelTotal) >= Integer.parseInt(mBuilder.getPrice())){
                     mConfirmButton.setText(getResources().getText(R.string.tip_read_immediately));
                     mConfirmButton.setTag(1);
                 }
@@ -229,7 +229,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
 
     private void usableSpecialNovelTotal(){
         // Without a novel id no request is made, and the special tip keeps its layout visibility.
-        if( mBuilder == null || f.b(mBuilder.getNovelId()) ){
+        if( mBuilder == null || EmptyUtil.isEmpty(mBuilder.getNovelId()) ){
             return;
         }
         mSpecialTicketTip.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookTicketTotalModel->{
                     // An empty or "0" balance leaves the tip hidden and mSpecialNovelTotal null.
-                    if(f.b(bookTicketTotalModel.data.usable_special_novel_total) || "0".equals(bookTicketTotalModel.data.usable_special_novel_total) ){
+                    if(EmptyUtil.isEmpty(bookTicketTotalModel.data.usable_special_novel_total) || "0".equals(bookTicketTotalModel.data.usable_special_novel_total) ){
                         return;
                     }
 
@@ -338,7 +338,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
          * unchanged and fails in parseInt.
          */
         public String getPrice() {
-            if(f.b(mPrice)){
+            if(EmptyUtil.isEmpty(mPrice)){
                 mPrice = "0";
             }
             return mPrice;
@@ -350,7 +350,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
         }
 
         public String getWelth(){
-            if(f.b(welth)){
+            if(EmptyUtil.isEmpty(welth)){
                 welth = "0";
             }
             return welth;
@@ -394,7 +394,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
             return mConfirm;
         }
         public String getUserAbleTotal() {
-            if(f.b(userAbleTotal)){
+            if(EmptyUtil.isEmpty(userAbleTotal)){
                 userAbleTotal = "0";
             }
             return userAbleTotal;

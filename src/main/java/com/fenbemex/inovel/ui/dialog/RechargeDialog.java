@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.event.RechargeEvent;
@@ -65,9 +65,9 @@ public class RechargeDialog {
     private void initData(Recharge_DataModel recharge) {
         if (recharge != null) {
             // The "vip" type shows desc as the prompt; any other type shows the total coin count.
-            if (f.a(recharge.type) && "vip".equals(recharge.type)) {
+            if (EmptyUtil.isNotEmpty(recharge.type) && "vip".equals(recharge.type)) {
                 mTitle.setText("VIP会员");
-                if (!f.b(recharge.desc)) {
+                if (!EmptyUtil.isEmpty(recharge.desc)) {
                     mPrompt.setText(recharge.desc);
                 }
             } else {
@@ -81,7 +81,7 @@ public class RechargeDialog {
                     mPrompt.setText(recharge.welth + "+送" + (recharge.reward_welth + recharge.extra_reward_welth) + "书币");
                 }
             }
-            if (f.a(recharge.price)) {
+            if (EmptyUtil.isNotEmpty(recharge.price)) {
                 // price is divided by 100, so "600" becomes 6.0 and shows as "¥ 6.00" with the
                 // "0.00" pattern.
                 mPrice.setText("¥ " + Tool.doubleToString("0.00", Double.valueOf(recharge.price) / 100.0));

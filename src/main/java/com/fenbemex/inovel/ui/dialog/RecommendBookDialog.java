@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -87,8 +87,8 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
     @Override
     protected void initData() {
         // Nothing is requested without a novel id; a null or empty alias is sent as "".
-        if (mBuilder != null && !f.b(mBuilder.mNovelId)) {
-            if (f.b(mBuilder.mAliasId)) {
+        if (mBuilder != null && !EmptyUtil.isEmpty(mBuilder.mNovelId)) {
+            if (EmptyUtil.isEmpty(mBuilder.mAliasId)) {
                 mBuilder.mAliasId = "";
             }
             mDisposable = mDataManager.getBookInfo(mBuilder.mNovelId, mBuilder.mAliasId).
@@ -108,7 +108,7 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
                     }, (throwable) -> {
                         // Shows a toast only for a non-empty message; the message is logged either
                         // way.
-                        if (f.a(throwable.getMessage())) {
+                        if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                             ToastUtils.showToast(throwable.getMessage());
                         }
                         L.e(throwable.getMessage());
@@ -128,7 +128,7 @@ public class RecommendBookDialog extends BaseDialog implements DialogView {
                 try {
                     // An empty index opens at 0; a non-numeric one throws inside the try, so
                     // dismiss is skipped and the dialog stays open.
-                    if (f.b(mBuilder.mIndex)) {
+                    if (EmptyUtil.isEmpty(mBuilder.mIndex)) {
                         mBuilder.mIndex = "0";
                     }
                     ReadActivity.toActivity(getActivity(), mBookInfoModel,

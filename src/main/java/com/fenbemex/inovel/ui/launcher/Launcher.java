@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.reyun.tracking.sdk.Tracking;
 import com.umeng.analytics.MobclickAgent;
 import com.fenbemex.inovel.R;
@@ -144,12 +144,12 @@ public class Launcher extends BaseActivity implements LauncherView {
         if (!isTaskRoot()) {
             finish();
         } else {
-            // The stored "channel" is used unless it fails f.b or equals the "-1" default. In that
-            // case it is read again from ChannelUtil and saved only if f.a accepts it.
+            // The stored "channel" is used unless it fails EmptyUtil.isEmpty or equals the "-1" default. In that
+            // case it is read again from ChannelUtil and saved only if EmptyUtil.isNotEmpty accepts it.
             String channel = e.a().a("channel", "-1");
-            if (f.b(channel) || "-1".equals(channel)) {
+            if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
                 channel = ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext());
-                if (f.a(channel)) {
+                if (EmptyUtil.isNotEmpty(channel)) {
                     e.a().b("channel", channel);
                 }
             }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.ap.base.g.a_2;
 import com.ap.base.element.PageParamBase;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -209,9 +209,9 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
      */
     private void setLoginStyle() {
         mQQLogin.setVisibility("0".equals("2") ? View.INVISIBLE : View.VISIBLE);
-        // Submit is enabled at full alpha only when both f.a checks pass; otherwise it is disabled
+        // Submit is enabled at full alpha only when both EmptyUtil.isNotEmpty checks pass; otherwise it is disabled
         // and dimmed to 0.5.
-        if (f.a(mPhoneEditView.getPhoneEditText()) && f.a(mCodeEditView.getSmsCodeEditText())) {
+        if (EmptyUtil.isNotEmpty(mPhoneEditView.getPhoneEditText()) && EmptyUtil.isNotEmpty(mCodeEditView.getSmsCodeEditText())) {
             mLogin.setEnabled(true);
             mLogin.setAlpha(1.0f);
         } else {
@@ -273,8 +273,8 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
     @Override
     public void showError(String msg) {
         String errorMsg = msg;
-        // When f.b(msg) holds, the generic login-failure text is shown instead of msg.
-        if (f.b(msg)) {
+        // When EmptyUtil.isEmpty(msg) holds, the generic login-failure text is shown instead of msg.
+        if (EmptyUtil.isEmpty(msg)) {
             errorMsg = getString(R.string.tip_p_login_fail);
         }
         PToastView.showShortToast(getApplicationContext(), errorMsg);

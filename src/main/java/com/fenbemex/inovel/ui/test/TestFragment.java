@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
 import com.fenbemex.inovel.helper.UserHelper;
@@ -73,10 +73,10 @@ public class TestFragment extends BaseFragment implements TestView {
         mDeviceToken.setText(mUser.getUMDeviceToken());
         mUserToken.setText(mUser.token());
         mOppoToken.setText(mUser.getOppoPushToken());
-        // The field is prefilled only when f.a accepts the saved url. onClick writes the same key
+        // The field is prefilled only when EmptyUtil.isNotEmpty accepts the saved url. onClick writes the same key
         // each time a page is launched.
         String url = e.a().a("test_web_url","");
-        if(f.a(url)){
+        if(EmptyUtil.isNotEmpty(url)){
             mActivityUrl.setText(url);
         }
         // stored reading time is in milliseconds
@@ -99,7 +99,7 @@ public class TestFragment extends BaseFragment implements TestView {
         switch (v.getId()) {
             case R.id.activity_go:
                 // The url is saved before the page opens, so initData can prefill it next time.
-                if(mActivityUrl.getText()!=null&&f.a(mActivityUrl.getText().toString())){
+                if(mActivityUrl.getText()!=null&&EmptyUtil.isNotEmpty(mActivityUrl.getText().toString())){
                     e.a().b("test_web_url", mActivityUrl.getText().toString());
                     H5Activity.start(getActivity(), 16, "",mActivityUrl.getText().toString(), true);
                 }else {

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 
 /**
@@ -75,9 +75,9 @@ public class PDialog1Button {
     }
 
     public PDialog1Button setTitle(String title) {
-        // When f.a does not accept the title, the view is hidden and its earlier text is left as
+        // When EmptyUtil.isNotEmpty does not accept the title, the view is hidden and its earlier text is left as
         // it was.
-        if (f.a(title)) {
+        if (EmptyUtil.isNotEmpty(title)) {
             mTitle.setText(title);
             mTitle.setVisibility(View.VISIBLE);
         } else {
@@ -87,7 +87,7 @@ public class PDialog1Button {
     }
 
     public PDialog1Button setContent(String content) {
-        if (f.a(content)) {
+        if (EmptyUtil.isNotEmpty(content)) {
             mContent.setText(content);
             mContent.setVisibility(View.VISIBLE);
         } else {
@@ -98,7 +98,7 @@ public class PDialog1Button {
 
     public PDialog1Button setBtnText(String btn) {
         // Otherwise the button keeps the text from the layout.
-        if (f.a(btn)) {
+        if (EmptyUtil.isNotEmpty(btn)) {
             mBtn.setText(btn);
         }
         return this;

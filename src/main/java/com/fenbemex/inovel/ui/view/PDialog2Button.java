@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 
 /**
@@ -76,8 +76,8 @@ public class PDialog2Button {
     }
 
     public PDialog2Button setTitle(String title) {
-        // If f.a rejects the title, the view is hidden and keeps its previous text.
-        if (f.a(title)) {
+        // If EmptyUtil.isNotEmpty rejects the title, the view is hidden and keeps its previous text.
+        if (EmptyUtil.isNotEmpty(title)) {
             mTitle.setText(title);
             mTitle.setVisibility(View.VISIBLE);
         } else {
@@ -87,7 +87,7 @@ public class PDialog2Button {
     }
 
     public PDialog2Button setContent(String content) {
-        if (f.a(content)) {
+        if (EmptyUtil.isNotEmpty(content)) {
             mContent.setText(content);
             mContent.setVisibility(View.VISIBLE);
         } else {
@@ -97,15 +97,15 @@ public class PDialog2Button {
     }
 
     public PDialog2Button setLeftBtnText(String left) {
-        // Button texts change only when f.a accepts them; otherwise the layout text stays.
-        if (f.a(left)) {
+        // Button texts change only when EmptyUtil.isNotEmpty accepts them; otherwise the layout text stays.
+        if (EmptyUtil.isNotEmpty(left)) {
             mLeftBtn.setText(left);
         }
         return this;
     }
 
     public PDialog2Button setRightBtnText(String right) {
-        if (f.a(right)) {
+        if (EmptyUtil.isNotEmpty(right)) {
             mRightBtn.setText(right);
         }
         return this;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.utils.NetworkUtil;
 
@@ -75,7 +75,7 @@ public class PEmptyView extends RelativeLayout {
     }
 
     public void setEmptyPrompt(String prompt) {
-        if (f.a(prompt)) {
+        if (EmptyUtil.isNotEmpty(prompt)) {
             mEmptyPrompt.setText(prompt);
         }
     }

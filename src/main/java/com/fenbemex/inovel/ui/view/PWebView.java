@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.ZzyApplication;
 import com.fenbemex.inovel.common.constants.Constant;
 import com.fenbemex.inovel.helper.UserHelper;
@@ -153,7 +153,7 @@ public class PWebView extends WebView {
     private Map<String, String> headers() {
         Map<String, String> headers = new HashMap<>();
         String token = mUserHelper.token();
-        if (f.a(token)) {
+        if (EmptyUtil.isNotEmpty(token)) {
             headers.put("authorization", "Bearer " + token);
         }
         headers.put("x-imei", mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS) ? "unknow" : DeviceUtil.getIMEI(getContext()));

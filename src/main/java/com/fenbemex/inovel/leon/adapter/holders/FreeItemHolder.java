@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
 import com.fenbemex.inovel.leon.utils.ImageLoader;
@@ -46,14 +46,14 @@ public class FreeItemHolder extends BaseHolder<BookInfoModel> {
         free_time_end		书籍的免费结束时间*/
         String starttime = "";
         // A value of "0" counts as no start time, so starttime stays empty.
-        if (f.a(bookInfoModel.free_time_start) &&
+        if (EmptyUtil.isNotEmpty(bookInfoModel.free_time_start) &&
                 !"0".equals(bookInfoModel.free_time_start)) {
             // free_time_start must be a decimal number string here, since Long.parseLong rejects
             // anything else.
             starttime = TimeUtil.getTimeStr(Long.parseLong(bookInfoModel.free_time_start));
         }
         String endtime = "";
-        if (f.a(bookInfoModel.free_time_end)&&
+        if (EmptyUtil.isNotEmpty(bookInfoModel.free_time_end)&&
                 !"0".equals(bookInfoModel.free_time_end)) {
             // With both times the text is "限时免费:start-end"; with no start time it reads
             // "限时免费:-end".

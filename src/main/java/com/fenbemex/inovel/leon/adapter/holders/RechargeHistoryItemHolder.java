@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.module.mine.model.RechargeHistory_DataModel;
 import com.fenbemex.inovel.util.TimeUtil;
@@ -35,13 +35,13 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
         Integer welth = 0;
         Integer reward = 0;
         // Only "vip" and "welth" set a title; any other product_type leaves mTitle untouched.
-        if ( f.a(dataModel.product_type) && "vip".equals( dataModel.product_type )) {
+        if ( EmptyUtil.isNotEmpty(dataModel.product_type) && "vip".equals( dataModel.product_type )) {
             mTitle.setText("年费会员");
-        } else if (f.a(dataModel.product_type) && "welth".equals( dataModel.product_type ) ) {
-            if (f.a(dataModel.welth)) {
+        } else if (EmptyUtil.isNotEmpty(dataModel.product_type) && "welth".equals( dataModel.product_type ) ) {
+            if (EmptyUtil.isNotEmpty(dataModel.welth)) {
                 welth = Integer.parseInt(dataModel.welth);
             }
-            if (f.a(dataModel.reward_welth)) {
+            if (EmptyUtil.isNotEmpty(dataModel.reward_welth)) {
                 reward = Integer.parseInt(dataModel.reward_welth);
             }
             // Shows paid plus bonus coins, e.g. welth "1000" and reward_welth "200" give "1200书币";
@@ -50,12 +50,12 @@ public class RechargeHistoryItemHolder extends BaseHolder<RechargeHistory_DataMo
         }
 
         // Without an accepted paid_at the date text is not set.
-        if (f.a(dataModel.paid_at)) {
+        if (EmptyUtil.isNotEmpty(dataModel.paid_at)) {
             mTime.setText(TimeUtil.getTimeStr2(Long.parseLong(dataModel.paid_at)));
         }
 
         // price 单位为分
-        if (f.a(dataModel.price)) {
+        if (EmptyUtil.isNotEmpty(dataModel.price)) {
             Integer fen = Integer.parseInt(dataModel.price);
             // Integer division drops the fen part: price "1999" shows "¥19".
             mMoney.setText("¥" + (fen / 100));

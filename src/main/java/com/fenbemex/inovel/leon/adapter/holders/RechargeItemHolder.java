@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.Recharge_DataModel;
 import com.fenbemex.inovel.leon.utils.TextUtils;
@@ -45,10 +45,10 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
         // With no bonus, a vip package replaces the amount with "VIP会员" and shows desc in blue,
         // while other packages clear the bonus line.
         if (TextUtils.isEmpty(recharge_dataModel.reward_welth) || recharge_dataModel.reward_welth.equals("0")) {
-            if( f.a(recharge_dataModel.type) && "vip".equals( recharge_dataModel.type ) ) {
+            if( EmptyUtil.isNotEmpty(recharge_dataModel.type) && "vip".equals( recharge_dataModel.type ) ) {
                 String desc = recharge_dataModel.desc;
                 String mincome="";
-                if (!f.b(recharge_dataModel.desc)) {
+                if (!EmptyUtil.isEmpty(recharge_dataModel.desc)) {
                     mincome = desc;
                 }
                 mWelth.setText("VIP会员");
@@ -59,7 +59,7 @@ public class RechargeItemHolder extends BaseHolder<Recharge_DataModel> {
         } else {
             // special_offer "1" marks a promotion: the card and price get red backgrounds and the
             // bonus text turns red.
-            if (f.a(recharge_dataModel.special_offer) && "1".equals(recharge_dataModel.special_offer)) {
+            if (EmptyUtil.isNotEmpty(recharge_dataModel.special_offer) && "1".equals(recharge_dataModel.special_offer)) {
                 mRechargeItem.setBackground(getContext().getDrawable(R.drawable.bg_red_item_recharge));
                 mPrice.setBackground(getContext().getDrawable(R.drawable.p_text_recharge_price_red_bg));
                 // The bonus line reads like "1000+赠送200书币", with the bonus part colored.

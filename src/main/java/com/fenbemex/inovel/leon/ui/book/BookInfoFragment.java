@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
 import com.fenbemex.inovel.leon.base.BaseRecyclerFragment;
@@ -106,26 +106,26 @@ public class BookInfoFragment extends BaseRecyclerFragment implements BookContra
     @Override
     public void setData(BookInfoModel infoModel) {
         if (infoModel != null) {
-            if (f.a(infoModel.avatar)) {
+            if (EmptyUtil.isNotEmpty(infoModel.avatar)) {
                 ImageLoader.loadRoundImage(infoModel.avatar, mBookIcon, 5);
             }
-            if (f.a(infoModel.title)) {
+            if (EmptyUtil.isNotEmpty(infoModel.title)) {
                 mBookTitle.setText(infoModel.title);
             }
-            if (f.a(infoModel.summary)) {
+            if (EmptyUtil.isNotEmpty(infoModel.summary)) {
                 mBookIntroduction.setText(infoModel.summary);
             }
-            if (f.a(infoModel.words)) {
+            if (EmptyUtil.isNotEmpty(infoModel.words)) {
                 // For example, words "12000" is shown as "12000字".
                 mBookWordNum.setText(infoModel.words + "字");
             }
-            if (f.a(infoModel.status)) {
+            if (EmptyUtil.isNotEmpty(infoModel.status)) {
                 // Only the exact value "completed" shows as finished. Any other status that passes
                 // the check shows as not finished.
                 String status = "completed".equals(infoModel.status) ? "已完结" : "未完结";
                 mBookStatus.setText(status);
             }
-            if (f.a(infoModel.article_count)) {
+            if (EmptyUtil.isNotEmpty(infoModel.article_count)) {
                 // For example, article_count "35" is shown as "共35章".
                 mChapter.setText("共" + infoModel.article_count + "章");
             }

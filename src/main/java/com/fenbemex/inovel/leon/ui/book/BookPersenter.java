@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.managers.DataManager;
@@ -41,7 +41,7 @@ public class BookPersenter implements BookContract.Persenter {
     public void setBookInfo(BookInfoModel infoModel) {
         // The chapter count is saved under the book id only when the model and both fields pass
         // the check. Here article_count must parse as an int.
-        if (infoModel != null && f.a(infoModel.article_count) && f.a(infoModel.id)) {
+        if (infoModel != null && EmptyUtil.isNotEmpty(infoModel.article_count) && EmptyUtil.isNotEmpty(infoModel.id)) {
             SettingManager.getInstance().setArticleCount(infoModel.id, Integer.parseInt(infoModel.article_count));
         }
         mBookInfoModel = infoModel;
@@ -65,7 +65,7 @@ public class BookPersenter implements BookContract.Persenter {
         // example, "abc" keeps 20 and "35" gives 35.
         int count = 20;
         try {
-            if (f.a(mBookInfoModel.article_count))
+            if (EmptyUtil.isNotEmpty(mBookInfoModel.article_count))
                 count = Integer.parseInt(mBookInfoModel.article_count);
         } catch (Exception e) {
             e.printStackTrace();

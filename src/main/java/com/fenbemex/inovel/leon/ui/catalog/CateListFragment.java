@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.adapter.ChapterListAdapter;
 import com.fenbemex.inovel.leon.base.BaseRecyclerFragment;
@@ -65,8 +65,8 @@ public class CateListFragment extends BaseRecyclerFragment implements CatalogCon
     }
 
     private void startReadActivity(Cate_DataModel cate_dataModel) {
-        // Uses 20 when f.a rejects article_count.
-        int aritcle_count = f.a(mBookInfoModel.article_count) ? Integer.parseInt(mBookInfoModel.article_count) : 20;
+        // Uses 20 when EmptyUtil.isNotEmpty rejects article_count.
+        int aritcle_count = EmptyUtil.isNotEmpty(mBookInfoModel.article_count) ? Integer.parseInt(mBookInfoModel.article_count) : 20;
 
         // The chapter's idx must parse as an integer, and it is passed as the chapter to open.
         ReadActivity.toActivity(getContext(),mBookInfoModel.title,mBookInfoModel.id,aritcle_count,Integer.parseInt(cate_dataModel.idx));

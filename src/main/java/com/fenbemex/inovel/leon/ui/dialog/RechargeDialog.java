@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.Recharge_DataModel;
 import com.fenbemex.inovel.util.CommonUtil;
@@ -60,10 +60,10 @@ public class RechargeDialog {
     private void initData(Recharge_DataModel recharge_dataModel) {
         String typeName = null;
         // The "vip" item shows a fixed title and its desc. Any other item is counted in 书币.
-        if(f.a(recharge_dataModel.type)&&"vip".equals(recharge_dataModel.type)){
+        if(EmptyUtil.isNotEmpty(recharge_dataModel.type)&&"vip".equals(recharge_dataModel.type)){
             mTitle.setText("VIP会员");
 
-            if(!f.b(recharge_dataModel.desc)){
+            if(!EmptyUtil.isEmpty(recharge_dataModel.desc)){
                 mPrompt.setText(recharge_dataModel.desc);
             }
         }else{
@@ -74,7 +74,7 @@ public class RechargeDialog {
 
             mTitle.setText(typeName);
 
-            if(f.a(recharge_dataModel.reward_welth)){
+            if(EmptyUtil.isNotEmpty(recharge_dataModel.reward_welth)){
                 // Example: "100书币+赠送20书币".
                 String text = recharge_dataModel.welth + "书币" + "+" + "赠送" +  recharge_dataModel.reward_welth + "书币";
 
@@ -82,7 +82,7 @@ public class RechargeDialog {
             }
         }
 
-        if(f.a(recharge_dataModel.price) ){
+        if(EmptyUtil.isNotEmpty(recharge_dataModel.price) ){
             Integer price = Integer.parseInt(recharge_dataModel.price);
             // Integer division by 100, so "1999" shows as "¥ 19" and the remainder is dropped.
             mPrice.setText("¥ " + price/100);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.model.CheckResult;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -252,9 +252,9 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
     }
 
     private void setLoginStyle(){
-        // Login is enabled only when both fields pass f.a. Half alpha marks the button as
+        // Login is enabled only when both fields pass EmptyUtil.isNotEmpty. Half alpha marks the button as
         // disabled.
-        if(f.a(mPhoneEditView.getPhoneEditText()) && f.a(mCodeEditView.getSmsCodeEditText())){
+        if(EmptyUtil.isNotEmpty(mPhoneEditView.getPhoneEditText()) && EmptyUtil.isNotEmpty(mCodeEditView.getSmsCodeEditText())){
             mLogin.setEnabled(true);
             mLogin.setAlpha(1.0f);
         }else {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.model.CheckResult;
@@ -90,7 +90,7 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
         }
         // The default head is set first so it stays when the user image URL fails the check below.
         mIcon.setImageResource(R.drawable.ic_default_head);
-        if (f.a(LoginModelHelper.userImgUrl())) {
+        if (EmptyUtil.isNotEmpty(LoginModelHelper.userImgUrl())) {
             mIcon.setImageURI(Uri.parse(LoginModelHelper.userImgUrl()));
         }
         mUserName.setText(LoginModelHelper.userName());
@@ -181,12 +181,12 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
 
 
     /**
-     * Submit is enabled only when both the phone and the code pass f.a; 0.5 alpha marks the
+     * Submit is enabled only when both the phone and the code pass EmptyUtil.isNotEmpty; 0.5 alpha marks the
      * disabled state.
      */
     private void setLoginStyle() {
-        if (f.a(mPhoneEditView.getPhoneEditText())
-                && f.a(mCodeEditView.getSmsCodeEditText())) {
+        if (EmptyUtil.isNotEmpty(mPhoneEditView.getPhoneEditText())
+                && EmptyUtil.isNotEmpty(mCodeEditView.getSmsCodeEditText())) {
             mLogin.setEnabled(true);
             mLogin.setAlpha(1.0f);
         } else {

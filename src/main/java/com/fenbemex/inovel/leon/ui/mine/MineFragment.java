@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PToastView;
@@ -72,7 +72,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
             mEditLogin.setText(getString(R.string.tip_p_mine_edit));
             // The default head is set first, so the icon is not blank when no image URL is set.
             mUserIcon.setImageResource(R.drawable.ic_default_head);
-            if (f.a(LoginModelHelper.userImgUrl())) {
+            if (EmptyUtil.isNotEmpty(LoginModelHelper.userImgUrl())) {
                 mUserIcon.setImageURI(Uri.parse(LoginModelHelper.userImgUrl()));
             }
             mNameView.setText(LoginModelHelper.userName());
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
         // The cast throws ClassCastException for anything other than a User. A null argument fails
         // on the next line.
         User user = (User) args;
-        if (f.a(user.getHeadimgurl())) {
+        if (EmptyUtil.isNotEmpty(user.getHeadimgurl())) {
             mUserIcon.setImageURI(Uri.parse("https:" + user.getHeadimgurl()));
         }
         mNameView.setText(user.getNickname());

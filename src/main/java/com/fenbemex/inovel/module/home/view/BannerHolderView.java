@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.convenientbanner.holder.Holder;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -31,9 +31,9 @@ public class BannerHolderView implements Holder<BookInfoModel> {
 
     @Override
     public void UpdateUI(final Context context, int i, final BookInfoModel data) {
-        // When f.a rejects banner_url the image is not reloaded, so a reused page keeps its
+        // When EmptyUtil.isNotEmpty rejects banner_url the image is not reloaded, so a reused page keeps its
         // earlier picture.
-        if (f.a(data.banner_url)) {
+        if (EmptyUtil.isNotEmpty(data.banner_url)) {
             ImageLoader.loadImage(data.banner_url, mBanner, R.drawable.default_banner_icon);
         }
         mBanner.setOnClickListener(new View.OnClickListener() {

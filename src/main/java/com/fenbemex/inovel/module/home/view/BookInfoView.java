@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ap.base.element.PageParamBase;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -76,11 +76,11 @@ public class BookInfoView extends BaseView {
             @Override
             public void onClick(View v) {
                 if (!CommonUtil.isFastDoubleClick()) {
-                    // The chapter count passed to the reader defaults to 20 when f.a rejects
+                    // The chapter count passed to the reader defaults to 20 when EmptyUtil.isNotEmpty rejects
                     // article_count or it does not parse. "120" gives 120, while "abc" keeps 20.
                     int count = 20;
                     try {
-                        if (f.a(data_infoModel.article_count)) {
+                        if (EmptyUtil.isNotEmpty(data_infoModel.article_count)) {
                             count = Integer.parseInt(data_infoModel.article_count);
                         }
                     }catch (Exception e){
@@ -98,7 +98,7 @@ public class BookInfoView extends BaseView {
                     int count = 20;
                     // Like the read button, a non-numeric article_count keeps the default of 20.
                     try {
-                        if (f.a(data_infoModel.article_count)) {
+                        if (EmptyUtil.isNotEmpty(data_infoModel.article_count)) {
                             count = Integer.parseInt(data_infoModel.article_count);
                         }
                     }catch (Exception e){
@@ -133,33 +133,33 @@ public class BookInfoView extends BaseView {
         // A null model leaves both the view and the stored model unchanged.
         if (infoModel == null) return;
         this.data_infoModel = infoModel;
-        // Each field is written only when f.a accepts it. Otherwise the earlier text or image
+        // Each field is written only when EmptyUtil.isNotEmpty accepts it. Otherwise the earlier text or image
         // stays.
-        if (f.a(infoModel.avatar)) {
+        if (EmptyUtil.isNotEmpty(infoModel.avatar)) {
             com.fenbemex.inovel.utils.ImageLoader.loadImage(infoModel.avatar, mIvBookIcon);
         }
-        if (f.a(infoModel.title)) {
+        if (EmptyUtil.isNotEmpty(infoModel.title)) {
             mTvBookTitle.setText(infoModel.title);
         }
-        if (f.a(infoModel.summary)) {
+        if (EmptyUtil.isNotEmpty(infoModel.summary)) {
             mTvBookIntroduction.setText(infoModel.summary);
         }
-        if (f.a(infoModel.words)) {
+        if (EmptyUtil.isNotEmpty(infoModel.words)) {
             mTvBookWordNum.setText("字数" + infoModel.words + "字");
         }
         String str = "";
-        if (f.a(infoModel.status)) {
+        if (EmptyUtil.isNotEmpty(infoModel.status)) {
             // Any other accepted status reads as unfinished.
             str = Params.completed.equals(infoModel.status) ? "已完结" : "未完结";
         }
         // Status text appears only together with a chapter count. Status "completed" with
         // article_count "120" gives "已完结共120章", and a status without a count sets nothing.
-        if (f.a(infoModel.article_count)) {
+        if (EmptyUtil.isNotEmpty(infoModel.article_count)) {
             str += "共" + infoModel.article_count + "章";
             mTvCatalog.setText(str);
         }
         // summary fills both the introduction and the description.
-        if (f.a(infoModel.summary)) {
+        if (EmptyUtil.isNotEmpty(infoModel.summary)) {
             mTvDesc.setText(infoModel.summary);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.event.MsgEvent;
@@ -167,16 +167,16 @@ public class HomeChoiceView extends BaseView {
          */
         public void initViewData(Context context, BookInfoModel data) {
             mItemView.setTag(data);
-            if (f.a(data.avatar)) {
+            if (EmptyUtil.isNotEmpty(data.avatar)) {
                 com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, mIvBookIcon);
             }
-            if (f.a(data.title)) {
+            if (EmptyUtil.isNotEmpty(data.title)) {
                 mTvBookTitle.setText(data.title);
             }
             // the author line is always hidden
             mTvBookAuthor.setText("");
             mTvBookAuthor.setVisibility(GONE);
-            if (f.a(data.summary)) {
+            if (EmptyUtil.isNotEmpty(data.summary)) {
                 mTvBookIntroduction.setText(data.summary);
             }
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -88,8 +88,8 @@ public class HomeFreeView extends BaseView {
             }
         }
 
-        // free_time_start must be accepted by f.a, but its value is not used.
-        if (mBookInfoModel != null && f.a(mBookInfoModel.free_time_start) && f.a(mBookInfoModel.free_time_end)) {
+        // free_time_start must be accepted by EmptyUtil.isNotEmpty, but its value is not used.
+        if (mBookInfoModel != null && EmptyUtil.isNotEmpty(mBookInfoModel.free_time_start) && EmptyUtil.isNotEmpty(mBookInfoModel.free_time_end)) {
             mCountdownId++;
             // Both values are in seconds: end 1000 with now at 400 leaves 600. A non-numeric
             // free_time_end throws out of initData.
@@ -135,7 +135,7 @@ public class HomeFreeView extends BaseView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Time went on while detached, so the count starts again from the end time.
-        if (mRemainingTime != null && f.a(mBookInfoModel.free_time_end)) {
+        if (mRemainingTime != null && EmptyUtil.isNotEmpty(mBookInfoModel.free_time_end)) {
             mRemainingTime = Long.parseLong(mBookInfoModel.free_time_end) - System.currentTimeMillis() / 1000;
         }
         if (mRemainingTime != null && mRemainingTime > 0) {
@@ -203,11 +203,11 @@ public class HomeFreeView extends BaseView {
                         }
                     }
                 });
-                if (f.a(data.avatar)) {
+                if (EmptyUtil.isNotEmpty(data.avatar)) {
                     com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
 
                 }
-                if (f.a(data.title)) {
+                if (EmptyUtil.isNotEmpty(data.title)) {
                     ((TextView) mItemView.findViewById(tv_title_r)).setText(data.title);
                 }
             }

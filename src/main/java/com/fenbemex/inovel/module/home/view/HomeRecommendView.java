@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -132,10 +132,10 @@ public class HomeRecommendView extends BaseView {
                         }
                     }
                 });
-                if (f.a(data.avatar)) {
+                if (EmptyUtil.isNotEmpty(data.avatar)) {
                     com.fenbemex.inovel.utils.ImageLoader.loadImage(data.avatar, (ImageView) mItemView.findViewById(tp_icon_r));
                 }
-                if (f.a(data.title)) {
+                if (EmptyUtil.isNotEmpty(data.title)) {
                     ((TextView) mItemView.findViewById(tv_title_r)).setText(data.title);
                 }
             }

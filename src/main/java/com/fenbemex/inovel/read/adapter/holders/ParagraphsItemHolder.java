@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
@@ -48,7 +48,7 @@ public class ParagraphsItemHolder extends BaseHolder<ParagraphsModel> {
         }
         // The fallback is written back into the model, so later binds of the same model already
         // see "匿名".
-        if (f.b(model.nickname)) {
+        if (EmptyUtil.isEmpty(model.nickname)) {
             model.nickname = "匿名";
         }
         mNickName.setText(model.nickname);

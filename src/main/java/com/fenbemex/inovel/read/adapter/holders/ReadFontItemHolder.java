@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.listener.OnDownFontListener;
@@ -54,7 +54,7 @@ public class ReadFontItemHolder extends BaseHolder<Font_DataModel> {
         } else {
             mTitle.setVisibility(View.GONE);
             mIcon.setVisibility(View.VISIBLE);
-            if (f.a(model.preview_url)) {
+            if (EmptyUtil.isNotEmpty(model.preview_url)) {
                 ImageLoader.loadImage(model.preview_url,mIcon, R.drawable.bg_dark_gray_normal);
             } else {
                 mIcon.setImageResource(R.drawable.bg_dark_gray_normal);

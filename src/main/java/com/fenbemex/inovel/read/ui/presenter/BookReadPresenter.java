@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.ap.base.h.d;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.b.a_2;
 import com.ap.base.net.data.Request;
 import com.google.gson.Gson;
@@ -93,7 +93,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
         String json = ACache.get(mContext).getAsString(key);
 
         // Cached branch: the stored JSON is parsed as CateModel and no request is sent.
-        if (f.a(json))	{
+        if (EmptyUtil.isNotEmpty(json))	{
             CateModel cate=JSON.parseObject(json,CateModel.class);
             JSON_Model(key, cate,chaptersId);
         }else{
@@ -127,13 +127,13 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     // A message in the body is shown in place of the catalog; the catalog is built
                     // only when there is no message.
                     if (d.a(String.valueOf(response.responseCode()))) {
-                        if (cate != null && f.a(cate.message)) {
+                        if (cate != null && EmptyUtil.isNotEmpty(cate.message)) {
                             ToastUtils.showSingleLongToast(cate.message);
                         } else {
                             JSON_Model(key, cate,chaptersId);
                         }
                     } else {
-                        if (cate != null && f.a(cate.message)) {
+                        if (cate != null && EmptyUtil.isNotEmpty(cate.message)) {
                             ToastUtils.showSingleLongToast(cate.message);
                         } else {
                             ToastUtils.showSingleLongToast("网络连接失败,请重试");
@@ -171,14 +171,14 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                 c_s.link=UriHelper.uri_action_read(probable.id).toString();
                 c_s.price=probable.welth;
                 // A welth of "0" means free; any other value marks the chapter VIP.
-                if(f.a(probable.welth)){
+                if(EmptyUtil.isNotEmpty(probable.welth)){
                     if(!"0".equals(probable.welth)){
                         c_s.isVip=true;
                     }
                 }
                 // mChapter keeps its previous value when chaptersId is not found; if ids repeat,
                 // the last match wins.
-                if(f.a(chaptersId)&&chaptersId.equals(probable.id)){
+                if(EmptyUtil.isNotEmpty(chaptersId)&&chaptersId.equals(probable.id)){
                     mChapter=i;
                 }
                 chapters.add(c_s);
@@ -225,9 +225,9 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     // For a paid chapter that has idx, welth is subtracted from the local balance
                     // and the server idx replaces int_idx. Example: balance 100 and chapter welth
                     // 30 gives 70.
-                    if(f.a(response.data.welth)){
+                    if(EmptyUtil.isNotEmpty(response.data.welth)){
                         if(!"0".equals(response.data.welth)){
-                            if(f.a(response.data.idx)){
+                            if(EmptyUtil.isNotEmpty(response.data.idx)){
                                 mWelth=mWelth-Integer.parseInt(response.data.welth);
                                 chapter=Integer.parseInt(response.data.idx);
                             }
@@ -273,7 +273,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                             mView.showLogin();
                         }
                     }
-                }else if (error != null && f.a(error.message)) {
+                }else if (error != null && EmptyUtil.isNotEmpty(error.message)) {
                     // 请注意区别  showSingleToast  和 ToastUtils.showSingleLongToast(
                     ToastUtils.showSingleLongToast(error.message);
                 } else {
@@ -285,17 +285,17 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
 
     /**
      * Adds auth, channel, version and platform headers and forces a network-only request. The
-     * Bearer prefix is added only when f.a(token) holds; otherwise the token is sent as it is.
+     * Bearer prefix is added only when EmptyUtil.isNotEmpty(token) holds; otherwise the token is sent as it is.
      */
     public void setHeader(Request request) {
         String token = LoginModelHelper.userToken();
-        request.addHeader("authorization", (f.a(token)?"Bearer "+token:token));
+        request.addHeader("authorization", (EmptyUtil.isNotEmpty(token)?"Bearer "+token:token));
         String  channel = com.ap.base.utils.e.a().a("channel", "-1");
         // A stored "-1" is the default: the channel is then read through ChannelUtil and saved for
-        // later calls, but only when the result passes f.a.
-        if (f.b(channel) || "-1".equals(channel)) {
+        // later calls, but only when the result passes EmptyUtil.isNotEmpty.
+        if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
             channel = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
-            if (f.a(channel)) {
+            if (EmptyUtil.isNotEmpty(channel)) {
                 com.ap.base.utils.e.a().b("channel", channel);
             }
         }
@@ -353,7 +353,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((SignModel signModel) -> {
-                    if (signModel.data != null && f.a(signModel.data.reward_welth)) {
+                    if (signModel.data != null && EmptyUtil.isNotEmpty(signModel.data.reward_welth)) {
                         sendConsumeCommand();
                         ToastUtils.showSingleToast("签到成功，赠送" + signModel.data.reward_welth + "书币，请明日继续签到哦~");
                     } else {

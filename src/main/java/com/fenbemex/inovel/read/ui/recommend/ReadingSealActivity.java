@@ -6,7 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GridListAdapter;
@@ -38,13 +38,13 @@ public class ReadingSealActivity extends BasePullRecyclerActivity implements Rea
     ReadingSealHeader mHeader;
 
     /**
-     * Both extras are always written as non-null strings. When f.b holds for an argument, an empty
+     * Both extras are always written as non-null strings. When EmptyUtil.isEmpty holds for an argument, an empty
      * string is stored instead, and the presenter reads the extras back in init.
      */
     public static void start(Context context, String nid, String alias_id) {
         Intent intent = new Intent(context, ReadingSealActivity.class);
-        nid = f.b(nid) ? "" : nid;
-        alias_id = f.b(alias_id) ? "" : alias_id;
+        nid = EmptyUtil.isEmpty(nid) ? "" : nid;
+        alias_id = EmptyUtil.isEmpty(alias_id) ? "" : alias_id;
         intent.putExtra("nid", nid);
         intent.putExtra("alias_id", alias_id);
         context.startActivity(intent);

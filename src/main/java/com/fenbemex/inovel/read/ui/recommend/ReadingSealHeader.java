@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -85,9 +85,9 @@ class ReadingSealHeader extends BaseView {
         mNid = model.id;
         ImageLoader.loadImage(model.avatar, mBookIcon);
         mBookTitle.setText(model.title);
-        // Any status other than "completed" counts as ongoing. When the f.a check fails, mTitle is
+        // Any status other than "completed" counts as ongoing. When the EmptyUtil.isNotEmpty check fails, mTitle is
         // left untouched.
-        if (f.a(model.status)) {
+        if (EmptyUtil.isNotEmpty(model.status)) {
             String status;
             if ("completed".equals(model.status)) {
                 status = "已完结";

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class ReadingSealPresenter extends BasePresenter<ReadingSealView> {
     /**
      * Both values are read once in init and may be empty strings, since start() stores "" in place
-     * of values that f.b matches.
+     * of values that EmptyUtil.isEmpty matches.
      */
     private String nid;
     private String alias_id;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.common.command.BindingCommand;
@@ -87,7 +87,7 @@ public class BindingPresnter extends BasePresenter<PhoneBindingView> {
                     @Override
                     public void accept(@NonNull Response response) throws Exception {
                         mView.hideLoading();
-                        if (response != null && response.data != null && f.a(((BindingStatusModel) response.data).is_phone_bound) && "1".equals(((BindingStatusModel) response.data).is_phone_bound)) {
+                        if (response != null && response.data != null && EmptyUtil.isNotEmpty(((BindingStatusModel) response.data).is_phone_bound) && "1".equals(((BindingStatusModel) response.data).is_phone_bound)) {
                             mView.showBindingCheck(phone, smscode);
                         } else {
                             sendPostBindingForLogin(phone, smscode);
@@ -98,7 +98,7 @@ public class BindingPresnter extends BasePresenter<PhoneBindingView> {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.hideLoading();
                         parsingError(throwable);
-                        if (f.a(throwable.getMessage())) {
+                        if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                             ToastUtils.showToast(throwable.getMessage());
                         } else {
                             mView.showError();
@@ -125,11 +125,11 @@ public class BindingPresnter extends BasePresenter<PhoneBindingView> {
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             // A 204 counts as success here too: the phone is sent on the bus and
                             // the page closes. Other errors show their message only when the check
-                            // f.a passes.
+                            // EmptyUtil.isNotEmpty passes.
                             if (parsingError(throwable) == 204) {
                                 mBus.send(new BindingCommand(phone));
                                 mView.finishPage();
-                            } else if (f.a(throwable.getMessage())) {
+                            } else if (EmptyUtil.isNotEmpty(throwable.getMessage())) {
                                 ToastUtils.showToast(throwable.getMessage());
                             }
                         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -83,7 +83,7 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
     protected void initView(Bundle savedInstanceState) {
         // The default head is set first so it stays if the head URL check fails.
         mIcon.setImageResource(R.drawable.ic_default_head);
-        if (f.a(mPresenter.getUserHelper().userHeadUrl())) {
+        if (EmptyUtil.isNotEmpty(mPresenter.getUserHelper().userHeadUrl())) {
             mIcon.setImageURI(Uri.parse(mPresenter.getUserHelper().userHeadUrl()));
         }
         mUserName.setText(mPresenter.getUserHelper().userName());
@@ -160,7 +160,7 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
     }
 
     private void setLoginStyle() {
-        if (f.a(mPhoneEditView.getPhoneEditText()) && f.a(mCodeEditView.getSmsCodeEditText())) {
+        if (EmptyUtil.isNotEmpty(mPhoneEditView.getPhoneEditText()) && EmptyUtil.isNotEmpty(mCodeEditView.getSmsCodeEditText())) {
             mLogin.setEnabled(true);
             mLogin.setAlpha(1f);
         } else {

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
@@ -249,7 +249,7 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     public void setProfile(PersonalInfoModel info) {
         this.personalInfo = info;
-        if (f.a(info.headimgurl)) {
+        if (EmptyUtil.isNotEmpty(info.headimgurl)) {
             if (info.headimgurl.startsWith("//")){
                 info.headimgurl = "https:" + info.headimgurl;
             }
@@ -291,7 +291,7 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
         }
         // On the logged-in user's own page the follow button is hidden. An empty id always leaves
         // it visible.
-        if (f.a(info.id) && info.id.equals(mPresenter.getUserHelper().userId())) {
+        if (EmptyUtil.isNotEmpty(info.id) && info.id.equals(mPresenter.getUserHelper().userId())) {
             // 自己
             mPersonFollow.setVisibility(View.GONE);
         } else {

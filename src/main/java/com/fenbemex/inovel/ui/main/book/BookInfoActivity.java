@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -218,7 +218,7 @@ public class BookInfoActivity extends BasePullRecyclerActivity implements UMShar
         this.bookInfoModel = bookInfoModel;
         // The title bar's visibility is set with the same rule as the scroll listener. This keeps
         // it correct before any scroll event has fired.
-        if (bookInfoModel != null && f.a(bookInfoModel.title)) {
+        if (bookInfoModel != null && EmptyUtil.isNotEmpty(bookInfoModel.title)) {
             mTitleText.setText(bookInfoModel.title);
             if (mPullRecyclerView.getRecyclerView().canScrollVertically(-1)) {
                 rlTitleBar.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class BookInfoActivity extends BasePullRecyclerActivity implements UMShar
                 mPayUtil.getOrderInfo(this, bindToLifecycle(), item.id, item.price, item.type, callbackValue, fromId, 35);
                 // The VIP purchase event fires only for type "vip", and only after the order
                 // request has been started.
-                if (f.a(item.type) && "vip".equals(item.type)) {
+                if (EmptyUtil.isNotEmpty(item.type) && "vip".equals(item.type)) {
                     UmengEventUtil.getInstance().event(this, UmengEventUtil.PageEventBookInfoParams.EVENT_ID_bookInfo_event_open_vip_buy);
                 }
             });

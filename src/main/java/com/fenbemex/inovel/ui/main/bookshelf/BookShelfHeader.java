@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.BookShelfRecommentAdapter;
@@ -70,7 +70,7 @@ public class BookShelfHeader extends BaseView<BookInfoModel> {
             EventAnalytics.getInstance().track("0d0a1b2c76c4d0411fbe52080a0847f5",TextUtils.toJson(new BookExposureModel(data.id)));
             BookInfoActivity.start(getActivityFromView(), data, 0);
             HashMap<String, String> hashMap = new HashMap<>();
-            if (f.a(data.title)){
+            if (EmptyUtil.isNotEmpty(data.title)){
                 hashMap.put("name",data.title);
             }
             UmengEventUtil.getInstance().event(getContext(), UmengEventUtil.PageEventBookShelfParams.EVENT_ID_main_tab_bookShelf_event_recommend_top,hashMap);

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -229,7 +229,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
     public void setIsFollowed(boolean isFollowed, String memberId) {
         // Every row by this member is updated, not only the tapped one. On the follow feed the
         // first page is reloaded instead of just redrawing.
-        if (f.a(memberId)) {
+        if (EmptyUtil.isNotEmpty(memberId)) {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 if (memberId.equals(mAdapter.get(i).member_id)) {
                     if (isFollowed) {
@@ -275,7 +275,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
 
     @Override
     public void setZan(String postId, boolean isLiked) {
-        if (f.a(postId)) {
+        if (EmptyUtil.isNotEmpty(postId)) {
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
                 // Rows are matched by post id and only the first match is changed. The same
                 // like_count rules apply as in the position overload.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
@@ -257,7 +257,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
                 if (adapter != null && adapter.getItem(position) != null) {
                     // Re-tapping the current topic forces its view selected, so the branch below
                     // keeps it white instead of greying it.
-                    if (f.a(topicId) && topicId.equals(((CommunityTopModel) adapter.getItem(position)).id)) {
+                    if (EmptyUtil.isNotEmpty(topicId) && topicId.equals(((CommunityTopModel) adapter.getItem(position)).id)) {
                         view.setSelected(true);
                         mShowType.setSelectedView(view);
                     }
@@ -289,7 +289,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
                 //Umeng
                 Map<String, String> params = new HashMap<>();
                 if (adapter.getItem(position) != null) {
-                    if (f.b(((CommunityTopModel) adapter.getItem(position)).name)) {
+                    if (EmptyUtil.isEmpty(((CommunityTopModel) adapter.getItem(position)).name)) {
                         ((CommunityTopModel) adapter.getItem(position)).name = "";
                     }
                     params.put("name", ((CommunityTopModel) adapter.getItem(position)).name);

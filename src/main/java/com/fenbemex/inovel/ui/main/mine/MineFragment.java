@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.scrollview.CustomScrollview;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
         if (mPresenter.isLogin()) {
             //加载用户图像
-            if (f.a(mPresenter.getUserHelper().userHeadUrl())) {
+            if (EmptyUtil.isNotEmpty(mPresenter.getUserHelper().userHeadUrl())) {
                 mUserIcon.setImageURI(Uri.parse(mPresenter.getUserHelper().userHeadUrl()));
             } else {
                 mUserIcon.setImageResource(R.drawable.ic_default_head);
@@ -258,7 +258,7 @@ public class MineFragment extends BaseFragment implements MineView {
             // The bind-phone icon appears only when the stored login_type is "udid" and the phone
             // check passes.
             if ("udid".equals(e.a().a("login_type", ""))
-                    && f.b(mPresenter.getUserHelper().userPhone())) {
+                    && EmptyUtil.isEmpty(mPresenter.getUserHelper().userPhone())) {
                 mBindPhone.setVisibility(View.VISIBLE);
             } else {
                 mBindPhone.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // Each level of the stored model may be missing, so every step is null-checked. The tip
         // shows only when the target view is exactly "recharge".
         if (activityModel != null && activityModel.data != null && activityModel.data.target != null
-                && activityModel.data.target.params != null && f.a(activityModel.data.target.params.view)
+                && activityModel.data.target.params != null && EmptyUtil.isNotEmpty(activityModel.data.target.params.view)
                 && "recharge".equals(activityModel.data.target.params.view)) {
             mRechargeTip.setVisibility(View.VISIBLE);
         } else {
@@ -465,7 +465,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     // Only a zero community count, shown as "0条新信息", matches; "10条新信息" does
                     // not.
                     String contentStr = mCommunityInfo.getText().toString().trim();
-                    if (f.a(contentStr) && contentStr.startsWith("0条"))
+                    if (EmptyUtil.isNotEmpty(contentStr) && contentStr.startsWith("0条"))
                         mPresenter.getBus().send(new MineRoddotCommand());
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -538,7 +538,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     model0.price, model0.type, channel, rechargeFromId, 3);
             // The buy event is recorded only for type "vip". The order request is made for every
             // type.
-            if (f.a(model0.type) && "vip".equals(model0.type)) {
+            if (EmptyUtil.isNotEmpty(model0.type) && "vip".equals(model0.type)) {
                 UmengEventUtil.getInstance().event(getContext(), UmengEventUtil.TabEventMineParams.EVENT_ID_main_tab_mine_event_vip_recharge_buy);
             }
         });
@@ -618,7 +618,7 @@ public class MineFragment extends BaseFragment implements MineView {
     public void setMineCommunityMsgCount(String result) {
         // When the check on result fails, the text is left unchanged. A logged-out user sees the
         // login prompt whatever the count.
-        if (f.a(result)) {
+        if (EmptyUtil.isNotEmpty(result)) {
             if (mPresenter.isLogin()) {
                 mCommunityInfo.setText(result + "条新信息");
             } else {

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.BindingCommand;
@@ -229,9 +229,9 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookTicketTotalModelResponse -> {
                     // The usable total always goes to the view. The common total is stored only
-                    // when the f.a check passes.
+                    // when the EmptyUtil.isNotEmpty check passes.
                     mView.refreshBookTicketCount(bookTicketTotalModelResponse.data.usable_total);
-                    if (f.a(bookTicketTotalModelResponse.data.usable_common_total))
+                    if (EmptyUtil.isNotEmpty(bookTicketTotalModelResponse.data.usable_common_total))
                         getUserHelper().setUserAbleTotal(bookTicketTotalModelResponse.data.usable_common_total);
                 }, throwable -> parsingError(throwable));
     }

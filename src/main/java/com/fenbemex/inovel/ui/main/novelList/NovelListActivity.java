@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.FreeListAdapter;
@@ -54,7 +54,7 @@ public class NovelListActivity extends BasePullRecyclerActivity implements Novel
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        if (f.a(mPresenter.mTag)){
+        if (EmptyUtil.isNotEmpty(mPresenter.mTag)){
             mPTitleBarView.setPageTitle(mPresenter.mTag);
         }
         mPTitleBarView.setPageLeftBackDrawable(this, -1);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -272,7 +272,7 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
         } else {
             mVipTag.setVisibility(View.GONE);
         }
-        if (f.a(mPresenter.getUserHelper().userHeadUrl())) {
+        if (EmptyUtil.isNotEmpty(mPresenter.getUserHelper().userHeadUrl())) {
             mUserIcon.setImageURI(Uri.parse(mPresenter.getUserHelper().userHeadUrl()));
         } else {
             mUserIcon.setImageResource(R.drawable.ic_default_head);

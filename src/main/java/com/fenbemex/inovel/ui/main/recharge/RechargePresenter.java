@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -215,7 +215,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
         String imei = DeviceUtil.getIMEI(getContext());
 
         // Falls back to the Android ID when no IMEI is returned.
-        if (f.b(imei)) {
+        if (EmptyUtil.isEmpty(imei)) {
             imei = DeviceUtil.getAndroidId(getContext());
         }
 

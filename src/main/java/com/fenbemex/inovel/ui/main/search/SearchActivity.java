@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -130,7 +130,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
                 break;
             case R.id.tv_search:
                 // The check is on mKeyWord, which the text watcher keeps in step with the input.
-                if (f.b(mKeyWord)) {
+                if (EmptyUtil.isEmpty(mKeyWord)) {
                     ToastUtils.showToast("请输入搜索内容！");
                     return;
                 }
@@ -236,7 +236,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         // Only an empty "done" action is consumed with a prompt; any other action searches.
         mInputView.setOnEditorActionListener((v, actionId, event) -> {
             boolean usedId = false;
-            if (actionId == EditorInfo.IME_ACTION_DONE && f.b(mKeyWord)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && EmptyUtil.isEmpty(mKeyWord)) {
                 ToastUtils.showToast("请输入搜索内容！");
                 usedId = true;
             } else {
@@ -283,7 +283,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         autoCompleAdatper.setOnItemClickListener((view, data, pos) -> {
             SearchAutoCompleteModel model = (SearchAutoCompleteModel) data;
             // Null rows or rows with an empty title are ignored.
-            if (model == null || !f.a(model.title))
+            if (model == null || !EmptyUtil.isNotEmpty(model.title))
                 return;
             KeyboardUtils.hideSoftInput(SearchActivity.this, mInputView);
             mInputView.setText(model.title);
@@ -350,7 +350,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         mPLoadingView.hide();
         // Results that arrive after the input was blanked are dropped, and the list stays as the
         // watcher left it.
-        if (f.b(mInputView.getText().toString().trim())) return;
+        if (EmptyUtil.isEmpty(mInputView.getText().toString().trim())) return;
         // An empty first page shows the empty prompt in the footer. Load-more pages never do.
         if (isRefresh && body.data.size() == 0) {
             searchRecomView.setEmptyViewShow(true);
@@ -438,7 +438,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
     public void showError() {
         mPLoadingView.hide();
         // The grid and empty prompt appear only while the input holds non-blank text.
-        if (f.a(mInputView.getText().toString().trim())) {
+        if (EmptyUtil.isNotEmpty(mInputView.getText().toString().trim())) {
             mRecyclerView.setVisibility(View.VISIBLE);
             searchRecomView.setEmptyViewShow(true);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SearchRecomAdatper;
@@ -111,7 +111,7 @@ public class SearchRecomView extends BaseView<BookInfoModel>{
      * 空信息页提示文字
      */
     public void setEmptyViewPrompt(String msg) {
-        if (f.a(msg)) {
+        if (EmptyUtil.isNotEmpty(msg)) {
             pEmptyView.setEmptyPrompt(msg);
         }
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -81,9 +81,9 @@ public class SpecialActivity extends BasePullRecyclerActivity implements Special
                 SpeciaModel speciaModel = (SpeciaModel) item;
                 SpecialDetailsActivity.start(SpecialActivity.this, speciaModel);
                 HashMap<String, String> eventMap = new HashMap<String, String>();
-                // When f.b holds for the title, it is reset to "" in the list item itself, not in
+                // When EmptyUtil.isEmpty holds for the title, it is reset to "" in the list item itself, not in
                 // a copy, before going into the event map.
-                if (f.b(speciaModel.title)) {
+                if (EmptyUtil.isEmpty(speciaModel.title)) {
                     speciaModel.title ="";
                 }
                 eventMap.put("name", speciaModel.title);

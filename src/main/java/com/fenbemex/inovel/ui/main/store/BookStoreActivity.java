@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -124,9 +124,9 @@ public class BookStoreActivity extends BaseActivity {
                 mViewPagerIndicator.setTabItemTitles(mTitles);
                 // Only the exact, case-sensitive "male" opens page 1. "female", null, empty or any
                 // other value opens page 0.
-                if (f.a(mGender) && mGender.equals(GENDER_MALE)) {
+                if (EmptyUtil.isNotEmpty(mGender) && mGender.equals(GENDER_MALE)) {
                     mViewPagerIndicator.setViewPager(mViewPager, 1);
-                } else if (f.a(mGender) && mGender.equals(GENDER_FEMALE)) {
+                } else if (EmptyUtil.isNotEmpty(mGender) && mGender.equals(GENDER_FEMALE)) {
                     mViewPagerIndicator.setViewPager(mViewPager, 0);
                 } else {
                     mViewPagerIndicator.setViewPager(mViewPager, 0);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreListAdapter;
 import com.fenbemex.inovel.base.BasePullRecyclerFragment;
@@ -104,7 +104,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
             public void CallBack(String s, Categories_DataModel categories_dataModel, BookStatus bookStatus) {
                 // A null or empty name keeps the previous category. "全部" clears it to "", meaning
                 // no category filter.
-                if (null != categories_dataModel && f.a(categories_dataModel.name)) {
+                if (null != categories_dataModel && EmptyUtil.isNotEmpty(categories_dataModel.name)) {
                     category = categories_dataModel.name;
                  if ("全部".equals(categories_dataModel.name))
                     category ="";

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreListAdapter;
@@ -110,9 +110,9 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
         mStoreCategoryView.addCategoryCallBack(new StoreCategoryView.CategoryCallBack() {
             @Override
             public void CallBack(String category, Categories_DataModel category_dataModel, BookStatus bookstatus) {
-                // Only a category accepted by f.a replaces the current one. Otherwise the previous
+                // Only a category accepted by EmptyUtil.isNotEmpty replaces the current one. Otherwise the previous
                 // category stays. The "全部" entry resets the category to empty.
-                if (category_dataModel != null && f.a(category_dataModel.name)) {
+                if (category_dataModel != null && EmptyUtil.isNotEmpty(category_dataModel.name)) {
                     mCategory = category_dataModel.name;
                     if ("全部".equals(category_dataModel.name)) {
                         mCategory = "";

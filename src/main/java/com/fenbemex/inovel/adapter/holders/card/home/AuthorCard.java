@@ -70,7 +70,7 @@ public class AuthorCard extends BaseView<BookInfoModel> {
         if (dataModel != null && dataModel.interview_list != null) {
             NovelListData list = dataModel.interview_list;
             // An empty name keeps whatever title the card already shows.
-            if (com.ap.base.utils.f.a(dataModel.interview_list.name)) {
+            if (com.ap.base.utils.EmptyUtil.isNotEmpty(dataModel.interview_list.name)) {
                 mCardTitle.setText(list.name);
             }
             // A null or empty list leaves the previous items in place; only a non-empty list

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -111,7 +111,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
                 HashMap<String, String> eventMap = new HashMap<>();
                 if (entryItemsModel.target != null && entryItemsModel.target.params != null) {
                     // A null or empty id is stored as "", so the event map never holds null.
-                    if (f.b(entryItemsModel.target.params.id)) {
+                    if (EmptyUtil.isEmpty(entryItemsModel.target.params.id)) {
                         entryItemsModel.target.params.id = "";
                     }
                     eventMap.put("name", entryItemsModel.target.params.id);
@@ -149,7 +149,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
                             mRoute.route(getContext(), "banner", ((BannerItemModel) o).target);
                             HashMap<String, String> eventMap = new HashMap<>();
                             // A null gender from setGender is sent as "".
-                            if (f.b(mGender)) {
+                            if (EmptyUtil.isEmpty(mGender)) {
                                 mGender = "";
                             }
                             eventMap.put("type", ((BannerItemModel) o).type);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.CombinListAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -73,7 +73,7 @@ public class ConbinCard extends BaseView<BookInfoModel> {
             if (model != null) {
                 // A null or empty title is logged as "", so the "name" key is present whenever the
                 // model is non-null.
-                if (f.b(model.title)) {
+                if (EmptyUtil.isEmpty(model.title)) {
                     model.title = "";
                 }
                 map.put("name", model.title);

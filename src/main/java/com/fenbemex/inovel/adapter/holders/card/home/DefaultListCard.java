@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
@@ -68,7 +68,7 @@ public class DefaultListCard extends BaseView<BookInfoModel> {
             HashMap<String, String> map = new HashMap<>();
             // A null title leaves "name" out of the map. An empty title is stored as "".
             if (model.title != null) {
-                if (f.b(model.title)) {
+                if (EmptyUtil.isEmpty(model.title)) {
                     model.title = "";
                 }
                 map.put("name", model.title);

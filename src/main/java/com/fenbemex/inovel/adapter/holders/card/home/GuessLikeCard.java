@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GuessLikeAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -76,7 +76,7 @@ public class GuessLikeCard extends BaseView<BookInfoModel> {
             if (bookInfo != null) {
                 // A null or empty title is written back into the model itself as "", not just into
                 // the map.
-                if (f.b(bookInfo.title)) {
+                if (EmptyUtil.isEmpty(bookInfo.title)) {
                     bookInfo.title = "";
                 }
                 paramsMap.put("name", bookInfo.title);

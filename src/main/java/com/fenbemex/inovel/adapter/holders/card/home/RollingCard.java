@@ -6,7 +6,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.RollingCardAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -51,7 +51,7 @@ public class RollingCard extends BaseView<BookInfoModel> {
             BookInfoActivity.start(getActivityFromView(), bookInfoModel, 1);
             HashMap<String, String> stringStringHashMap = new HashMap<>();
             if (null != bookInfoModel) {
-                if (f.b(bookInfoModel.title)) {
+                if (EmptyUtil.isEmpty(bookInfoModel.title)) {
                     bookInfoModel.title = "";
                 }
                 stringStringHashMap.put("name", bookInfoModel.title);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SexLikeGridAdapter;
@@ -77,7 +77,7 @@ public class SexLikeCard extends BaseView<BookInfoModel> {
             // An empty or null title is sent as "" and written back to the model. A null item
             // sends an empty map.
             if(null != bookInfoModel){
-                if (f.b(bookInfoModel.title)) {
+                if (EmptyUtil.isEmpty(bookInfoModel.title)) {
                     bookInfoModel.title = "";
                 }
                 stringStringHashMap.put("name",bookInfoModel.title);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -102,7 +102,7 @@ public class TrendingCard extends BaseView<BookInfoModel> {
                 HashMap<String, String> params = new HashMap<>();
                 // A null or empty title is replaced by "" on the model itself, so the "name" entry
                 // in params is never null.
-                if (f.b(bookInfoModel.title))
+                if (EmptyUtil.isEmpty(bookInfoModel.title))
                     bookInfoModel.title = "";
                 params.put("name", bookInfoModel.title);
                 UmengEventUtil.getInstance().event(getContext(),

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -112,7 +112,7 @@ public class WeeklyCard extends BaseView<BookInfoModel> {
                 if (bookInfoModel != null) {
                     // A null or empty title becomes "" on the model, so the "name" entry in params
                     // is never null.
-                    if (f.b(bookInfoModel.title))
+                    if (EmptyUtil.isEmpty(bookInfoModel.title))
                         bookInfoModel.title = "";
                     params.put("name", bookInfoModel.title);
                 }

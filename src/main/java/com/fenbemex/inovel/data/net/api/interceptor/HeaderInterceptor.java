@@ -2,7 +2,7 @@ package com.fenbemex.inovel.data.net.api.interceptor;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.base.h.a_2;
 import com.fenbemex.inovel.common.constants.Constant;
 import com.fenbemex.inovel.data.net.error.ResponseError;
@@ -45,16 +45,16 @@ public class HeaderInterceptor implements Interceptor {
         String url = request.url().toString();
         String token = mUserHelper.token();
         // With no token the header value stays as returned, without the "Bearer " prefix.
-        if (f.a(token)) {
+        if (EmptyUtil.isNotEmpty(token)) {
             token = "Bearer " + token;
         }
         // "-1" is the stored default meaning the channel has not been resolved yet.
         String channel = e.a().a("channel", "-1");
-        if (f.b(channel) || "-1".equals(channel)) {
+        if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
             channel = ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext());
             // Cached only when non-empty, so an empty lookup is retried on every request until a
             // channel is found.
-            if (f.a(channel)) e.a().b("channel", channel);
+            if (EmptyUtil.isNotEmpty(channel)) e.a().b("channel", channel);
         }
 
         Request.Builder addHeader = request.newBuilder()
@@ -85,7 +85,7 @@ public class HeaderInterceptor implements Interceptor {
         // false.
         if (!e.a().b("is_first_install", true)) {
             String params = params();
-            if (f.a(params)) {
+            if (EmptyUtil.isNotEmpty(params)) {
                 Boolean isFirstUp = false;
                 // Plain substring match on the full URL, so any path or query containing one of
                 // these fragments qualifies.

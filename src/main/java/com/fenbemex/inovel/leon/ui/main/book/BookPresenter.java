@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.common.view.PToastView;
 import com.fenbemex.inovel.event.MsgEvent;
 import com.fenbemex.inovel.leon.base.LifecycleView;
@@ -72,9 +72,9 @@ public class BookPresenter implements BookContract.Persenter {
         if (TextUtils.isEmpty(from))
         {
             mBookInfoModel=(BookInfoModel) t.getSerializable("_data_");
-            // Loading goes ahead only when the model is present and both fields pass f.a.
+            // Loading goes ahead only when the model is present and both fields pass EmptyUtil.isNotEmpty.
             // Otherwise the view never receives data and nothing is requested.
-            if(mBookInfoModel!=null&&f.a(mBookInfoModel.article_count)&&f.a(mBookInfoModel.id)) {
+            if(mBookInfoModel!=null&&EmptyUtil.isNotEmpty(mBookInfoModel.article_count)&&EmptyUtil.isNotEmpty(mBookInfoModel.id)) {
 
                 SettingManager.getInstance().setArticleCount(mBookInfoModel.id, Integer.parseInt(mBookInfoModel.article_count));
                 ((BookContract.View) mView).setData(mBookInfoModel);
@@ -184,7 +184,7 @@ public class BookPresenter implements BookContract.Persenter {
     public void startReadActivity(Context context) {
         int article_count = 20;
         try {
-            if (f.a(mBookInfoModel.article_count)) {
+            if (EmptyUtil.isNotEmpty(mBookInfoModel.article_count)) {
                 article_count = Integer.parseInt(mBookInfoModel.article_count);
             }
         } catch (Exception e) {

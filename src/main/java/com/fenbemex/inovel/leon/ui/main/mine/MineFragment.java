@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PToastView;
@@ -73,9 +73,9 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
 
         if (LoginModelHelper.login()) {
             mEditLogin.setText(getString(R.string.tip_p_mine_edit));
-            // The default head is set first. If f.a rejects the stored URL, this image stays.
+            // The default head is set first. If EmptyUtil.isNotEmpty rejects the stored URL, this image stays.
             mUserIcon.setImageResource(R.drawable.ic_default_head);
-            if (f.a(LoginModelHelper.userImgUrl())) {
+            if (EmptyUtil.isNotEmpty(LoginModelHelper.userImgUrl())) {
                 mUserIcon.setImageURI(Uri.parse(LoginModelHelper.userImgUrl()));
             }
             mNameView.setText(LoginModelHelper.userName());

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -136,14 +136,14 @@ public class StoreFragment extends BasePullRecyclerFragment implements StoreCont
                 mGender = gender;
                 // Category and status keep their previous values unless the callback supplies one
                 // that passes the check.
-                if(categoriesModel != null && f.a(categoriesModel.name)){
+                if(categoriesModel != null && EmptyUtil.isNotEmpty(categoriesModel.name)){
                     mCategory = categoriesModel.name;
                     // A category with this literal name sends an empty category in the request.
                     if("全部".equals(categoriesModel.name)){
                         mCategory = "";
                     }
                 }
-                if(bookStatus != null && f.a(bookStatus.type)){
+                if(bookStatus != null && EmptyUtil.isNotEmpty(bookStatus.type)){
                     mStatus = bookStatus.type;
                 }
                 // A new filter restarts at offset 0, which replaces the list. setBookList or

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.helper.LockBookHelper;
 import com.fenbemex.inovel.read.ui.system.adapter.FileSystemAdapter;
@@ -73,7 +73,7 @@ public class LocalBookFragment extends BaseFileFragment {
             // An empty result leaves the count text, the list and the listener as they were.
             if (!list.isEmpty()) {
                 String countText = "TXT文件数量:<font color='#3688ff'>" + list.size() + "</font>";
-                if (f.a(countText)) {
+                if (EmptyUtil.isNotEmpty(countText)) {
                     mCount.setText(Html.fromHtml(countText));
                 }
                 mAdapter.refreshItems(list);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -104,11 +104,11 @@ public class AuthorDetailPage extends BasePullRecyclerActivity implements Author
             public void onItemClick(View view, Object model, int position) {
                 BookInfoModel bookInfoModel = (BookInfoModel) model;
                 // The book screen opens before the event is logged. The event carries the title
-                // only when bookInfoModel is non-null and f.a passes for its title; otherwise the
+                // only when bookInfoModel is non-null and EmptyUtil.isNotEmpty passes for its title; otherwise the
                 // map is empty.
                 BookInfoActivity.start(AuthorDetailPage.this, bookInfoModel, 1);
                 HashMap<String, String> params = new HashMap<>();
-                if (bookInfoModel != null && f.a(bookInfoModel.title)) {
+                if (bookInfoModel != null && EmptyUtil.isNotEmpty(bookInfoModel.title)) {
                     params.put("name", bookInfoModel.title);
                 }
                 UmengEventUtil.getInstance().event(AuthorDetailPage.this, UmengEventUtil.PageEventCommonParams.EVENT_ID_exclusive_event_list, params);
@@ -169,9 +169,9 @@ public class AuthorDetailPage extends BasePullRecyclerActivity implements Author
         mPLoadingView.hide();
         // A null model only hides the loading view, and the header and list stay empty.
         if (model != null) {
-            // The title is set only when f.a passes for author_name. Otherwise the title bar keeps
+            // The title is set only when EmptyUtil.isNotEmpty passes for author_name. Otherwise the title bar keeps
             // its current visibility.
-            if (f.a(model.author_name)) {
+            if (EmptyUtil.isNotEmpty(model.author_name)) {
                 mTitle.setText(model.author_name);
 
                 // 判断是否能向上滑动

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.AuthorDetailContentAdapter;
@@ -88,7 +88,7 @@ public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
     @Override
     public void onBindView(AuthorDetailModel bean) {
         if (bean != null) {
-            if (f.a(bean.headimgurl)) {
+            if (EmptyUtil.isNotEmpty(bean.headimgurl)) {
                 if (bean.headimgurl.startsWith("//")) {
                     bean.headimgurl = "https:" + bean.headimgurl;
                 }
@@ -96,19 +96,19 @@ public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
             } else {
                 mHeadIcon.setImageResource(R.drawable.ic_default_head_gray);
             }
-            if (f.a(bean.author_name)) {
+            if (EmptyUtil.isNotEmpty(bean.author_name)) {
                 tvAuthor.setText(bean.author_name);
                 mAuthorName.setText(bean.author_name+"的代表作");
             }
 
             if (bean.skills != null && bean.skills.length > 0) {
                 // Accepted skills are joined with "、" after the prefix. For example, ["a", "b"]
-                // gives "擅长：a、b". Skills that f.a rejects are left out.
+                // gives "擅长：a、b". Skills that EmptyUtil.isNotEmpty rejects are left out.
                 String tag = "擅长：";
                 boolean hasSkill = false;
                 for (int i = 0; i < bean.skills.length; i++) {
 
-                    if (f.a(bean.skills[i])) {
+                    if (EmptyUtil.isNotEmpty(bean.skills[i])) {
                         if (hasSkill) {
                             tag += "、";
                         }
@@ -118,7 +118,7 @@ public class AuthorHeader extends BaseHolder<AuthorDetailModel> {
                 }
                 mAuthorTag.setText(tag);
             }
-            if (f.a(bean.description)) {
+            if (EmptyUtil.isNotEmpty(bean.description)) {
                 mContent.setText(bean.description);
             }
 

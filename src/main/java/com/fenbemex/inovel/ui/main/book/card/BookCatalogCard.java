@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -57,8 +57,8 @@ public class BookCatalogCard extends BaseHolder<List<Cate_DataModel>>  {
         mFromPage = fromPage;
         mCatalogText.setText(show ? "目录" : "最新");
         mChapter.setVisibility(show ? View.VISIBLE : View.GONE);
-        // The count text is set only when f.a(one) passes. Otherwise the earlier text stays.
-        if(f.a(one)){
+        // The count text is set only when EmptyUtil.isNotEmpty(one) passes. Otherwise the earlier text stays.
+        if(EmptyUtil.isNotEmpty(one)){
             mChapter.setText("共"+one+"章");
         }
         mNewsCatalog.setVisibility(show ? View.GONE : View.VISIBLE);

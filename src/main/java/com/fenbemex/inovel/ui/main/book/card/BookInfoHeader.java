@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
 import com.fenbemex.inovel.R;
@@ -132,11 +132,11 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         mBookInfoModel = data;
         setTag(mBookInfoModel);
         mNid = data.id;
-        if (f.a(data.avatar)) {
+        if (EmptyUtil.isNotEmpty(data.avatar)) {
             ImageLoader.loadRoundImage(data.avatar, mBookIcon, 5);
             ImageLoader.loadVagueoneImage(data.avatar, mBookInfoBg);
         }
-        if (f.a(data.title)) {
+        if (EmptyUtil.isNotEmpty(data.title)) {
             mBookTitle.setText(data.title);
         }
         if (data.roles != null && data.roles.size() > 0) {
@@ -163,17 +163,17 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         } else {
             mBookType.setText("暂无");
         }
-        if (f.a(data.summary)) {
+        if (EmptyUtil.isNotEmpty(data.summary)) {
             mBookIntroduction.setText(data.summary);
         }
         // Word count is shown in units of ten thousand: "123456" gives 12.3456 before formatting
         // with the "0.0" pattern. "0" shows 暂无.
-        if (f.a(data.words) && !data.words.equals("0")) {
+        if (EmptyUtil.isNotEmpty(data.words) && !data.words.equals("0")) {
             mBookWordNum.setText(Tool.doubleToString("0.0", (Double.valueOf(data.words) / 10000) ));
         } else {
             mBookWordNum.setText( "暂无");
         }
-        if (f.a(data.status)) {
+        if (EmptyUtil.isNotEmpty(data.status)) {
             // Only the exact string "completed" reads as finished; every other status reads as
             // 连载中.
             String status = "completed".equals(data.status) ? "已完结" : "连载中";
@@ -184,17 +184,17 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         // For either bound of the free period, "0" means unset. A start alone gives only the start
         // time, with no 限免 prefix. An end adds the prefix and "至" plus the end time.
         String freeTimeStr = "";
-        if (f.a(data.free_time_start)&&!"0".equals(data.free_time_start)) {
+        if (EmptyUtil.isNotEmpty(data.free_time_start)&&!"0".equals(data.free_time_start)) {
             freeTimeStr = TimeUtil.getTimeStr3(Long.parseLong(data.free_time_start));
         }
-        if (f.a(data.free_time_end)&&!"0".equals(data.free_time_end)) {
+        if (EmptyUtil.isNotEmpty(data.free_time_end)&&!"0".equals(data.free_time_end)) {
             freeTimeStr = "限免:"+freeTimeStr + "至" + TimeUtil.getTimeStr3(Long.parseLong(data.free_time_end));
         }
-        if (f.a(freeTimeStr)) {
+        if (EmptyUtil.isNotEmpty(freeTimeStr)) {
             mFreeTime.setText(freeTimeStr);
             // Both bounds are parsed as epoch milliseconds. The label stays visible only while the
             // current time is in the period, as judged by TimeUtil.isEffectiveDate.
-            if (f.a(data.free_time_start) && f.a(data.free_time_end)) {
+            if (EmptyUtil.isNotEmpty(data.free_time_start) && EmptyUtil.isNotEmpty(data.free_time_end)) {
                 Date startTime = new Date(Long.parseLong(data.free_time_start));
                 Date endTime = new Date(Long.parseLong(data.free_time_end));
                 boolean isNormal = TimeUtil.isEffectiveDate(new Date(System.currentTimeMillis()), startTime, endTime);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
 import com.fenbemex.inovel.R;
@@ -86,12 +86,12 @@ public class CommentHeader extends BaseHolder<BookInfoModel> {
             if (!mNewsBtn.isSelected()) mHotBtn.setSelected(true);
             // Cover and blurred background load under the same check, so either both are set or
             // both keep their previous image.
-            if (f.a(bookInfoModel.avatar)) {
+            if (EmptyUtil.isNotEmpty(bookInfoModel.avatar)) {
                 ImageLoader.loadRoundImage(bookInfoModel.avatar, mBookIcon, 5);
 
                 ImageLoader.loadVagueoneImage(bookInfoModel.avatar, mBookInfoBg);
             }
-            if (f.a(bookInfoModel.title)) mBookTitle.setText(bookInfoModel.title);
+            if (EmptyUtil.isNotEmpty(bookInfoModel.title)) mBookTitle.setText(bookInfoModel.title);
             if (bookInfoModel.roles != null && bookInfoModel.roles.size() > 0) {
                 mRoles.setText("主角: " + TextUtils.listToString(bookInfoModel.roles, "、"));
             } else {

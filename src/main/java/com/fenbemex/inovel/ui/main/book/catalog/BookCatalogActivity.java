@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.tab.PagerSlidingTabStrip;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -334,7 +334,7 @@ public class BookCatalogActivity extends BaseActivity {
                     // [20/30].
                     String stateStr = "下载中[" + (allList.size() - finishList.size()) + "/" + allList.size() + "]";
                     if (mDownState != null) {
-                        if (f.a(stateStr)) {
+                        if (EmptyUtil.isNotEmpty(stateStr)) {
                             mDownState.setText(stateStr);
                         }
                         mDownState.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class BookCatalogActivity extends BaseActivity {
             } else if (allList != null && finishList != null){
                 String stateStr = "暂停中[" + (allList.size() - finishList.size()) + "/" + allList.size() + "]";
                 if (mDownState != null) {
-                    if (f.a(stateStr)) {
+                    if (EmptyUtil.isNotEmpty(stateStr)) {
                         mDownState.setText(stateStr);
                     }
                     mDownState.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class BookCatalogActivity extends BaseActivity {
                             if (mDownState != null) {
                                 if (mDownState.getText() != null) {
                                     String text = mDownState.getText().toString();
-                                    if (f.a(text)) {
+                                    if (EmptyUtil.isNotEmpty(text)) {
                                         // Relies on the label prefix ending in 中: "下载中[20/30]"
                                         // splits into "下载" and "[20/30]", and only the prefix is
                                         // swapped. Text without 中 is left unchanged.
@@ -390,7 +390,7 @@ public class BookCatalogActivity extends BaseActivity {
                             if (mDownState != null) {
                                 if (mDownState.getText() != null) {
                                     String text = mDownState.getText().toString();
-                                    if (f.a(text)) {
+                                    if (EmptyUtil.isNotEmpty(text)) {
                                         String[] strings = text.split("中");
                                         if (strings.length > 1) {
                                             text = "下载中" + strings[1];

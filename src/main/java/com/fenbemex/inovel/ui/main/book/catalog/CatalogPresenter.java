@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.book.catalog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.CateChangeCommand;
@@ -127,7 +127,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
             mView.startRead(cate_DataModel);
         } else {
             // A logged-in user with the chapter file already cached reads it without any request.
-            if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(f.b(cate_DataModel.idx) ? "1" : cate_DataModel.idx)) != null) {
+            if (getUserHelper().isLogin() && CacheManager.getInstance().getChapterFile(mBookInfoModel.id, Integer.parseInt(EmptyUtil.isEmpty(cate_DataModel.idx) ? "1" : cate_DataModel.idx)) != null) {
                 // 章节已缓存，直接阅读
                 mView.startRead(cate_DataModel);
             } else {
@@ -135,7 +135,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
                 // not "0", not consumed and not time-limited free, gets the purchase dialog. All
                 // other cases request the chapter and let the server decide, with errors routed to
                 // parsingError.
-                if (getUserHelper().isLogin() && !getUserHelper().userIs_vip() && f.a(cate_DataModel.welth) && !"0".equals(cate_DataModel.welth) && !ModeManager.isAutoUnlockChapter() && !"1".equals(cate_DataModel.consumed) && !mBookInfoModel.is_time_limited_free) {
+                if (getUserHelper().isLogin() && !getUserHelper().userIs_vip() && EmptyUtil.isNotEmpty(cate_DataModel.welth) && !"0".equals(cate_DataModel.welth) && !ModeManager.isAutoUnlockChapter() && !"1".equals(cate_DataModel.consumed) && !mBookInfoModel.is_time_limited_free) {
                     // 弹框之前先刷新余额或书票
                     refreshBalanceAndBookTicket(cate_DataModel, false);
                 } else {
@@ -176,7 +176,7 @@ public class CatalogPresenter extends BasePresenter<CatalogView> {
                 .subscribe(chapter -> {
                     // 给的idx 为空时，是第一章，默认从第一章开始
                     String idx = cate_DataModel.idx;
-                    if (f.b(idx)) {
+                    if (EmptyUtil.isEmpty(idx)) {
                         idx = "1";
                     }
                     // 获取到的章节保存到本地

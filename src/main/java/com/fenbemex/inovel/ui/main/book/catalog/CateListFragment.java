@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.ChapterListAdapter;
 import com.fenbemex.inovel.base.BaseRecyclerFragment;
@@ -279,7 +279,7 @@ public class CateListFragment
   {
     // Updates for another book are ignored. The same 50-per-page math as onResume picks the row,
     // and only the current page is touched.
-    if ((f.a(bookId)) && (bookId.equals(mPresenter.getBookInfoModel().id)))
+    if ((EmptyUtil.isNotEmpty(bookId)) && (bookId.equals(mPresenter.getBookInfoModel().id)))
     {
       int index = chapter % 50;
       int page = chapter / 50;

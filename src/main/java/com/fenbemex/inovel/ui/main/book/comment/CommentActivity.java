@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.InovelCommentListAdapter;
@@ -97,7 +97,7 @@ public class CommentActivity extends BasePullRecyclerActivity implements OrderLi
         // stays up.
         if (serializable != null) {
             BookInfoModel infoModel = (BookInfoModel) serializable;
-            if (infoModel != null && f.a(infoModel.title)) {
+            if (infoModel != null && EmptyUtil.isNotEmpty(infoModel.title)) {
                 mTitleText.setText(infoModel.title);
             }
             mPresenter.initData(getIntent());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.element.PageParamBase;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.bm.library.PhotoView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
@@ -105,10 +105,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewVi
         if (mImageList != null) {
             for (int i = 0; i < mImageList.size(); i++) {
                 String s = mImageList.get(i);
-                // Where f.a(s) holds, everything from the first "?" or "-" is dropped: "a-b.jpg?x"
+                // Where EmptyUtil.isNotEmpty(s) holds, everything from the first "?" or "-" is dropped: "a-b.jpg?x"
                 // becomes "a". An entry made only of separators splits to an empty array and is
                 // kept as is.
-                if (f.a(s)) {
+                if (EmptyUtil.isNotEmpty(s)) {
                     String[] as = s.replace("?", "-").split("-");
                     if (as != null && as.length > 0) {
                         mImageList.set(i, as[0]);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -139,7 +139,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
 
         // The post is fetched again only if the model from the intent lacks a nickname or avatar
         // URL. setPost then redraws the header.
-        if(postModel!=null&&(f.b(postModel.nickname)||f.b(postModel.headimgurl))){
+        if(postModel!=null&&(EmptyUtil.isEmpty(postModel.nickname)||EmptyUtil.isEmpty(postModel.headimgurl))){
             mPresenter.getPostData(postModel.id);
         }
     }
@@ -313,10 +313,10 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
       // With a view_id, the reply with that id under the parent comment is updated. With an empty
       // view_id, the parent comment itself is updated. Only the first parent with a matching id is
       // changed.
-      if(f.a(parent_view_id)){
+      if(EmptyUtil.isNotEmpty(parent_view_id)){
           for(int i=0;i<mAdapter.getItemCount();i++){
               if(parent_view_id.equals(mAdapter.get(i).id)){
-                  if(f.a(view_id)){
+                  if(EmptyUtil.isNotEmpty(view_id)){
                       List<PostModel> replies = mAdapter.get(i).replies;
                       if(replies!=null&&replies.size()>0){
                           for(int j=0;j<replies.size();j++){

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.qiniu.android.storage.UploadManager;
 import com.fenbemex.inovel.R;
@@ -232,7 +232,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             }
         }
         String content = com.ap.base.utils.e.a().a("post_content_temp", "");
-        if (f.a(content)) {
+        if (EmptyUtil.isNotEmpty(content)) {
             mEtContent.setText(content);
         }
     }
@@ -314,7 +314,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
         List<UploadTokenDataModel> list = new ArrayList<>();
         if (imgUrlList != null && imgUrlList.size() > 0) {
             for (LocalMedia localMedia : imgUrlList) {
-                if (f.a(localMedia.getCompressPath()) && !"-1".equals(localMedia.getPath())) {
+                if (EmptyUtil.isNotEmpty(localMedia.getCompressPath()) && !"-1".equals(localMedia.getPath())) {
                     UploadTokenDataModel dataModel = new UploadTokenDataModel();
                     dataModel.type = "1";
                     dataModel.name = new File(localMedia.getCompressPath()).getName();
@@ -351,7 +351,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
                 ArrayList<String> list = new ArrayList<>();
                 for (LocalMedia localMedia : imgUrlList) {
                     if (!"-1".equals(localMedia.getPath())) {
-                        if (f.a(localMedia.getReponsePath())) {
+                        if (EmptyUtil.isNotEmpty(localMedia.getReponsePath())) {
                             list.add(localMedia.getReponsePath());
                         }
                     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.MultiImageViewLayout.MultiImageViewLayout;
 import com.ap.widget.expandableTextView.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -122,7 +122,7 @@ public class PostDetailHeadView extends LinearLayout {
         if (data != null) {
             this.data = data;
 
-            if (f.a(data.headimgurl)) {
+            if (EmptyUtil.isNotEmpty(data.headimgurl)) {
                 if (data.headimgurl.startsWith("//")) {
                     data.headimgurl = "https:" + data.headimgurl;
                 }

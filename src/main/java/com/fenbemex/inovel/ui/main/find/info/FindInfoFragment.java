@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseH5Fragment;
 import com.fenbemex.inovel.data.models.TopicsModel;
@@ -127,7 +127,7 @@ public class FindInfoFragment extends BaseH5Fragment implements FindInfoView {
     @Override
     public void commentError(Throwable throwable) {
         String msg=throwable.getMessage();
-        if (f.a(msg)){
+        if (EmptyUtil.isNotEmpty(msg)){
             ToastUtils.showToast(msg);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
 import com.fenbemex.inovel.data.models.TopicsModel;
@@ -110,7 +110,7 @@ public class PostFragment extends BaseFragment implements PostView {
         String errMsg = throwable.getMessage();
         // errMsg can be null for an exception without a message, so the toast appears only when
         // the check passes.
-        if (f.a(errMsg)) {
+        if (EmptyUtil.isNotEmpty(errMsg)) {
             ToastUtils.showToast(errMsg);
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.HomeSecectedAdapter;
@@ -123,11 +123,11 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
         }
         // This key has no gender suffix, so every page reads the same entry.
         HomeEntryModel homeEntryModel = e.a().a("home_dynamic_entry", HomeEntryModel.class);
-        if (f.b(mGender) && homeEntryModel != null && bannerCard != null) {
+        if (EmptyUtil.isEmpty(mGender) && homeEntryModel != null && bannerCard != null) {
             bannerCard.setEntranceData(homeEntryModel);
         }
         mPresenter.getHomeData();
-        if (f.b(mGender) && bannerCard != null) {
+        if (EmptyUtil.isEmpty(mGender) && bannerCard != null) {
             bannerCard.getEntranceData();
         }
     }
@@ -135,7 +135,7 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
     @Override
     protected void onRefresh(RecyclerView recyclerView) {
         mPresenter.getHomeData();
-        if (f.b(mGender) && bannerCard != null) {
+        if (EmptyUtil.isEmpty(mGender) && bannerCard != null) {
             bannerCard.getEntranceData();
         }
     }

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.ui.main.mine.message;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.data.models.MessageCompensateModel;
 import com.fenbemex.inovel.data.models.MessageItemModel;
@@ -29,7 +29,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         mDataManager.getNotifications(lastId,20).compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    mView.setData((List<MessageItemModel>) response.data,f.b(lastId));
+                    mView.setData((List<MessageItemModel>) response.data,EmptyUtil.isEmpty(lastId));
                 }, throwable -> {
                     // On any failure the error is parsed first, then the view switches to its
                     // error state.

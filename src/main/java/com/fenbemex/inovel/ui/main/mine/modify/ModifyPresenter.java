@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.modify;
 
 import android.content.Context;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.jph.takephoto.model.TResult;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
@@ -82,7 +82,7 @@ public class ModifyPresenter extends BasePresenter<ModifyView> {
      * that is returned.
      */
     public File getImage(TResult result) {
-        if (f.a(result.getImage().getCompressPath())) {
+        if (EmptyUtil.isNotEmpty(result.getImage().getCompressPath())) {
             mFile = new File(result.getImage().getCompressPath());
         }
         return mFile;

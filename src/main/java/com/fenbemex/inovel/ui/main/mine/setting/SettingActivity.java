@@ -14,7 +14,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.ap.base.utils.e;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.ui.AppBuildConfig;
@@ -103,10 +103,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void initData() {
         mPresenter.getCatchSize(this);
-        // The phone row is locked and shows the number only when logged in and f.a passes on the
+        // The phone row is locked and shows the number only when logged in and EmptyUtil.isNotEmpty passes on the
         // phone. Otherwise it stays clickable. loginSuccess repeats this block, so keep the two in
         // step.
-        if (mPresenter.isLogin() && f.a(mPresenter.getUserHelper().userPhone())) {
+        if (mPresenter.isLogin() && EmptyUtil.isNotEmpty(mPresenter.getUserHelper().userPhone())) {
             mBindingPhone.setCompoundDrawables(null, null, null, null);
             mBindingPhone.setText("手机已绑定【" + mPresenter.getUserHelper().userPhone() + "】");
             mBindingPhone.setEnabled(false);
@@ -152,9 +152,9 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @OnClick(R.id.logout)
     public void onClick() {
-        // For a "udid" login where f.b passes on the phone, a dialog offers logout or phone
+        // For a "udid" login where EmptyUtil.isEmpty passes on the phone, a dialog offers logout or phone
         // binding. Other logins log out at once.
-        if ("udid".equals(e.a().a("login_type", "")) && f.b(mPresenter.getUserHelper().userPhone())) {
+        if ("udid".equals(e.a().a("login_type", "")) && EmptyUtil.isEmpty(mPresenter.getUserHelper().userPhone())) {
             DialogUtil.showLogOut(this, v -> mPresenter.logout(), v -> {
                 // This passes null where onBindingPhone passes "". Both use request value 19.
                 PhoneBindingActivity.start(this, null, 19);
@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public void loginSuccess() {
-        if (mPresenter.isLogin() && f.a(mPresenter.getUserHelper().userPhone())) {
+        if (mPresenter.isLogin() && EmptyUtil.isNotEmpty(mPresenter.getUserHelper().userPhone())) {
             mBindingPhone.setCompoundDrawables(null, null, null, null);
             mBindingPhone.setText("手机已绑定【" + mPresenter.getUserHelper().userPhone() + "】");
             mBindingPhone.setEnabled(false);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.TabSelectAdapter;
@@ -82,7 +82,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
                 // A null item still sends the event, with an empty map. A blanked title is written
                 // into the model object itself.
                 if (model!=null) {
-                    if (f.b(model.title)) {
+                    if (EmptyUtil.isEmpty(model.title)) {
                         model.title="";
                     }
                     map.put("name",model.title);
@@ -134,10 +134,10 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
 
         this.mHomeModel = mHomeModel;
         mKeyID = mHomeModel.novel_list.id;
-        if (f.a(mHomeModel.novel_list.name)) {
+        if (EmptyUtil.isNotEmpty(mHomeModel.novel_list.name)) {
             mTabFirst.setText(mHomeModel.novel_list.name);
         }
-        if (mHomeModel.novel_list.affiliation != null && f.a(mHomeModel.novel_list.affiliation.name)) {
+        if (mHomeModel.novel_list.affiliation != null && EmptyUtil.isNotEmpty(mHomeModel.novel_list.affiliation.name)) {
             mTabSecond.setText(mHomeModel.novel_list.affiliation.name);
         }
         // Hiding the tab also stops its clicks, which would reach setTabSecondSelected with a null
@@ -152,7 +152,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
         // tab.
         setTabFirstSelected();
 
-        if (f.a(mHomeModel.novel_list.background_img))
+        if (EmptyUtil.isNotEmpty(mHomeModel.novel_list.background_img))
             ImageLoader.loadImage(mHomeModel.novel_list.background_img, mBackGround);
 
         // At night the second tab is shown if it exists, otherwise the first.
@@ -174,7 +174,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
         mTabSecond.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         mAdapter.clear();
         mAdapter.addAll(mHomeModel.novel_list.novels);
-        if (f.a(mHomeModel.novel_list.background_img)) {
+        if (EmptyUtil.isNotEmpty(mHomeModel.novel_list.background_img)) {
             ImageLoader.loadImage(mHomeModel.novel_list.background_img, mBackGround, R.drawable.bg_card_theatre_day);
         } else {
             mBackGround.setBackgroundResource(R.drawable.bg_card_theatre_day);
@@ -193,7 +193,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
         mTabSecond.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mAdapter.clear();
         mAdapter.addAll(mHomeModel.novel_list.affiliation.novels);
-        if (f.a(mHomeModel.novel_list.affiliation.background_img)) {
+        if (EmptyUtil.isNotEmpty(mHomeModel.novel_list.affiliation.background_img)) {
             ImageLoader.loadImage(mHomeModel.novel_list.affiliation.background_img, mBackGround, R.drawable.bg_card_theatre_night);
         } else {
             mBackGround.setBackgroundResource(R.drawable.bg_card_theatre_night);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SpecialTopicCardAdapter;
@@ -60,8 +60,8 @@ public class TopicMultipleCard extends BaseView<SpeciaModel> {
                                 new HashMap<String, String>() {{
                                     // A null model still gets logged, but with no "name" entry.
                                     if (speciaModel != null) {
-                                        if (f.b(speciaModel.title)){
-                                            // When f.b(title) holds, "" is written into the model
+                                        if (EmptyUtil.isEmpty(speciaModel.title)){
+                                            // When EmptyUtil.isEmpty(title) holds, "" is written into the model
                                             // itself, so the change outlasts this event.
                                             speciaModel.title = "";
                                         }

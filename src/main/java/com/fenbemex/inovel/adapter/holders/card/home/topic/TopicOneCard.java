@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.bumptech.glide.Glide;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
@@ -73,9 +73,9 @@ public class TopicOneCard extends BaseView<SpeciaModel>{
                         .event(getContext(), UmengEventUtil.PageEventHomeParams.EVENT_ID_main_tab_home_event_list,
                                 new HashMap<String, String>() {{
                                     if (view.getTag() != null) {
-                                        // When f.b(title) holds, the title is replaced with "" on
+                                        // When EmptyUtil.isEmpty(title) holds, the title is replaced with "" on
                                         // the shared model itself.
-                                        if (f.b(((SpeciaModel) view.getTag()).title)){
+                                        if (EmptyUtil.isEmpty(((SpeciaModel) view.getTag()).title)){
                                             ((SpeciaModel) view.getTag()).title = "";
                                         }
                                         put("name", ((SpeciaModel) view.getTag()).title);

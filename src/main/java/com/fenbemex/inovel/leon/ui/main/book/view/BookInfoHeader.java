@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.leon.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -75,30 +75,30 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
             mNid = data.id;
             // Each field below is written only when its check passes. Otherwise the view keeps
             // whatever it showed before.
-            if (f.a(data.avatar)) {
+            if (EmptyUtil.isNotEmpty(data.avatar)) {
                 ImageLoader.loadRoundImage(data.avatar, mBookIcon, 5);
             }
 
-            if (f.a(data.title)) {
+            if (EmptyUtil.isNotEmpty(data.title)) {
                 mBookTitle.setText(data.title);
             }
 
-            if (f.a(data.summary)) {
+            if (EmptyUtil.isNotEmpty(data.summary)) {
                 mBookIntroduction.setText(data.summary);
             }
 
-            if (f.a(data.words)) {
+            if (EmptyUtil.isNotEmpty(data.words)) {
                 mBookWordNum.setText(data.words + "字");
             }
 
-            if (f.a(data.status)) {
+            if (EmptyUtil.isNotEmpty(data.status)) {
                 // Only the exact value "completed" shows as finished, and every other status shows
                 // as not finished.
                 String statusStr = "completed".equals(data.status) ? "已完结" : "未完结";
                 mBookStatus.setText(statusStr);
             }
 
-            if (f.a(data.article_count)) {
+            if (EmptyUtil.isNotEmpty(data.article_count)) {
                 // For example, an article_count of 120 shows as "共120章".
                 mChapter.setText("共" + data.article_count + "章");
             }

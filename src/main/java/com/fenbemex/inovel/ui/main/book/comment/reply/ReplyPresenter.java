@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.book.comment.reply;
 
 import android.content.Intent;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.common.command.CommentCommand;
 import com.fenbemex.inovel.common.command.FavoriteCommand;
@@ -139,8 +139,8 @@ public class ReplyPresenter extends BasePresenter<ReplyView>{
                             mView.commentSuccess();
                             mBus.send(new CommentCommand());
                         },throwable -> {
-                            // When f.a rejects the message, the error is neither parsed nor shown.
-                            if (throwable!=null&& f.a(throwable.getMessage())){
+                            // When EmptyUtil.isNotEmpty rejects the message, the error is neither parsed nor shown.
+                            if (throwable!=null&& EmptyUtil.isNotEmpty(throwable.getMessage())){
                                 parsingError(throwable);
                                 PToastView.showCenterToast(getContext(),throwable.getMessage());
                             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -167,12 +167,12 @@ public class MyReceiveFragment extends BasePullRecyclerFragment implements Recei
             ToastUtils.showToast("原评论已被删除");
         } else {
             Intent intent = new Intent(getContext(), PostCommentsPage.class);
-            // When f.b holds for the avatar or nickname, the current user's value is written into
+            // When EmptyUtil.isEmpty holds for the avatar or nickname, the current user's value is written into
             // the model object itself, so the item keeps it afterwards.
-            if (f.b(model.target_data.headimgurl)) {
+            if (EmptyUtil.isEmpty(model.target_data.headimgurl)) {
                 model.target_data.headimgurl = mPresenter.getUserHelper().userHeadUrl();
             }
-            if (f.b(model.target_data.nickname)) {
+            if (EmptyUtil.isEmpty(model.target_data.nickname)) {
                 model.target_data.nickname = mPresenter.getUserHelper().userName();
             }
             intent.putExtra("PostCommentsReply", model.target_data);

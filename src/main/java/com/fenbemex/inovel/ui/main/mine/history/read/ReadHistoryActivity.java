@@ -14,7 +14,7 @@ import com.ap.base.ForegroundTracker;
 import com.ap.base.adapter.BaseListAdapter;
 import com.ap.base.adapter.ListItemHolder;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.f;
+import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.refreshview.XRefreshView;
 import com.ap.widget.swipemenulistview.SwipeMenuListView;
 import com.ap.widget.swipemenulistview.SwipeAction;
@@ -94,27 +94,27 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 // previous content.
                 if (item != null) {
                     ImageView icon = (ImageView) helper.getView(R.id.a_view_read_history_icon);
-                    if (f.a(item.avatar)) {
+                    if (EmptyUtil.isNotEmpty(item.avatar)) {
                         ImageLoader.loadRoundImage(item.avatar, icon, 5);
                     } else {
                         icon.setImageDrawable(null);
                     }
-                    if (f.a(item.title))
+                    if (EmptyUtil.isNotEmpty(item.title))
                         helper.setText(R.id.a_view_read_history_title, item.title);
                     else
                         helper.setText(R.id.a_view_read_history_title, "");
-                    if (f.a(item.article_title))
+                    if (EmptyUtil.isNotEmpty(item.article_title))
                         helper.setText(R.id.a_view_read_history_chapter, item.article_title);
                     else
                         helper.setText(R.id.a_view_read_history_chapter, "");
-                    if (f.a(item.read_at))
+                    if (EmptyUtil.isNotEmpty(item.read_at))
                         helper.setText(R.id.a_view_read_history_date, item.read_at);
                     else
                         helper.setText(R.id.a_view_read_history_date, "");
                     // Reading progress in percent: chapter_idx "5" with article_count "200" gives
                     // 5 / 200 * 100 = 2.5, shown as "2.50%". Both strings must parse as numbers or
                     // Float.valueOf throws.
-                    if (f.a(item.chapter_idx) && f.a(item.article_count)) {
+                    if (EmptyUtil.isNotEmpty(item.chapter_idx) && EmptyUtil.isNotEmpty(item.article_count)) {
                         Float ratio = Float.valueOf(item.chapter_idx) / Float.valueOf(item.article_count) * 100;
                         helper.setText(R.id.a_view_read_history_chapter_update, new DecimalFormat("0.00").format(ratio) + "%");
                     } else {
@@ -183,7 +183,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                     // chapter_idx; otherwise 0 is passed. An empty chapter_idx also opens at 0;
                     // a non-empty one must be an integer string or parseInt throws.
                     if (BookHelper.getBookRecord(item.id).getChapter() == 0 && BookHelper.getBookRecord(item.id).getPagePos() == 0) {
-                        ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), f.a(item.chapter_idx) ? Integer.parseInt(item.chapter_idx) : 0, 22
+                        ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), EmptyUtil.isNotEmpty(item.chapter_idx) ? Integer.parseInt(item.chapter_idx) : 0, 22
                                 , 8);
                     } else {
                         ReadActivity.toActivity(ReadHistoryActivity.this, item.toBookInfoModel(), 0, 22, 8);
