@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.IntentFilter;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.broadcast.receiver.NetWorkStateReceiver;
 import com.fenbemex.inovel.injectors.compontents.AppComponent;
 import com.fenbemex.inovel.injectors.compontents.DaggerAppComponent;
@@ -34,7 +34,7 @@ public class ZzyApplication extends Application {
         super.onCreate();
         ForegroundTracker.init(this);
         // The environment chosen on the debug page (TestFragment) holds from the next start.
-        if ("dev".equals(e.a().a("witching_go_environment", ""))) {
+        if ("dev".equals(PreferenceUtil.getInstance().getString("witching_go_environment", ""))) {
             AppBuildConfig.BASE_URL = "http://app.test.example/v1";
         }
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.helper.UserHelper;
 import com.fenbemex.inovel.ui.MainActivity;
@@ -76,7 +76,7 @@ public class AccountJobsTest {
     @Before
     public void signedOut() throws Exception {
         dataManager().getUserHelper().deleteUser();
-        e.a().b("login_type", "");
+        PreferenceUtil.getInstance().putString("login_type", "");
         // ButterKnife ignores clicks until a runnable it posted has run; one left on the looper of
         // an earlier test never runs.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -239,7 +239,7 @@ public class AccountJobsTest {
         tap(dialog.findViewById(R.id.recharge_ali_pay));
         tap(dialog.findViewById(R.id.submit));
         assertTrue(AppRunner.idleUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertNotNull(e.a().a("vip_products", com.fenbemex.inovel.data.models.RechargeModel.class));
+        assertNotNull(PreferenceUtil.getInstance().getObject("vip_products", com.fenbemex.inovel.data.models.RechargeModel.class));
 
         // The second time the list comes from the stored products; the last one is preselected.
         vip = openVipDialog(main);
@@ -370,7 +370,7 @@ public class AccountJobsTest {
         JsonObject m = memberByPhone("13814000007");
         assertEquals(str(m, "id"), userHelper().userId());
         assertEquals(str(m, "id"), token(userHelper().token()));
-        assertEquals("sms", e.a().a("login_type", ""));
+        assertEquals("sms", PreferenceUtil.getInstance().getString("login_type", ""));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         List<String> texts = AppRunner.visibleTexts(main);
@@ -501,7 +501,7 @@ public class AccountJobsTest {
         guestRecharge(main, "6元");
         String mid = userHelper().userId();
         assertEquals("j14-device-guest", str(member(mid), "udid"));
-        assertEquals("udid", e.a().a("login_type", ""));
+        assertEquals("udid", PreferenceUtil.getInstance().getString("login_type", ""));
         assertEquals(mid, token(userHelper().token()));
         assertEquals(1, orders(mid).size());
         AppRunner.idle(500);
@@ -632,7 +632,7 @@ public class AccountJobsTest {
     /** Another device: its own Android id, nothing of an earlier device kept. */
     private static void newDevice(String id) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
-        e.a().b("imei", "");
+        PreferenceUtil.getInstance().putString("imei", "");
     }
 
     /** Stands in for the payment gateway telling the server that an order was paid. */

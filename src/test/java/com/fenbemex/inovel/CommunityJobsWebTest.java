@@ -313,7 +313,7 @@ public class CommunityJobsWebTest {
             app.onCreate();
             assertEquals("http://app.test.example/v1", AppBuildConfig.BASE_URL);
         } finally {
-            com.ap.base.utils.e.a().b("witching_go_environment", "");
+            com.ap.base.utils.PreferenceUtil.getInstance().putString("witching_go_environment", "");
             AppBuildConfig.BASE_URL = AppRunner.server.baseUrl();
         }
     }

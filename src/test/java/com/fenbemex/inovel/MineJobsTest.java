@@ -682,7 +682,7 @@ public class MineJobsTest {
         Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.recharge_ali_pay).performClick();
         pay.findViewById(R.id.submit).performClick();
-        assertTrue(AppRunner.idleUntil(() -> "udid".equals(com.ap.base.utils.e.a().a("login_type", "")), 5000));
+        assertTrue(AppRunner.idleUntil(() -> "udid".equals(com.ap.base.utils.PreferenceUtil.getInstance().getString("login_type", "")), 5000));
         assertTrue(users().isLogin());
         String token = users().token();
         AppRunner.idle(1000);

@@ -100,7 +100,7 @@ public class PushJobsTest {
         Fragment debug = CommunityJobsWebTest.openDebugPage();
         String device = ((TextView) debug.getView().findViewById(R.id.device_token_view)).getText().toString();
         assertFalse(device.isEmpty());
-        assertEquals(device, com.ap.base.utils.e.a().a("dev_token", ""));
+        assertEquals(device, com.ap.base.utils.PreferenceUtil.getInstance().getString("dev_token", ""));
         assertEquals("", ((TextView) debug.getView().findViewById(R.id.oppo_token_view)).getText().toString());
         assertEquals(CommunityJobsWebTest.token(), ((TextView) debug.getView().findViewById(R.id.user_token_view)).getText().toString());
     }

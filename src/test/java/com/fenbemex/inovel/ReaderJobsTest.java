@@ -597,8 +597,8 @@ public class ReaderJobsTest {
         assertEquals(paused, page(read));
         click(read, R.id.tts_change_speed_4);
         click(read, R.id.tts_change_voice_boy);
-        assertEquals(R.id.tts_change_speed_4, com.ap.base.utils.e.a().a("speed", 0));
-        assertEquals(R.id.tts_change_voice_boy, com.ap.base.utils.e.a().a("speaker", 0));
+        assertEquals(R.id.tts_change_speed_4, com.ap.base.utils.PreferenceUtil.getInstance().getInt("speed", 0));
+        assertEquals(R.id.tts_change_voice_boy, com.ap.base.utils.PreferenceUtil.getInstance().getInt("speaker", 0));
         menu(read);
         listen(60000);
         assertFalse(paused.equals(page(read)));
@@ -626,7 +626,7 @@ public class ReaderJobsTest {
             assertEquals("已退出听书", ShadowToast.getTextOfLatestToast());
             assertEquals(from + 3, loader(read).getChapterPos());
         } finally {
-            com.ap.base.utils.e.a().b("timing", R.id.tts_timing_no);
+            com.ap.base.utils.PreferenceUtil.getInstance().putInt("timing", R.id.tts_timing_no);
         }
         c.pause().stop().destroy();
     }
@@ -913,10 +913,10 @@ public class ReaderJobsTest {
         idleFor(100);
 
         // the total carries over from earlier sessions (30 minutes); this one passes it: the 30-minute task
-        com.ap.base.utils.e.a().b("readTime" + mid, 30 * 60 * 1000L);
+        com.ap.base.utils.PreferenceUtil.getInstance().putLong("readTime" + mid, 30 * 60 * 1000L);
         c.pause().stop().destroy();
         AppRunner.idle(800);
-        long total = com.ap.base.utils.e.a().a("readTime" + mid, 0L);
+        long total = com.ap.base.utils.PreferenceUtil.getInstance().getLong("readTime" + mid, 0L);
         assertTrue(String.valueOf(total), total > 30 * 60 * 1000L && total < 31 * 60 * 1000L);
         assertTrue(AppRunner.idleUntil(() -> rows("task_status", "member_id", mid).size() >= 2, 3000));
         List<String> tasks = new ArrayList<>();

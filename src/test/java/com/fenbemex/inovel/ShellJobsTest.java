@@ -21,7 +21,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.common.command.BadgeHideCommand;
 import com.fenbemex.inovel.common.command.MineRoddotCommand;
 import com.fenbemex.inovel.common.command.TaskCommand;
@@ -313,11 +313,11 @@ public class ShellJobsTest {
     /** Job 3: the channel and the install's package params are stored and go with the sign-in. */
     @Test
     public void channelAndPackageParamsAreStoredAndSentWithSignIn() {
-        e.a().c("is_first_install", true); // a fresh install (the store outlives the test's application)
-        e.a().b("header_clipboard_params", "");
+        PreferenceUtil.getInstance().putBoolean("is_first_install", true); // a fresh install (the store outlives the test's application)
+        PreferenceUtil.getInstance().putString("header_clipboard_params", "");
         MainActivity main = AppRunner.startFromLauncher();
-        assertEquals("17", e.a().a("channel", "-1"));
-        assertEquals("28331,00001,2,272411", e.a().a("header_clipboard_params", ""));
+        assertEquals("17", PreferenceUtil.getInstance().getString("channel", "-1"));
+        assertEquals("28331,00001,2,272411", PreferenceUtil.getInstance().getString("header_clipboard_params", ""));
 
         // still the first install: the params are not sent yet
         signIn("13810000001");
@@ -396,7 +396,7 @@ public class ShellJobsTest {
         fav.addProperty("member_id", mid);
         fav.addProperty("novel_id", "101");
         table("favorites").add(fav);
-        e.a().b("update_checks_time", ""); // no check yet (the store outlives the test's application)
+        PreferenceUtil.getInstance().putString("update_checks_time", ""); // no check yet (the store outlives the test's application)
         MainActivity main = AppRunner.startFromLauncher();
         assertTrue(shown(main, R.id.main_dot_bookshelf));
         assertTrue(shown(main, R.id.main_dot_community));
@@ -518,7 +518,7 @@ public class ShellJobsTest {
     public void deviceIdsAreReported() {
         int ids = count("devices", "androidid", null);
         int imeis = count("devices", "imei", null);
-        e.a().c("update_imei", false); // a fresh install (the store outlives the test's application)
+        PreferenceUtil.getInstance().putBoolean("update_imei", false); // a fresh install (the store outlives the test's application)
         AppRunner.startFromLauncher();
         assertTrue(AppRunner.idleUntil(() -> count("devices", "imei", null) == imeis + 1, 3000));
         assertTrue(count("devices", "androidid", null) > ids);
@@ -750,7 +750,7 @@ public class ShellJobsTest {
     /** Job 91: leaving a book page on a first install asks the reading preference; the pick is kept and asked once. */
     @Test
     public void readingPreferencePickIsKept() {
-        e.a().c("is_first_install", true); // a fresh install (the store outlives the test's application)
+        PreferenceUtil.getInstance().putBoolean("is_first_install", true); // a fresh install (the store outlives the test's application)
         MainActivity main = AppRunner.startFromLauncher();
         closePoster(main);
         for (int round = 0; round < 2; round++) {
@@ -770,8 +770,8 @@ public class ShellJobsTest {
             AppRunner.idle(550);
             pick.findViewById(R.id.girl).performClick();
             assertTrue(pick.isFinishing());
-            assertEquals("female", e.a().a("read_preference_key`", ""));
-            assertFalse(e.a().b("is_first_install", true));
+            assertEquals("female", PreferenceUtil.getInstance().getString("read_preference_key`", ""));
+            assertFalse(PreferenceUtil.getInstance().getBoolean("is_first_install", true));
         }
     }
 

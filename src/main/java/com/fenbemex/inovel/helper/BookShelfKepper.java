@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.helper;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.models.BookListModel;
 import com.fenbemex.inovel.data.models.FavoriteDataModel;
 import com.fenbemex.inovel.data.models.FavoriteModel;
@@ -21,12 +21,12 @@ public class BookShelfKepper {
 
         FavoriteDataModel setting = new FavoriteDataModel();
         setting.list = list;
-        e.a().a(KEY + uuid, setting);
+        PreferenceUtil.getInstance().putObject(KEY + uuid, setting);
     }
 
     public static FavoriteModel<List<Favorite_DataModel>> getBookShelfModel(String uuid) {
         List<Favorite_DataModel> booksList = null;
-        Object o = e.a().a(KEY + uuid, FavoriteDataModel.class);
+        Object o = PreferenceUtil.getInstance().getObject(KEY + uuid, FavoriteDataModel.class);
         FavoriteDataModel ent = new FavoriteDataModel();
         if (o != null) {
             ent = (FavoriteDataModel) o;
@@ -44,11 +44,11 @@ public class BookShelfKepper {
     public static void saveBookListModel(BookListModel booklist) {
         if (booklist == null)
             booklist = new BookListModel();
-        e.a().a(KEY_RECOMMEND,booklist);
+        PreferenceUtil.getInstance().putObject(KEY_RECOMMEND,booklist);
     }
 
     public static BookListModel getBookListModel() {
-        Object o = e.a().a(KEY_RECOMMEND, BookListModel.class);
+        Object o = PreferenceUtil.getInstance().getObject(KEY_RECOMMEND, BookListModel.class);
         BookListModel setting = new BookListModel();
         if (o != null) {
             setting = (BookListModel) o;

@@ -1,17 +1,17 @@
 package com.fenbemex.inovel.helper;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.models.HotWordModel;
 
 public class SearchHotWordKepper {
     public static void saveHotWordModel(HotWordModel hotWordModel){
         // The save time in epoch milliseconds goes under "keyword_time", written before the model
         // itself.
-        e.a().b("keyword_time", System.currentTimeMillis());
-        e.a().a("search_hot_word",hotWordModel);
+        PreferenceUtil.getInstance().putLong("keyword_time", System.currentTimeMillis());
+        PreferenceUtil.getInstance().putObject("search_hot_word",hotWordModel);
     }
 
     public static HotWordModel getHotWordModel(){
-       return e.a().a("search_hot_word",HotWordModel.class);
+       return PreferenceUtil.getInstance().getObject("search_hot_word",HotWordModel.class);
     }
 }

@@ -164,7 +164,7 @@ public class UserHelper {
      */
     public void setToken(String token) {
         mToken = token;
-        com.ap.base.utils.e.a().b("user_token",token);
+        com.ap.base.utils.PreferenceUtil.getInstance().putString("user_token",token);
     }
 
     /**
@@ -179,7 +179,7 @@ public class UserHelper {
         if(TextUtils.isNoEmpty(mToken)){
             strToken =  mToken;
         }else {
-            mToken = com.ap.base.utils.e.a().a("user_token","");
+            mToken = com.ap.base.utils.PreferenceUtil.getInstance().getString("user_token","");
             if(TextUtils.isNoEmpty(mToken)){
                 strToken = mToken;
             }else {
@@ -229,8 +229,8 @@ public class UserHelper {
         // Clears the cached and persisted tokens before deleting the User, so token() cannot find
         // a leftover value.
         mToken = "";
-        com.ap.base.utils.e.a().b("user_token","");
-        com.ap.base.utils.e.a().a("sign", (Object) null);
+        com.ap.base.utils.PreferenceUtil.getInstance().putString("user_token","");
+        com.ap.base.utils.PreferenceUtil.getInstance().putObject("sign", (Object) null);
         mHelper.delete(User.class);
     }
 
@@ -308,7 +308,7 @@ public class UserHelper {
     public boolean checkSignin() {
         // The key includes the user id. The default "0" never equals a date string, so a missing
         // entry means not signed in.
-        String signTime = com.ap.base.utils.e.a().a("sign" + userId(), "0");
+        String signTime = com.ap.base.utils.PreferenceUtil.getInstance().getString("sign" + userId(), "0");
         return signTime.equals(TimeUtil.getDateToString(System.currentTimeMillis())) ? true : false;
     }
 
@@ -331,7 +331,7 @@ public class UserHelper {
         // An empty value is not cached, so every call re-reads preferences until a token has been
         // stored.
         if (TextUtils.isEmpty(mUMToken)) {
-            mUMToken = com.ap.base.utils.e.a().a("dev_token", "");
+            mUMToken = com.ap.base.utils.PreferenceUtil.getInstance().getString("dev_token", "");
         }
         return mUMToken;
     }
@@ -341,7 +341,7 @@ public class UserHelper {
      */
     public String getOppoPushToken() {
         if (TextUtils.isEmpty(mOppoToken)) {
-            mOppoToken = com.ap.base.utils.e.a().a("oppo_push_token", "");
+            mOppoToken = com.ap.base.utils.PreferenceUtil.getInstance().getString("oppo_push_token", "");
         }
         return mOppoToken;
     }

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.impl;
 
 import android.os.Handler;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.a_2;
 import com.ap.base.net.data.Request;
@@ -30,11 +30,11 @@ public class RequestProxyImpl extends a_2 {
 
         // "-1" marks the cached channel as unset, so ChannelUtil is asked again on each request
         // until a value that EmptyUtil.isNotEmpty accepts is stored.
-        String channelId = e.a().a("channel", "-1");
+        String channelId = PreferenceUtil.getInstance().getString("channel", "-1");
         if (EmptyUtil.isEmpty(channelId) || "-1".equals(channelId)) {
             channelId = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
             if (EmptyUtil.isNotEmpty(channelId))
-                e.a().b("channel", channelId);
+                PreferenceUtil.getInstance().putString("channel", channelId);
         }
         request.addHeader("x-channel-id", channelId);
         request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.ForegroundTracker.getInstance().getContext()));

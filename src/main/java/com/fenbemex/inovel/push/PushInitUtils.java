@@ -3,7 +3,7 @@ package com.fenbemex.inovel.push;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.coloros.mcssdk.PushManager;
 import com.coloros.mcssdk.callback.PushAdapter;
 import com.umeng.message.IUmengRegisterCallback;
@@ -46,7 +46,7 @@ public class PushInitUtils {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token
-                e.a().b("dev_token", deviceToken);
+                PreferenceUtil.getInstance().putString("dev_token", deviceToken);
                 L.e("deviceToken=" + deviceToken);
 
             }
@@ -76,7 +76,7 @@ public class PushInitUtils {
             public void onRegister(int responseCode, String registerId) {
                 super.onRegister(responseCode, registerId);
                 if (!TextUtils.isEmpty(registerId)) {
-                    e.a().b("oppo_push_token", registerId);
+                    PreferenceUtil.getInstance().putString("oppo_push_token", registerId);
                 }
             }
         });

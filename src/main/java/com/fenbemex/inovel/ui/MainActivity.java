@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.common.command.BookShelfMoreCommand;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
     private void showRechargeDialog(Recharge_DataModel product) {
         RechargeDialog rechargeDialog = new RechargeDialog(this, product);
         rechargeDialog.addSubmitOnClickListener(code -> {
-            RechargeFromModel from = e.a().a("recharge_from", RechargeFromModel.class);
+            RechargeFromModel from = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
             mPresenter.mPayUtil.getOrderInfo(this, bindToLifecycle(), product.id, product.price, code, from != null ? from.id : "");
         });
         rechargeDialog.show();

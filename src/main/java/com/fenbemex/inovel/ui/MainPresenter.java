@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -110,7 +110,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * sends them after the reading preference has been picked.
      */
     public void getClipboardParams() {
-        if (!e.a().b("is_first_install", true) || !e.a().a("header_clipboard_params", "").isEmpty()) {
+        if (!PreferenceUtil.getInstance().getBoolean("is_first_install", true) || !PreferenceUtil.getInstance().getString("header_clipboard_params", "").isEmpty()) {
             return;
         }
         mDataManager.getClipboardParams()
@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
                     if (model.data != null && model.data.params != null) {
-                        e.a().b("header_clipboard_params", model.data.params);
+                        PreferenceUtil.getInstance().putString("header_clipboard_params", model.data.params);
                     }
                 }, throwable -> L.e(throwable.getMessage()));
     }
@@ -190,12 +190,12 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Red dots of the tabs, for changes since the last check.
      */
     public void getUpdateChecks() {
-        mDataManager.getUpdateChecks(e.a().a("update_checks_time", ""))
+        mDataManager.getUpdateChecks(PreferenceUtil.getInstance().getString("update_checks_time", ""))
                 .compose(mView.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(redDotModel -> {
-                    e.a().b("update_checks_time", TimeUtil.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssXXX"));
+                    PreferenceUtil.getInstance().putString("update_checks_time", TimeUtil.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ssXXX"));
                     if (redDotModel.data != null) {
                         mView.setRedDot(redDotModel.data);
                     }
@@ -229,7 +229,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
                 }, throwable -> L.e(throwable.getMessage()));
-        if (e.a().b("update_imei", false) || mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS)) {
+        if (PreferenceUtil.getInstance().getBoolean("update_imei", false) || mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS)) {
             return;
         }
         String imei = DeviceUtil.getIMEI(mView.getContext());
@@ -239,7 +239,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 }, throwable -> {
                     // an empty 204 response means the IMEI was stored
                     if (parsingError(throwable) == 204) {
-                        e.a().c("update_imei", true);
+                        PreferenceUtil.getInstance().putBoolean("update_imei", true);
                     }
                 });
     }

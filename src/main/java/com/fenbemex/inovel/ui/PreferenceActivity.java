@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
 import com.fenbemex.inovel.utils.CommonUtil;
@@ -64,14 +64,14 @@ public class PreferenceActivity extends BaseActivity {
                 case R.id.boy:
                     // Tapping a button stores the reader's chosen gender under this key. Only the
                     // two ids listed in @OnClick reach this switch.
-                    e.a().b("read_preference_key`", "male");
+                    PreferenceUtil.getInstance().putString("read_preference_key`", "male");
                     break;
                 case R.id.girl:
-                    e.a().b("read_preference_key`", "female");
+                    PreferenceUtil.getInstance().putString("read_preference_key`", "female");
                     break;
             }
             // "is_first_install" is set to false after either choice, and only then.
-            e.a().c("is_first_install", false);
+            PreferenceUtil.getInstance().putBoolean("is_first_install", false);
             finish();
         }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
 import com.ap.base.h.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -351,13 +351,13 @@ public class Route {
                     @Override
                     public void accept(ActivityModel activityModel) throws Exception {
                         if (activityModel.data != null && !((Activity) context).isDestroyed()) {
-                            e.a().a("activity_model", activityModel);
+                            PreferenceUtil.getInstance().putObject("activity_model", activityModel);
                             if (PosterDialogShowUtils.isShowPosterDialog(activityModel.data.id)) {
                                 PosterDialog.show(((FragmentActivity) context).getSupportFragmentManager(), activityModel.data,"_poster_activity");
                             }
 
                         } else {
-                            e.a().a("activity_model", (Object) null);
+                            PreferenceUtil.getInstance().putObject("activity_model", (Object) null);
                         }
                     }
                 }, new Consumer<Throwable>() {

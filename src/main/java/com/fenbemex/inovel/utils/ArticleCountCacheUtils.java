@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.utils;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 
 public class ArticleCountCacheUtils {
     public static void saveArticleCount(String article_id,String count){
@@ -10,10 +10,10 @@ public class ArticleCountCacheUtils {
 
     public static void saveArticleCount(String article_id,int count){
         // The key is the id with "update_count" appended, e.g. "42update_count".
-        e.a().b(article_id+"update_count", count);
+        PreferenceUtil.getInstance().putInt(article_id+"update_count", count);
     }
 
     public static int getCacheArticleCount(String article_id){
-        return e.a().a(article_id+"update_count", 0);
+        return PreferenceUtil.getInstance().getInt(article_id+"update_count", 0);
     }
 }

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -224,7 +224,7 @@ public class DeviceUtil {
     public static String getIMEI(Context ctx) {
         // A cached value wins. Below SDK 21 nothing is cached, so the lookup repeats on every
         // call.
-        String devIDShort = e.a().a("imei", "");
+        String devIDShort = PreferenceUtil.getInstance().getString("imei", "");
         if (TextUtils.isEmpty(devIDShort) || devIDShort.equals("unknow") || devIDShort.equals("unknown")) {
             if (android.os.Build.VERSION.SDK_INT < 21) {
                 devIDShort = getImeiOrMeid(ctx);
@@ -247,7 +247,7 @@ public class DeviceUtil {
                 // Neither fallback spelling is cached.
                 if (!TextUtils.isEmpty(devIDShort) && !devIDShort.equals("unknow")
                         && !devIDShort.equals("unknown")) {
-                    e.a().b("imei", devIDShort);
+                    PreferenceUtil.getInstance().putString("imei", devIDShort);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.BookListModel;
 import com.fenbemex.inovel.read.dialog.ParagraphsDialog;
@@ -157,7 +157,7 @@ public class DialogUtil {
      * Shows the book the bookshelf last cached as its heavy recommendation.
      */
     public static void showBookshelfRecommendDialog(Context context) {
-        BookInfoModel model = e.a().a("bookshelf_heavy_recomment", BookInfoModel.class);
+        BookInfoModel model = PreferenceUtil.getInstance().getObject("bookshelf_heavy_recomment", BookInfoModel.class);
         if (model == null) {
             return;
         }

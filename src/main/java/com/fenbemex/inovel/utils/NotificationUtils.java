@@ -8,7 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.NotificationManagerCompat;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.ui.dialog.ConfirmDialog;
 
 /**
@@ -36,7 +36,7 @@ public class NotificationUtils {
         if (!isNotificationEnabled(context)) {
             // Only cancel sets "notificationtip". After that the dialog never shows again, while
             // confirm leaves it to show on the next check.
-            if(e.a().b("notificationtip", false))
+            if(PreferenceUtil.getInstance().getBoolean("notificationtip", false))
                 return;
             ConfirmDialog.Builder()
                     .setTitle("温馨提示")
@@ -46,7 +46,7 @@ public class NotificationUtils {
                     .setConfirmText("去开启")
                     .setDismiss(true)
                     .setCannelListener(v->{
-                        e.a().c("notificationtip",true);
+                        PreferenceUtil.getInstance().putBoolean("notificationtip",true);
                     })
                     .setConfirmListener(v -> toSetting(context))
                     .show(((FragmentActivity) context).getSupportFragmentManager());

@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.utils;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 
 /**
  * 判断当前的弹框弹出信息，是否需要再次重复出现
@@ -44,28 +44,28 @@ public class PosterDialogShowUtils {
     }
 
     public static void saveTargetPageInfo(boolean isJump) {
-        e.a().c(POSTER_PAGE_JUMP,isJump);
+        PreferenceUtil.getInstance().putBoolean(POSTER_PAGE_JUMP,isJump);
     }
     /**
      * 保存读者点击对应活动关闭按钮次数
      */
     public static void saveCloseClickTimes(int times) {
-        e.a().b(POSTER_CLOSE_TIMES, times);
+        PreferenceUtil.getInstance().putInt(POSTER_CLOSE_TIMES, times);
     }
     /**
      * 获取关闭次数
      */
     public static int getCloseClickTimes() {
-        return e.a().a(POSTER_CLOSE_TIMES, 0);
+        return PreferenceUtil.getInstance().getInt(POSTER_CLOSE_TIMES, 0);
     }
     public static boolean getTargetPageInfo() {
-        return e.a().b(POSTER_PAGE_JUMP,false);
+        return PreferenceUtil.getInstance().getBoolean(POSTER_PAGE_JUMP,false);
     }
     public static void saveActId(int actId) {
-        e.a().b(POSTER_ACT_ID, actId);
+        PreferenceUtil.getInstance().putInt(POSTER_ACT_ID, actId);
     }
     public static int getActId() {
-        return e.a().a(POSTER_ACT_ID, 0);
+        return PreferenceUtil.getInstance().getInt(POSTER_ACT_ID, 0);
     }
 
 }

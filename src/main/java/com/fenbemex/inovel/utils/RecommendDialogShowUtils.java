@@ -58,7 +58,7 @@ public class RecommendDialogShowUtils {
             // it. When the JSON gives no model or the list was already shown, a PreferenceCommand
             // is sent, but only while "is_first_install" is true; that flag defaults to true.
             if (bookListModel == null || !EmptyUtil.isEmpty(getActId(NOVEL_LIST))) {
-                if (com.ap.base.utils.e.a().b("is_first_install", true))
+                if (com.ap.base.utils.PreferenceUtil.getInstance().getBoolean("is_first_install", true))
                     dataManager.getRxBus().send(new PreferenceCommand());
                 return;
             }
@@ -109,19 +109,19 @@ public class RecommendDialogShowUtils {
     }
 
     public static void saveActId(String id, String novelIds) {
-        com.ap.base.utils.e.a().b(id, novelIds);
+        com.ap.base.utils.PreferenceUtil.getInstance().putString(id, novelIds);
     }
 
     public static String getActId(String id) {
-        return com.ap.base.utils.e.a().a(id, "");
+        return com.ap.base.utils.PreferenceUtil.getInstance().getString(id, "");
     }
 
     public static void saveActData(String data) {
-        com.ap.base.utils.e.a().b(NOVEL_DATA, data);
+        com.ap.base.utils.PreferenceUtil.getInstance().putString(NOVEL_DATA, data);
     }
 
     public static String getActData() {
-        return com.ap.base.utils.e.a().a(NOVEL_DATA, "");
+        return com.ap.base.utils.PreferenceUtil.getInstance().getString(NOVEL_DATA, "");
     }
 
     private static void actionReader(final Context context, DataManager dataManager, String nid, String alias, final String idx) {
@@ -145,11 +145,11 @@ public class RecommendDialogShowUtils {
     }
 
     public static void saveRecommendDialogStatus(boolean isShow) {
-        com.ap.base.utils.e.a().c(STATUS, isShow);
+        com.ap.base.utils.PreferenceUtil.getInstance().putBoolean(STATUS, isShow);
     }
 
     public static boolean isShow() {
-        return com.ap.base.utils.e.a().b(STATUS, false);
+        return com.ap.base.utils.PreferenceUtil.getInstance().getBoolean(STATUS, false);
     }
 
     public static boolean isAnalysisData(String data) {

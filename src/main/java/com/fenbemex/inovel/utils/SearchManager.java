@@ -1,6 +1,6 @@
 package com.fenbemex.inovel.utils;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.common.constants.Constant;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class SearchManager {
         // Refetch once more than 86400000 ms (24 hours) have passed since "keyword_time". A
         // missing time reads as 0, so the first check returns true.
         long curr = System.currentTimeMillis();
-        long cache = e.a().a("keyword_time", 0L);
+        long cache = PreferenceUtil.getInstance().getLong("keyword_time", 0L);
         return curr - cache > 86400000L;
     }
 
@@ -26,7 +26,7 @@ public class SearchManager {
     public static List<String> getSearchHistory() {
 
         // Never returns null; when no history is stored, a new empty list is returned.
-        ArrayList<String> list = (ArrayList<String>) e.a().a(Constant.SEARCH_HISTORY_PATH, List.class);
+        ArrayList<String> list = (ArrayList<String>) PreferenceUtil.getInstance().getObject(Constant.SEARCH_HISTORY_PATH, List.class);
 
         if (list == null) {
             list = new ArrayList<>();
@@ -43,7 +43,7 @@ public class SearchManager {
 
         // A null or empty list is not written, so clearing has to go through clearSearchHistory.
         if (list != null && list.size() > 0) {
-            e.a().a(Constant.SEARCH_HISTORY_PATH, list);
+            PreferenceUtil.getInstance().putObject(Constant.SEARCH_HISTORY_PATH, list);
         }
     }
 
@@ -51,6 +51,6 @@ public class SearchManager {
      * 清除搜索记录
      */
     public static void clearSearchHistory() {
-        e.a().a(Constant.SEARCH_HISTORY_PATH, (Object) null);
+        PreferenceUtil.getInstance().putObject(Constant.SEARCH_HISTORY_PATH, (Object) null);
     }
 }

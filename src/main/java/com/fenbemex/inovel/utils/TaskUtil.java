@@ -1,7 +1,7 @@
 package com.fenbemex.inovel.utils;
 
 import com.ap.base.element.PageParamBase;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.DataManager;
 import com.fenbemex.inovel.data.models.TaskInfoModel;
 import com.fenbemex.inovel.data.models.TaskListModel;
@@ -172,12 +172,12 @@ public class TaskUtil {
     }
 
     public void saveModifyUserInfoFinish(String key, boolean finish) {
-        e.a().c(key, finish);
+        PreferenceUtil.getInstance().putBoolean(key, finish);
         // The profile task is reported once the avatar, name and birthday flags are all true; the
         // sex flag is not checked.
-        if (e.a().b(Params.TASK_NAME_RPERFECT_INFO_MODIFY_AVATAR, false)
-                && e.a().b(Params.TASK_NAME_RPERFECT_INFO_MODIFY_NAME, false)
-                && e.a().b(Params.TASK_NAME_RPERFECT_INFO_MODIFY_BIRTHDAY, false))
+        if (PreferenceUtil.getInstance().getBoolean(Params.TASK_NAME_RPERFECT_INFO_MODIFY_AVATAR, false)
+                && PreferenceUtil.getInstance().getBoolean(Params.TASK_NAME_RPERFECT_INFO_MODIFY_NAME, false)
+                && PreferenceUtil.getInstance().getBoolean(Params.TASK_NAME_RPERFECT_INFO_MODIFY_BIRTHDAY, false))
             actionFinish(Params.TASK_RPERFECT_INFO);
     }
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.common.command.NightModeCommand;
 import com.fenbemex.inovel.common.command.RechargeCommand;
@@ -125,7 +125,7 @@ public class MainPresenter implements MainContract.Presenter {
             @Override
             public void success(Void result) {
                 // remember that the IMEI has been uploaded
-                e.a().c("update_imei", true);
+                PreferenceUtil.getInstance().putBoolean("update_imei", true);
             }
 
             @Override

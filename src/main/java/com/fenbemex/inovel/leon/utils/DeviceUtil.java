@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -175,7 +175,7 @@ public class DeviceUtil {
     public static String getIMEI(Context context){
         // A non-empty cached value is returned without querying the phone. Otherwise the value is
         // rebuilt and stored.
-        String imeiOrMeid = e.a().a("imei", "");
+        String imeiOrMeid = PreferenceUtil.getInstance().getString("imei", "");
         if (!TextUtils.isNoEmpty(imeiOrMeid)){
             List<String> imeis = new ArrayList<>();
             String imei1 = "";
@@ -207,7 +207,7 @@ public class DeviceUtil {
             // Stored as "imei1,imei2", or as one value when the other is empty. An empty list
             // stores "", so the lookup runs again on the next call.
             imeiOrMeid = TextUtils.listToString(imeis,",");
-            e.a().b("imei",imeiOrMeid);
+            PreferenceUtil.getInstance().putString("imei",imeiOrMeid);
         }
 
         return imeiOrMeid;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.ui.common.CommonActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.fenbemex.inovel.R;
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends CommonActivity {
 
         // Night flag seen at creation; onResume compares against it to catch a change made while
         // this screen was not in front.
-        mNowMode = e.a().b("isNight", false);
+        mNowMode = PreferenceUtil.getInstance().getBoolean("isNight", false);
     }
 
     protected AppComponent getApplicationComponent() {
@@ -90,8 +90,8 @@ public abstract class BaseActivity extends CommonActivity {
         }
         // On a change, apply the new default night mode and recreate. The new instance reads the
         // flag again in onCreate, so the two match and this does not repeat.
-        if (e.a().b("isNight", false) != mNowMode) {
-            if (e.a().b("isNight", false)) {
+        if (PreferenceUtil.getInstance().getBoolean("isNight", false) != mNowMode) {
+            if (PreferenceUtil.getInstance().getBoolean("isNight", false)) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

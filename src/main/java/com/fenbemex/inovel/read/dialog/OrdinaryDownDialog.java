@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.DownTypeAdapter;
@@ -335,7 +335,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
         RechargeDialog rechargeDialog = new RechargeDialog(getContext(), recharge_dataModel);
         rechargeDialog.addSubmitOnClickListener(password -> {
 
-            RechargeFromModel fromModel = e.a().a("recharge_from", RechargeFromModel.class);
+            RechargeFromModel fromModel = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
 
             // The source id stays empty when no recharge source has been stored.
             String fromId = "";

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.BatchDownPayCommand;
 import com.fenbemex.inovel.common.command.DissDialogCommand;
@@ -139,7 +139,7 @@ public class VipDownDialog extends BaseDialog implements DialogView {
         //计算当日可用章节数
         String key = TimeUtil.getDateToString2(System.currentTimeMillis()) + "@" + mDataManager.getUserHelper().userId();
         //今日已下载章节数
-        int mDowloaded = e.a().a(key, 0);
+        int mDowloaded = PreferenceUtil.getInstance().getInt(key, 0);
         // The preference key is the date plus "@" plus the user id. A new day or another user
         // reads a fresh count, which defaults to 0.
         int remaining = 50;
@@ -279,7 +279,7 @@ public class VipDownDialog extends BaseDialog implements DialogView {
             mDownInfo.setVisibility(View.VISIBLE);
             String key = TimeUtil.getDateToString2(System.currentTimeMillis()) + "@" + mDataManager.getUserHelper().userId();
             //已下载  设置已下载
-            int mDowloaded = e.a().a(key, 0);
+            int mDowloaded = PreferenceUtil.getInstance().getInt(key, 0);
             mOkBtn.setText(getString(R.string.tip_down_now_));
             // At 50 or more chapters today the button is greyed and disabled, so the click handler
             // cannot queue again.

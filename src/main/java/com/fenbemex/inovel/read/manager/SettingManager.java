@@ -1,11 +1,11 @@
 package com.fenbemex.inovel.read.manager;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.read.widget.reader.PageMode;
 import com.fenbemex.inovel.read.widget.reader.PageStyle;
 
 /**
- * Every setting goes through e.a() under a string key. Per-user keys are the username followed by
+ * Every setting goes through PreferenceUtil.getInstance() under a string key. Per-user keys are the username followed by
  * a suffix, and the overloads without a username pass "" as the prefix. For example,
  * getFontSizeKey("u1") gives "u1-readFontSize", while the default gives "-readFontSize".
  */
@@ -38,35 +38,35 @@ public class SettingManager {
      * @param ifvolume
      */
     public void setVolumeTurnPage(boolean ifvolume) {
-        e.a().c(IS_VOLUME_TURN_PAGE, ifvolume);
+        PreferenceUtil.getInstance().putBoolean(IS_VOLUME_TURN_PAGE, ifvolume);
     }
 
     public boolean isVolumeTurnPage() {
-        return e.a().b(IS_VOLUME_TURN_PAGE, true);
+        return PreferenceUtil.getInstance().getBoolean(IS_VOLUME_TURN_PAGE, true);
     }
 
 
     public void setPageMode(PageMode pageMode) {
         // Stores the enum ordinal, so reordering or removing PageMode constants changes what saved
         // values mean.
-        e.a().b(READ_MODE, pageMode.ordinal());
+        PreferenceUtil.getInstance().putInt(READ_MODE, pageMode.ordinal());
     }
 
     public PageMode getPageMode() {
         // SIMULATION is used when nothing has been saved.
-        int ordinal = e.a().a(READ_MODE, PageMode.SIMULATION.ordinal());
+        int ordinal = PreferenceUtil.getInstance().getInt(READ_MODE, PageMode.SIMULATION.ordinal());
         // A saved ordinal outside values() throws ArrayIndexOutOfBoundsException.
         return PageMode.values()[ordinal];
     }
 
     public void setPageStyle(PageStyle pageStyle) {
         // Stored by ordinal, the same as the page mode.
-        e.a().b(READ_BG_THEME, pageStyle.ordinal());
+        PreferenceUtil.getInstance().putInt(READ_BG_THEME, pageStyle.ordinal());
     }
 
     public PageStyle getPageStyle() {
         // YELLOW is used when nothing has been saved, and the same ordinal range rule applies.
-        int ordinal = e.a().a(READ_BG_THEME, PageStyle.YELLOW.ordinal());
+        int ordinal = PreferenceUtil.getInstance().getInt(READ_BG_THEME, PageStyle.YELLOW.ordinal());
         return PageStyle.values()[ordinal];
     }
 
@@ -76,14 +76,14 @@ public class SettingManager {
      * @param isNight
      */
     public void setNightMode(boolean isNight) {
-        e.a().c(IS_NIGHT_MODE, isNight);
+        PreferenceUtil.getInstance().putBoolean(IS_NIGHT_MODE, isNight);
     }
 
     /**
      * 是否开启夜间模式
      */
     public boolean isNightMode() {
-        return e.a().b(IS_NIGHT_MODE, false);
+        return PreferenceUtil.getInstance().getBoolean(IS_NIGHT_MODE, false);
     }
 
     /**
@@ -95,7 +95,7 @@ public class SettingManager {
 
     public int getBrightness(String username) {
         // Gives -1 when no brightness has been saved.
-        return e.a().a(getBrightnessKey(username), -1);
+        return PreferenceUtil.getInstance().getInt(getBrightnessKey(username), -1);
     }
 
     public int getBrightness() {
@@ -108,7 +108,7 @@ public class SettingManager {
     }
 
     public void saveBrightness(String username, int brightness) {
-        e.a().b(getBrightnessKey(username), brightness);
+        PreferenceUtil.getInstance().putInt(getBrightnessKey(username), brightness);
     }
 
 
@@ -124,7 +124,7 @@ public class SettingManager {
 
     public int getAutoPagingSpeed(String username) {
         // Defaults to 20 when unset.
-        return e.a().a(getAutoPagingSpeedKey(username), 20);
+        return PreferenceUtil.getInstance().getInt(getAutoPagingSpeedKey(username), 20);
     }
 
     public int getAutoPagingSpeed() {
@@ -136,7 +136,7 @@ public class SettingManager {
     }
 
     public void saveAutoPagingSpeed(String username, int brightness) {
-        e.a().b(getAutoPagingSpeedKey(username), brightness);
+        PreferenceUtil.getInstance().putInt(getAutoPagingSpeedKey(username), brightness);
     }
 
     //间距
@@ -151,11 +151,11 @@ public class SettingManager {
 
     public int getReadSpaceSize(String username) {
         // Defaults to 5 when unset.
-        return e.a().a(getSpaceSizeKey(username), 5);
+        return PreferenceUtil.getInstance().getInt(getSpaceSizeKey(username), 5);
     }
 
     public void saveSpaceSize(String username, int spaceSize) {
-        e.a().b(getSpaceSizeKey(username), spaceSize);
+        PreferenceUtil.getInstance().putInt(getSpaceSizeKey(username), spaceSize);
     }
 
     private String getSpaceSizeKey(String username) {
@@ -173,11 +173,11 @@ public class SettingManager {
 
     public String getReadFontStyle(String username) {
         // Defaults to the "系统字体" label when unset.
-        return e.a().a(getFontStyleKey(username), "系统字体");
+        return PreferenceUtil.getInstance().getString(getFontStyleKey(username), "系统字体");
     }
 
     public void saveFontStyle(String username, String FontStyle) {
-        e.a().b(getFontStyleKey(username), FontStyle);
+        PreferenceUtil.getInstance().putString(getFontStyleKey(username), FontStyle);
     }
 
     private String getFontStyleKey(String username) {
@@ -187,7 +187,7 @@ public class SettingManager {
 
     //-----字体大小
     public void saveFontSize(String username, int fontSize) {
-        e.a().b(getFontSizeKey(username), fontSize);
+        PreferenceUtil.getInstance().putInt(getFontSizeKey(username), fontSize);
     }
 
     public void saveFontSize( int fontSize) {
@@ -196,7 +196,7 @@ public class SettingManager {
 
     public int getReadFontSize(String username) {
         // Gives -1 when no size has been saved.
-        return e.a().a(getFontSizeKey(username), -1);
+        return PreferenceUtil.getInstance().getInt(getFontSizeKey(username), -1);
     }
 
     public int getReadFontSize() {
@@ -209,7 +209,7 @@ public class SettingManager {
 
 
     public void saveFontMaxSize(String username, int fontMaxSize) {
-        e.a().b(getFontMaxSizeKey(username), fontMaxSize);
+        PreferenceUtil.getInstance().putInt(getFontMaxSizeKey(username), fontMaxSize);
     }
 
     public void saveFontMaxSize( int fontSize) {
@@ -218,7 +218,7 @@ public class SettingManager {
 
     public int getReadFontMaxSize(String username) {
         // Defaults to 100 when unset.
-        return e.a().a(getFontMaxSizeKey(username), 100);
+        return PreferenceUtil.getInstance().getInt(getFontMaxSizeKey(username), 100);
     }
 
     public int getReadFontMaxSize() {

@@ -172,7 +172,7 @@ public class DownloadBookService extends Service {
                             // Key is date@userId and the value is overwritten every chapter, e.g.
                             // after index 9 it holds 10.
                             String key = TimeUtil.getDateToString2(System.currentTimeMillis()) + "@" + mDataManager.getUserHelper().userId();
-                            com.ap.base.utils.e.a().b(key, i + 1);
+                            com.ap.base.utils.PreferenceUtil.getInstance().putInt(key, i + 1);
                         }
                     } else {
                         DownloadQueueHelper.updateDownloadQueueChapter(list.get(i).id, "2");

@@ -1183,7 +1183,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             mPageLoader.closeBook();
             mPageLoader = null;
 
-            if (com.ap.base.utils.e.a().b("is_first_install", true)) {
+            if (com.ap.base.utils.PreferenceUtil.getInstance().getBoolean("is_first_install", true)) {
                 mPresenter.getBus().send(new PreferenceCommand());
             }
             //退出本页刷新书架状态
@@ -1699,10 +1699,10 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
             //首先获取上次阅读数据
             String key = "readTime" + mPresenter.getUserHelper().userId();
             long out = System.currentTimeMillis();
-            long time = com.ap.base.utils.e.a().a(key, 0L);
+            long time = com.ap.base.utils.PreferenceUtil.getInstance().getLong(key, 0L);
             //阅读时间 = 退出时间 - 进入时间 - 暂停时间 + 上次累计时间
             long readTime = out - enterTime - RPauseTime + time;
-            com.ap.base.utils.e.a().b(key, readTime);
+            com.ap.base.utils.PreferenceUtil.getInstance().putLong(key, readTime);
             if (readTime > 15 * 60 * 1000 && readTime < 30 * 60 * 1000) {
                 mTaskUtil.actionFinish("13");//15分钟
             } else if (readTime > 30 * 60 * 1000 && readTime < 45 * 60 * 1000) {
@@ -1719,7 +1719,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                 mTaskUtil.actionFinish("6");
                 mTaskUtil.actionFinish("14");
                 mTaskUtil.actionFinish("7");//一小时
-                com.ap.base.utils.e.a().b(key, 0L);
+                com.ap.base.utils.PreferenceUtil.getInstance().putLong(key, 0L);
             }
         }
     }
@@ -1740,7 +1740,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
 
         // The prompt reappears on every entry until it is tapped; the flag is written on tap, not
         // on show.
-        if (!com.ap.base.utils.e.a().b("first_enter_read", false)) {
+        if (!com.ap.base.utils.PreferenceUtil.getInstance().getBoolean("first_enter_read", false)) {
             RelativeLayout.LayoutParams fl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             RelativeLayout mPicView = new RelativeLayout(this);
             mPicView.setLayoutParams(fl);
@@ -1748,7 +1748,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
                 if (mPicView.getVisibility() == View.VISIBLE) {
                     mPicView.setVisibility(View.GONE);
                 }
-                com.ap.base.utils.e.a().c("first_enter_read", true);
+                com.ap.base.utils.PreferenceUtil.getInstance().putBoolean("first_enter_read", true);
             });
             mPicView.setBackgroundResource(R.drawable.ic_read_prompt);//背景图片
             mPicView.setFocusable(true);//可触控

@@ -427,7 +427,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
         // opens the dialog. With no book loaded, nothing happens.
         if (mBookInfoModel != null) {
             if (isLogin()){
-                GiftModel giftModel = com.ap.base.utils.e.a().a("gifts",GiftModel.class);
+                GiftModel giftModel = com.ap.base.utils.PreferenceUtil.getInstance().getObject("gifts",GiftModel.class);
                 if (giftModel != null && giftModel.data != null ){
                     mView.showRewardDialog();
                 } else {
@@ -446,7 +446,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(giftModel -> {
                     if (giftModel != null && giftModel.data != null) {
-                        com.ap.base.utils.e.a().a("gifts",giftModel);
+                        com.ap.base.utils.PreferenceUtil.getInstance().putObject("gifts",giftModel);
                         if(mView != null)
                             mView.showRewardDialog();
                     }

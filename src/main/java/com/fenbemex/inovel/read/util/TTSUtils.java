@@ -69,7 +69,7 @@ public class TTSUtils {
                     // With no timer set, every page end advances. Otherwise reading stops once
                     // more than timing() chapters have passed since startChapter: a timer of 2
                     // starting at chapter 5 continues through chapter 7 and stops at chapter 8.
-                    if(com.ap.base.utils.e.a().a("timing", R.id.tts_timing_no) == R.id.tts_timing_no){
+                    if(com.ap.base.utils.PreferenceUtil.getInstance().getInt("timing", R.id.tts_timing_no) == R.id.tts_timing_no){
                         if (mSpeechCallback != null) {
                             mSpeechCallback.nextPage();
                         }
@@ -151,7 +151,7 @@ public class TTSUtils {
      * stored values are returned unchanged.
      */
     public int timing(){
-        int timing = com.ap.base.utils.e.a().a("timing", R.id.tts_timing_no);
+        int timing = com.ap.base.utils.PreferenceUtil.getInstance().getInt("timing", R.id.tts_timing_no);
         int result;
         switch (timing){
             case R.id.tts_timing_no:
@@ -181,7 +181,7 @@ public class TTSUtils {
      * is 5.
      */
     public int speed() {
-        int speed = com.ap.base.utils.e.a().a("speed", R.id.tts_change_speed_2);
+        int speed = com.ap.base.utils.PreferenceUtil.getInstance().getInt("speed", R.id.tts_change_speed_2);
         int result;
         switch (speed) {
             case R.id.tts_change_speed_0:
@@ -211,7 +211,7 @@ public class TTSUtils {
      * offline model. Unrecognised values leave offlineVoice unchanged.
      */
     public int speaker() {
-        int speaker = com.ap.base.utils.e.a().a("speaker", R.id.tts_change_voice_girl);
+        int speaker = com.ap.base.utils.PreferenceUtil.getInstance().getInt("speaker", R.id.tts_change_voice_girl);
         int result;
         switch (speaker) {
             case R.id.tts_change_voice_girl:

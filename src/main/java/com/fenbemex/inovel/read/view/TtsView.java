@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.command.TTSCommand;
 import com.fenbemex.inovel.utils.RxBus;
@@ -88,14 +88,14 @@ public class TtsView extends ReadBaseView {
         // Saved values are radio ids, so they only match ids in the current layout. Defaults: no
         // timing, speed_2, girl voice. If the listeners are already attached, check() fires them,
         // which writes the value, logs the event and sends commands.
-        int timing = e.a().a("timing", R.id.tts_timing_no);
+        int timing = PreferenceUtil.getInstance().getInt("timing", R.id.tts_timing_no);
         mTimingGroup.check(timing);
 
-        int speed = e.a().a("speed", R.id.tts_change_speed_2);
+        int speed = PreferenceUtil.getInstance().getInt("speed", R.id.tts_change_speed_2);
 
         mSpeedGroup.check(speed);
 
-        int speaker = e.a().a("speaker", R.id.tts_change_voice_girl);
+        int speaker = PreferenceUtil.getInstance().getInt("speaker", R.id.tts_change_voice_girl);
 
         mVoiceGroup.check(speaker);
 
@@ -108,7 +108,7 @@ public class TtsView extends ReadBaseView {
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 // The new id is written before timing() runs, so the logged value reflects this
                 // choice.
-                e.a().b("timing", checkId);
+                PreferenceUtil.getInstance().putInt("timing", checkId);
 
                 HashMap<String, String> params = new HashMap<>();
 
@@ -124,7 +124,7 @@ public class TtsView extends ReadBaseView {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
 
-                e.a().b("speed", checkId);
+                PreferenceUtil.getInstance().putInt("speed", checkId);
 
                 // The speed id goes in the second TTSCommand slot with -1 in the third. The voice
                 // listener does the reverse, and finish sends true with -1 in both slots.
@@ -137,7 +137,7 @@ public class TtsView extends ReadBaseView {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
 
-                e.a().b("speaker", checkId);
+                PreferenceUtil.getInstance().putInt("speaker", checkId);
 
                 if (mBus != null)
                     mBus.send(new TTSCommand(false, -1, checkId));
@@ -160,7 +160,7 @@ public class TtsView extends ReadBaseView {
 
         // Reads the same "timing" key the listener writes and maps it: no timing to 0, then 2, 4,
         // 6 and 10. An id outside the switch is returned unchanged.
-        int id = e.a().a("timing", R.id.tts_timing_no);
+        int id = PreferenceUtil.getInstance().getInt("timing", R.id.tts_timing_no);
         int timing = id;
         switch (id) {
 

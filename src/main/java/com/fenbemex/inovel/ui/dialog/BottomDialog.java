@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -54,7 +54,7 @@ public class BottomDialog
     protected void initData() {
         // The model is read once per initData. Title, summary and author are set straight from it,
         // so it must be non-null by the time those lines run.
-        this.bookInfoModel = e.a().a("bookshelf_heavy_recomment", BookInfoModel.class);
+        this.bookInfoModel = PreferenceUtil.getInstance().getObject("bookshelf_heavy_recomment", BookInfoModel.class);
         try {
             ImageLoader.loadRoundImage(this.bookInfoModel.avatar, this.mBookIcon, 5);
         } catch (RuntimeException ignored) {

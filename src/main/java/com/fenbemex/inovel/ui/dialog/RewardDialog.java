@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GiftRecAdapter;
 import com.fenbemex.inovel.common.command.ConsumeCommand;
@@ -141,7 +141,7 @@ public class RewardDialog extends BaseDialog implements DialogView {
         giftModelList = new ArrayList<>();
         // Only types "1" and "2" are kept, one page each. Empty groups are left out, so there are
         // 0 to 2 pages. With no cached gifts the list stays empty.
-        mGift = e.a().a("gifts", GiftModel.class);
+        mGift = PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
         if (mGift != null && mGift.data != null) {
             GiftModel oneGiftModel = new GiftModel();
             oneGiftModel.data = new ArrayList<>();
@@ -285,7 +285,7 @@ public class RewardDialog extends BaseDialog implements DialogView {
             rechargeDialog.addSubmitOnClickListener(new RechargeDialog.SubmitOnClickListener() {
                 @Override
                 public void callback(String payMethod) {
-                    RechargeFromModel rechargeFromModel = e.a().a("recharge_from", RechargeFromModel.class);
+                    RechargeFromModel rechargeFromModel = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
                     // When no recharge source is cached, an empty string is sent.
                     String rechargeFrom = rechargeFromModel != null ? rechargeFromModel.id : "";
                     mPayUtil.getOrderInfo(getActivity(), bindToLifecycle(), dataModel.id, dataModel.price, payMethod, rechargeFrom);

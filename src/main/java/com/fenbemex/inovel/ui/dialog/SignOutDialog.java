@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.pay.PayUtil;
 import com.fenbemex.inovel.data.models.RechargeFromModel;
@@ -63,7 +63,7 @@ public class SignOutDialog extends BaseDialog implements DialogView {
                 // Finds the first non-null cached VIP product with valid_days == 1. Only that
                 // product opens a recharge dialog and logs the event. A missing model or empty
                 // list goes straight to dismiss.
-                RechargeModel model = e.a().a("vip_products", RechargeModel.class);
+                RechargeModel model = PreferenceUtil.getInstance().getObject("vip_products", RechargeModel.class);
                 if (model != null&&model.data.size()>0) {
                     for (Recharge_DataModel product : model.data) {
                         if (product!=null&&product.valid_days == 1) {
@@ -98,7 +98,7 @@ public class SignOutDialog extends BaseDialog implements DialogView {
         rechargeDialog.addSubmitOnClickListener(code -> {
             // The source record is read when the user submits, not when the dialog opens. With no
             // cached record, fromId stays an empty string.
-            RechargeFromModel fillModel = e.a().a("recharge_from", RechargeFromModel.class);
+            RechargeFromModel fillModel = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
             String fromId = "";
             if (fillModel != null) {
                 fromId = fillModel.id;

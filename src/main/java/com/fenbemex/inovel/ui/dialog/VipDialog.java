@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.VipDialogAdapter;
 import com.fenbemex.inovel.data.DataManager;
@@ -63,7 +63,7 @@ public class VipDialog extends BaseDialog implements DialogView {
         mRecycleView.setAdapter(mAdapter);
 
         // Use the cached product list if present, otherwise load it
-        RechargeModel rechargeModel = e.a().a("vip_products", RechargeModel.class);
+        RechargeModel rechargeModel = PreferenceUtil.getInstance().getObject("vip_products", RechargeModel.class);
         if (null != rechargeModel && null != rechargeModel.data
                 && null != mAdapter) {
 
@@ -146,7 +146,7 @@ public class VipDialog extends BaseDialog implements DialogView {
                     if(null != rechargeModel && null != rechargeModel.data){
                         // The response is stored under "vip_products" on a separate thread. That
                         // is the same key initView reads first.
-                        new Thread(() -> e.a().a("vip_products", rechargeModel)).start();
+                        new Thread(() -> PreferenceUtil.getInstance().putObject("vip_products", rechargeModel)).start();
 
                         mAdapter.clear();
                         mAdapter.addAll(rechargeModel.data);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.reyun.tracking.sdk.Tracking;
 import com.umeng.analytics.MobclickAgent;
@@ -146,11 +146,11 @@ public class Launcher extends BaseActivity implements LauncherView {
         } else {
             // The stored "channel" is used unless it fails EmptyUtil.isEmpty or equals the "-1" default. In that
             // case it is read again from ChannelUtil and saved only if EmptyUtil.isNotEmpty accepts it.
-            String channel = e.a().a("channel", "-1");
+            String channel = PreferenceUtil.getInstance().getString("channel", "-1");
             if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
                 channel = ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext());
                 if (EmptyUtil.isNotEmpty(channel)) {
-                    e.a().b("channel", channel);
+                    PreferenceUtil.getInstance().putString("channel", channel);
                 }
             }
             // The permission check starts before the analytics SDKs. Navigation happens later,

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
 import com.ap.base.element.PageParamBase;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.fenbemex.inovel.R;
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
         }
         // Only the marker matching the stored login_type ("qq", "wechat" or "weibo") is shown; an
         // empty or unknown value hides all three.
-        String type = e.a().a("login_type", "");
+        String type = PreferenceUtil.getInstance().getString("login_type", "");
         mQQLoginWay.setVisibility("qq".equals(type) ? View.VISIBLE : View.INVISIBLE);
         mWXLoginWay.setVisibility("wechat".equals(type) ? View.VISIBLE : View.INVISIBLE);
         mWBLoginWay.setVisibility("weibo".equals(type) ? View.VISIBLE : View.INVISIBLE);

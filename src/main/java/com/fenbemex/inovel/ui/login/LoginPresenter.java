@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.UMAuthListener;
@@ -285,7 +285,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
        mView.responLoginResult(user);
 
-       e.a().b("login_type", mLoginType);
+       PreferenceUtil.getInstance().putString("login_type", mLoginType);
 
        // 通知所有登录页 关闭或回调
        mBus.send(new LoginCommand(mLoginActionFrom, true, user.isNewUser()));

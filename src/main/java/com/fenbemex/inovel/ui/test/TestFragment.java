@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
@@ -75,7 +75,7 @@ public class TestFragment extends BaseFragment implements TestView {
         mOppoToken.setText(mUser.getOppoPushToken());
         // The field is prefilled only when EmptyUtil.isNotEmpty accepts the saved url. onClick writes the same key
         // each time a page is launched.
-        String url = e.a().a("test_web_url","");
+        String url = PreferenceUtil.getInstance().getString("test_web_url","");
         if(EmptyUtil.isNotEmpty(url)){
             mActivityUrl.setText(url);
         }
@@ -83,7 +83,7 @@ public class TestFragment extends BaseFragment implements TestView {
         String s = "readTime" + mUser.userId();
         // The key is "readTime" followed by the user id, so each user has a separate total. It is
         // 0 when nothing is stored.
-        long l = e.a().a(s,0L);
+        long l = PreferenceUtil.getInstance().getLong(s,0L);
         // Integer division drops the fraction, so 65432 ms shows as "65s".
         mReadTime.setText((l/1000)+"s");
         // Only this exact URL counts as dev. Any other BASE_URL is labelled online.
@@ -100,7 +100,7 @@ public class TestFragment extends BaseFragment implements TestView {
             case R.id.activity_go:
                 // The url is saved before the page opens, so initData can prefill it next time.
                 if(mActivityUrl.getText()!=null&&EmptyUtil.isNotEmpty(mActivityUrl.getText().toString())){
-                    e.a().b("test_web_url", mActivityUrl.getText().toString());
+                    PreferenceUtil.getInstance().putString("test_web_url", mActivityUrl.getText().toString());
                     H5Activity.start(getActivity(), 16, "",mActivityUrl.getText().toString(), true);
                 }else {
                     ToastUtils.showSingleToast("web url is empty");
@@ -111,10 +111,10 @@ public class TestFragment extends BaseFragment implements TestView {
                 // It stores that choice, updates the label, then logs out.
                 showWitching(getContext(),  null, v0 -> {
                     if(AppBuildConfig.BASE_URL.equals("http://app.test.example/v1")){
-                        e.a().b("witching_go_environment", "online");
+                        PreferenceUtil.getInstance().putString("witching_go_environment", "online");
                         witching(false);
                     }else{
-                        e.a().b("witching_go_environment", "dev");
+                        PreferenceUtil.getInstance().putString("witching_go_environment", "dev");
                         witching(true);
                     }
                     mTestPresenter.logout();

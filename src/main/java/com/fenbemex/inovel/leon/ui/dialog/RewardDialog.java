@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PToastView;
 import com.fenbemex.inovel.leon.adapter.GiftAdatper;
@@ -89,7 +89,7 @@ public class RewardDialog extends BaseDialog {
     @Override
     protected void initData() {
         mAdapter = new GiftAdatper();
-        mGift = e.a().a("gifts", GiftModel.class);
+        mGift = PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
     }
 
     /**

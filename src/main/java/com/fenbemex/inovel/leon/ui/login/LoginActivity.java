@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ap.base.element.PageParamBase;
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.model.CheckResult;
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
 
         PToastView.showShortToast(getApplicationContext(),a_2.a(getApplicationContext(),R.string.tip_p_login_success));
 
-        e.a().b("login_type",mLoginType);
+        PreferenceUtil.getInstance().putString("login_type",mLoginType);
 
         // The activity finishes before the recharge command is sent, and that command is sent only
         // when the recharge extra was true.

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
 
         // The stored activity model decides both the count badge and what the activity row does on
         // tap. Null means there is no activity.
-        mActivityModel = e.a().a("activity_model", ActivityModel.class);
+        mActivityModel = PreferenceUtil.getInstance().getObject("activity_model", ActivityModel.class);
         if (mActivityModel != null) {
             mCountView.setVisibility(android.view.View.VISIBLE);
         } else {

@@ -13,7 +13,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.umeng.push.PushUtil;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
         initTitleBar();
 
         //读取本地的配置
-        mDayNightSwitch.setChecked(e.a().a("day_night_key", 0) == 1 ? true : false);
+        mDayNightSwitch.setChecked(PreferenceUtil.getInstance().getInt("day_night_key", 0) == 1 ? true : false);
         //每次时机查看登陆状态
         if (LoginModelHelper.login()){
             mLogin.setVisibility(View.VISIBLE);
@@ -102,10 +102,10 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     @OnCheckedChanged(R.id.switch_day_night)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
         if (isChecked){
-            e.a().b("day_night_key", 1);
+            PreferenceUtil.getInstance().putInt("day_night_key", 1);
             EventBus.getDefault().post(Integer.valueOf(1));
         } else {
-            e.a().b("day_night_key", 0);
+            PreferenceUtil.getInstance().putInt("day_night_key", 0);
             EventBus.getDefault().post(Integer.valueOf(0));
         }
     }

@@ -290,13 +290,13 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
     public void setHeader(Request request) {
         String token = LoginModelHelper.userToken();
         request.addHeader("authorization", (EmptyUtil.isNotEmpty(token)?"Bearer "+token:token));
-        String  channel = com.ap.base.utils.e.a().a("channel", "-1");
+        String  channel = com.ap.base.utils.PreferenceUtil.getInstance().getString("channel", "-1");
         // A stored "-1" is the default: the channel is then read through ChannelUtil and saved for
         // later calls, but only when the result passes EmptyUtil.isNotEmpty.
         if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
             channel = ChannelUtil.getChannel(com.ap.base.ForegroundTracker.getInstance().getContext());
             if (EmptyUtil.isNotEmpty(channel)) {
-                com.ap.base.utils.e.a().b("channel", channel);
+                com.ap.base.utils.PreferenceUtil.getInstance().putString("channel", channel);
             }
         }
         request.addHeader("x-channel-id", channel);
@@ -359,7 +359,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     } else {
                         ToastUtils.showSingleToast("签到成功，请明日继续签到哦~");
                     }
-                    com.ap.base.utils.e.a().b("sign", TimeUtil.getDateToString(System.currentTimeMillis()));
+                    com.ap.base.utils.PreferenceUtil.getInstance().putString("sign", TimeUtil.getDateToString(System.currentTimeMillis()));
                 }, throwable -> L.e(throwable.getMessage()));
     }
 }

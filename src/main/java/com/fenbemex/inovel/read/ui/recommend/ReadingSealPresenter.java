@@ -3,7 +3,7 @@ package com.fenbemex.inovel.read.ui.recommend;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.RewardCommand;
@@ -52,7 +52,7 @@ public class ReadingSealPresenter extends BasePresenter<ReadingSealView> {
             getBookInfo();
             // Gifts are fetched only when the lookup under "gifts" returns null. getGifts stores
             // the result under the same key.
-            GiftModel giftModel = (GiftModel) e.a().a("gifts", GiftModel.class);
+            GiftModel giftModel = (GiftModel) PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
             if (giftModel == null) {
                 getGifts();
             }
@@ -136,7 +136,7 @@ public class ReadingSealPresenter extends BasePresenter<ReadingSealView> {
                     // Only responses with non-null data are stored, so an empty response leads to
                     // another fetch on the next init. Errors are ignored.
                     if (giftModel != null && giftModel.data != null) {
-                        e.a().a("gifts", giftModel);
+                        PreferenceUtil.getInstance().putObject("gifts", giftModel);
                     }
                 }, throwable -> {
                 });

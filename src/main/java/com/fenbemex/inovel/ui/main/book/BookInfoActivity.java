@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.umeng.socialize.UMShareListener;
@@ -384,7 +384,7 @@ public class BookInfoActivity extends BasePullRecyclerActivity implements UMShar
         System.gc();
         // The "is_first_install" preference defaults to true. PreferenceCommand is sent on every
         // destroy until something stores false.
-        if (e.a().b("is_first_install", true))
+        if (PreferenceUtil.getInstance().getBoolean("is_first_install", true))
             mPresenter.getBus().send(new PreferenceCommand());
     }
 
@@ -495,7 +495,7 @@ public class BookInfoActivity extends BasePullRecyclerActivity implements UMShar
         if (item != null) {
             RechargeDialog rechargeDialog = new RechargeDialog(this, item);
             rechargeDialog.addSubmitOnClickListener(callbackValue -> {
-                RechargeFromModel model = e.a().a("recharge_from", RechargeFromModel.class);
+                RechargeFromModel model = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
                 // With no stored "recharge_from" model, the order is sent with an empty source id.
                 String fromId = model != null ? model.id : "";
                 // bindToLifecycle ties the order request to this activity's lifecycle.

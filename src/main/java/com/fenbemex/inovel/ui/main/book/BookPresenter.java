@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.CommentCommand;
@@ -419,7 +419,7 @@ public class BookPresenter extends BasePresenter<BookView> {
                         // dialog without another request. A null model or null data is neither
                         // cached nor shown.
                         if (giftModel != null && giftModel.data != null) {
-                            e.a().a("gifts", giftModel);
+                            PreferenceUtil.getInstance().putObject("gifts", giftModel);
                             if (mView != null) {
                                 mView.showRewardDialog();
                             }
@@ -523,7 +523,7 @@ public class BookPresenter extends BasePresenter<BookView> {
         }
 
         if (isLogin()) {
-            GiftModel giftModel = e.a().a("gifts", GiftModel.class);
+            GiftModel giftModel = PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
             if (giftModel != null && giftModel.data != null) {
                 mView.showRewardDialog();
             } else {

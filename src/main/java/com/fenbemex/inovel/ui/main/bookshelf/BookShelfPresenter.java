@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.bookshelf;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.google.gson.GsonBuilder;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.base.BasePresenter;
@@ -91,7 +91,7 @@ public class BookShelfPresenter extends BasePresenter<BookShelfView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookListModelResponse -> {
-                    BookInfoModel bookInfoModel = e.a().a("bookshelf_heavy_recomment",BookInfoModel.class);
+                    BookInfoModel bookInfoModel = PreferenceUtil.getInstance().getObject("bookshelf_heavy_recomment",BookInfoModel.class);
                     // Skip the dialog when the first recommended book has the same id as the one
                     // cached last time. The popup then appears once per new top book, not on every
                     // refresh.
@@ -100,7 +100,7 @@ public class BookShelfPresenter extends BasePresenter<BookShelfView> {
                     } else if(bookListModelResponse.data != null && bookListModelResponse.data.size() > 0){
                         // Cache the book before showing the dialog, so a second init() while it is
                         // open compares against this book and does not show it again.
-                        e.a().a("bookshelf_heavy_recomment", bookListModelResponse.data.get(0));
+                        PreferenceUtil.getInstance().putObject("bookshelf_heavy_recomment", bookListModelResponse.data.get(0));
                         // Record an analytics event carrying the first book's id.
                         EventAnalytics.getInstance().onEvent("ebe85c050f1b1852141587dbc3d9afd9",new GsonBuilder().serializeNulls().create().toJson(bookListModelResponse.data.get(0).id));
                         mView.showRecommendDialog();
@@ -155,7 +155,7 @@ public class BookShelfPresenter extends BasePresenter<BookShelfView> {
                                 signinModelResponse.data.days));
                         // The reward is also cached under "check_in_reward", so later reads need
                         // not repeat this request.
-                        e.a().b("check_in_reward",mCheckInReward);
+                        PreferenceUtil.getInstance().putInt("check_in_reward",mCheckInReward);
                         return signinModelResponse;
                     })
                     .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -160,7 +160,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
 
         // Topics are requested again only when the "post_send_topic" lookup gives no response or a
         // response without data.
-        Response response = e.a().a("post_send_topic", (Class) null);
+        Response response = PreferenceUtil.getInstance().getObject("post_send_topic", (Class) null);
         if (response == null || response.data == null) {
             mPresenter.getTopicData();
         }

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.community;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.CommunityTabCommand;
@@ -201,7 +201,7 @@ public class CommunityFocusPresenter extends BasePresenter<CommunityFocusView> {
                     // The store call runs on its own thread because this callback runs on the main
                     // thread.
                     new Thread(() -> {
-                        e.a().a("post_send_topic", response);
+                        PreferenceUtil.getInstance().putObject("post_send_topic", response);
                     }).start();
                 }, throwable -> {
                 });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.fenbemex.inovel.R;
@@ -135,7 +135,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
                     if (mTypeList == null || mTypeList.size() == 0) {
                         // The cache is read only while no topics are held. A stale cached list is
                         // not refreshed once mTypeList has entries.
-                        Response<List<CommunityTopModel>> mResponse = (Response<List<CommunityTopModel>>) e.a().a("post_send_topic", (Class) null);
+                        Response<List<CommunityTopModel>> mResponse = (Response<List<CommunityTopModel>>) PreferenceUtil.getInstance().getObject("post_send_topic", (Class) null);
                         if (mResponse != null && mResponse.data != null) {
                             List<CommunityTopModel> mDatas = mResponse.data;
                             if (mDatas != null && mDatas.size() > 0) {

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.community;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.NetWorkStateCommand;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the community tab. It loads the topic list, and when offline or on failure it
- * shows the list from the Response that e.a().a returns for "post_send_topic".
+ * shows the list from the Response that PreferenceUtil.getInstance().a returns for "post_send_topic".
  */
 public class CommunityPresenter extends BasePresenter<CommunityView> {
 
@@ -37,7 +37,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
             getData();
         } else {
             // offline: show the cached topic list
-            Response response = e.a().a("post_send_topic", (Class) null);
+            Response response = PreferenceUtil.getInstance().getObject("post_send_topic", (Class) null);
             // Only a non-empty list reaches the view. A null Response, null data or an empty list
             // leaves the view unchanged.
             if (response != null && response.data != null) {
@@ -83,12 +83,12 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
                 .subscribe(response -> {
                     // The write for "post_send_topic" goes to a new thread, so the main thread
                     // only does setData.
-                    new Thread(() -> e.a().a("post_send_topic", response)).start();
+                    new Thread(() -> PreferenceUtil.getInstance().putObject("post_send_topic", response)).start();
                     mView.setData((List<CommunityTopModel>) response.data);
                 }, throwable -> {
                     // On failure this is the same fallback as offline attach: only a non-empty
                     // stored list is shown.
-                    Response response = e.a().a("post_send_topic", (Class) null);
+                    Response response = PreferenceUtil.getInstance().getObject("post_send_topic", (Class) null);
                     if (response != null && response.data != null) {
                         List<CommunityTopModel> list = (List<CommunityTopModel>) response.data;
                         if (list != null && list.size() > 0) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.scrollview.CustomScrollview;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             // The bind-phone icon appears only when the stored login_type is "udid" and the phone
             // check passes.
-            if ("udid".equals(e.a().a("login_type", ""))
+            if ("udid".equals(PreferenceUtil.getInstance().getString("login_type", ""))
                     && EmptyUtil.isEmpty(mPresenter.getUserHelper().userPhone())) {
                 mBindPhone.setVisibility(View.VISIBLE);
             } else {
@@ -284,7 +284,7 @@ public class MineFragment extends BaseFragment implements MineView {
             mPresenter.getVip();
         }
 
-        ActivityModel activityModel = e.a().a("activity_model", ActivityModel.class);
+        ActivityModel activityModel = PreferenceUtil.getInstance().getObject("activity_model", ActivityModel.class);
         // Each level of the stored model may be missing, so every step is null-checked. The tip
         // shows only when the target view is exactly "recharge".
         if (activityModel != null && activityModel.data != null && activityModel.data.target != null
@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment implements MineView {
         RechargeDialog rechargeDialog = new RechargeDialog(getContext(), model0);
         rechargeDialog.addSubmitOnClickListener(channel -> {
             //获取订单信息
-            RechargeFromModel rechargeFrom = e.a().a("recharge_from", RechargeFromModel.class);
+            RechargeFromModel rechargeFrom = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
             String rechargeFromId = rechargeFrom != null ? rechargeFrom.id : "";
             mPayUtil.getOrderInfo(getActivity(), bindToLifecycle(), model0.id,
                     model0.price, model0.type, channel, rechargeFromId, 3);

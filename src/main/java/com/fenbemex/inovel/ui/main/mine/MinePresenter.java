@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -215,7 +215,7 @@ public class MinePresenter extends BasePresenter<MineView> {
                                 mView.showVip(View.GONE);
                             } else {
                                 mView.showVip(View.VISIBLE);
-                                e.a().a("vip_products", vipModels);
+                                PreferenceUtil.getInstance().putObject("vip_products", vipModels);
                             }
                         },
                         throwable -> parsingError(throwable)
@@ -238,7 +238,7 @@ public class MinePresenter extends BasePresenter<MineView> {
 
     public void getNotificationsList() {
         // Starts from the id saved by setMsgUnReadCount, or "0" when none is saved.
-        String msgId = e.a().a("message_id", "0");
+        String msgId = PreferenceUtil.getInstance().getString("message_id", "0");
 
         mDataManager.getNewstNotifications(msgId, 99)
                 .compose(mView.bindToLifecycle())
@@ -350,7 +350,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void setMsgUnReadCount() {
         // Saves the top id so the next getNotificationsList starts from it. If no non-empty list
         // has arrived yet, this writes "0".
-        e.a().b("message_id", topId);
+        PreferenceUtil.getInstance().putString("message_id", topId);
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -341,7 +341,7 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
     @Override
     public void pay(String type, String product_id, String amount) {
         // from_id comes from the stored "recharge_from" model and is "" when none is stored.
-        RechargeFromModel rechargeFromModel = e.a().a("recharge_from", RechargeFromModel.class);
+        RechargeFromModel rechargeFromModel = PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class);
         String from_id = rechargeFromModel != null ? rechargeFromModel.id : "";
         // bindToLifecycle ties the order request to this activity's lifecycle.
         mPayUtil.getOrderInfo(this, bindToLifecycle(), product_id, amount, type, from_id);

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.recharge;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.base.BasePresenter;
@@ -233,7 +233,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
                     mView.hideLoading();
                     mPushUtil.alias();
                     getUserHelper().setToken(user.getToken());
-                    e.a().b("login_type", "udid");
+                    PreferenceUtil.getInstance().putString("login_type", "udid");
                     // This LoginCommand also reaches the LoginCommand subscription in registerBus,
                     // which reloads products.
                     mBus.send(new LoginCommand(2, true, user.isNewUser()));

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.convenientbanner.ConvenientBanner;
 import com.fenbemex.data.analysis.EventAnalytics;
@@ -224,7 +224,7 @@ public class BannerCard extends BaseView<BannerItemModel> {
     public void setEntranceData(final HomeEntryModel homeEntryModel) {
         if (homeEntryModel.items != null && homeEntryModel.items.size() > 0) {
             // Written to the cache on a separate thread so the main thread does not wait on it.
-            new Thread(() -> e.a().a("home_dynamic_entry", homeEntryModel)).start();
+            new Thread(() -> PreferenceUtil.getInstance().putObject("home_dynamic_entry", homeEntryModel)).start();
             if (homeEntryModel.items.size() <= 10) {
                 // With no config the 4-column grid from findView stays.
                 if (homeEntryModel.config != null) {

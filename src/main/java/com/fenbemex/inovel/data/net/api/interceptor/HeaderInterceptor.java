@@ -1,7 +1,7 @@
 package com.fenbemex.inovel.data.net.api.interceptor;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.base.h.a_2;
 import com.fenbemex.inovel.common.constants.Constant;
@@ -49,12 +49,12 @@ public class HeaderInterceptor implements Interceptor {
             token = "Bearer " + token;
         }
         // "-1" is the stored default meaning the channel has not been resolved yet.
-        String channel = e.a().a("channel", "-1");
+        String channel = PreferenceUtil.getInstance().getString("channel", "-1");
         if (EmptyUtil.isEmpty(channel) || "-1".equals(channel)) {
             channel = ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext());
             // Cached only when non-empty, so an empty lookup is retried on every request until a
             // channel is found.
-            if (EmptyUtil.isNotEmpty(channel)) e.a().b("channel", channel);
+            if (EmptyUtil.isNotEmpty(channel)) PreferenceUtil.getInstance().putString("channel", channel);
         }
 
         Request.Builder addHeader = request.newBuilder()
@@ -70,8 +70,8 @@ public class HeaderInterceptor implements Interceptor {
         // May add x-package-params; runs before x-gender so the header order stays fixed.
         TTaddHeader(url, addHeader);
 
-        if (TextUtils.isNoEmpty(e.a().a("read_preference_key`", ""))) {
-            addHeader.addHeader("x-gender", e.a().a("read_preference_key`", ""));
+        if (TextUtils.isNoEmpty(PreferenceUtil.getInstance().getString("read_preference_key`", ""))) {
+            addHeader.addHeader("x-gender", PreferenceUtil.getInstance().getString("read_preference_key`", ""));
         }
         if ("0".equals("0")) {
             addHeader.addHeader("x-package-type", "0");
@@ -83,7 +83,7 @@ public class HeaderInterceptor implements Interceptor {
     private void TTaddHeader(String url, Request.Builder addHeader) {
         // The default true means nothing is attached until the flag has been explicitly stored as
         // false.
-        if (!e.a().b("is_first_install", true)) {
+        if (!PreferenceUtil.getInstance().getBoolean("is_first_install", true)) {
             String params = params();
             if (EmptyUtil.isNotEmpty(params)) {
                 Boolean isFirstUp = false;
@@ -102,7 +102,7 @@ public class HeaderInterceptor implements Interceptor {
     }
 
     private String params() {
-        return e.a().a("header_clipboard_params", "");
+        return PreferenceUtil.getInstance().getString("header_clipboard_params", "");
     }
 
 }

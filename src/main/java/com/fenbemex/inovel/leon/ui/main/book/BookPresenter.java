@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.common.view.PToastView;
 import com.fenbemex.inovel.event.MsgEvent;
@@ -213,7 +213,7 @@ public class BookPresenter implements BookContract.Persenter {
                 .subscribe(new Consumer<GiftModel>() {
                     @Override
                     public void accept(GiftModel giftModel) throws Exception {
-                        e.a().a("gifts", giftModel);
+                        PreferenceUtil.getInstance().putObject("gifts", giftModel);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -100,7 +100,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
 
         // Read fresh on each initData. A null model hides mCountView and makes activity_rl show a
         // toast.
-        mActivityModel = e.a().a("activity_model", ActivityModel.class);
+        mActivityModel = PreferenceUtil.getInstance().getObject("activity_model", ActivityModel.class);
 
         if (mActivityModel != null) {
             mCountView.setVisibility(View.VISIBLE);

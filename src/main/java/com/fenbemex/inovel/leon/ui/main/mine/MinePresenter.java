@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.mine;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.reyun.tracking.sdk.Tracking;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
@@ -172,8 +172,8 @@ public class MinePresenter implements MineContract.Presenter {
             .subscribe(serviceContactModel -> {
                 // Only the first qq and tel entries are stored. An empty list throws inside this
                 // consumer, and RxJava passes that to the error branch, which shows the error.
-                e.a().b("contact_qq",serviceContactModel.data.qq.get(0));
-                e.a().b("contact_phone",serviceContactModel.data.tel.get(0));
+                PreferenceUtil.getInstance().putString("contact_qq",serviceContactModel.data.qq.get(0));
+                PreferenceUtil.getInstance().putString("contact_phone",serviceContactModel.data.tel.get(0));
                 ((MineContract.View) mView).setData(serviceContactModel.data);
             }, throwable -> {
                 L.e(throwable.getMessage());
@@ -184,8 +184,8 @@ public class MinePresenter implements MineContract.Presenter {
     public void initData() {
         // Fetches contacts only when either cached value is empty. Both values are written by
         // getServiceContact.
-        if (TextUtils.isEmpty(e.a().a("contact_phone", ""))
-            || TextUtils.isEmpty(e.a().a("contact_qq", ""))) {
+        if (TextUtils.isEmpty(PreferenceUtil.getInstance().getString("contact_phone", ""))
+            || TextUtils.isEmpty(PreferenceUtil.getInstance().getString("contact_qq", ""))) {
             getServiceContact();
         }
     }

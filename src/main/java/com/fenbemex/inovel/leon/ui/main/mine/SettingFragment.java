@@ -13,7 +13,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.umeng.push.PushUtil;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -66,7 +66,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
 
     // The switch is checked only when the stored "day_night_key" value is exactly 1. Any other
     // value leaves it unchecked.
-    mDayNightSwitch.setChecked(e.a().a("day_night_key", 0) == 1 ? true : false);
+    mDayNightSwitch.setChecked(PreferenceUtil.getInstance().getInt("day_night_key", 0) == 1 ? true : false);
 
     // This only ever shows the logout entry; it is hidden again only after a logout response
     // arrives.
@@ -97,10 +97,10 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
     // Stores 1 for night and 0 for day, which matches the == 1 read in initView.
     if (isChecked) {
       // 夜间
-      e.a().b("day_night_key", 1);
+      PreferenceUtil.getInstance().putInt("day_night_key", 1);
     }
     else {
-      e.a().b("day_night_key", 0);
+      PreferenceUtil.getInstance().putInt("day_night_key", 0);
     }
     // Subscribers get the new state in the command itself, on every toggle in either direction.
     mBus.send(new NightModeCommand(isChecked));

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.a_2;
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -208,7 +208,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
 
                 // The recharge source comes from the cached "recharge_from" entry. When that entry
                 // is absent, an empty id is sent.
-                RechargeFromModel fromModel=e.a().a("recharge_from",RechargeFromModel.class);
+                RechargeFromModel fromModel=PreferenceUtil.getInstance().getObject("recharge_from",RechargeFromModel.class);
 
                 String fromId=fromModel!=null?fromModel.id:"";
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.ui.main.recharge;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.reyun.tracking.sdk.Tracking;
 import com.fenbemex.inovel.data.db.DBEngine;
 import com.fenbemex.inovel.data.db.user.User;
@@ -81,7 +81,7 @@ public class RechargePresenter implements RechargeContract.Presenter{
                     mBus.send(new WealthChangeCommand());
                     // Turn to page 4 when a RechargeFromModel is stored under "recharge_from",
                     // otherwise to page 3.
-                    if(e.a().a("recharge_from", RechargeFromModel.class)!=null){
+                    if(PreferenceUtil.getInstance().getObject("recharge_from", RechargeFromModel.class)!=null){
                         mBus.send(new TurnPageCommand(4));
                     }else{
                         mBus.send(new TurnPageCommand(3));

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.book.reward;
 
 import android.content.Intent;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.data.models.GiftModel;
 import com.fenbemex.inovel.data.models.RewardModel;
@@ -64,7 +64,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
   public void reward() {
     if (TextUtils.isEmpty(mNovelID)) return;
     if (isLogin()){
-      GiftModel gift = e.a().a("gifts", GiftModel.class);
+      GiftModel gift = PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
       // If no gift list is stored under "gifts", it is fetched first, and the dialog opens once it
       // arrives.
       if (gift == null || gift.data == null) getGifts(mNovelID);
@@ -83,7 +83,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
             model -> {
               // A null model or null data stores nothing and opens no dialog.
               if(model !=null && model.data != null) {
-                e.a().a("gifts", model);
+                PreferenceUtil.getInstance().putObject("gifts", model);
                 // The view may be gone by the time the response arrives.
                 if (mView !=null)mView.showRewardDialog(novelID);
               }

@@ -173,10 +173,10 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             finish();
         } else {
             ConfirmDialog.Builder().setTitle("").setContent("将保留此次编辑？").setCannelText("不保留").setConfirmText("保留").setConfirmListener((v) -> {
-                new Thread(() -> com.ap.base.utils.e.a().b("post_content_temp", mEtContent.getText().toString().trim())).start();
+                new Thread(() -> com.ap.base.utils.PreferenceUtil.getInstance().putString("post_content_temp", mEtContent.getText().toString().trim())).start();
                 finish();
             }).setCannelListener((v) -> {
-                new Thread(() -> com.ap.base.utils.e.a().b("post_content_temp", "")).start();
+                new Thread(() -> com.ap.base.utils.PreferenceUtil.getInstance().putString("post_content_temp", "")).start();
                 finish();
             }).show(getSupportFragmentManager());
         }
@@ -223,15 +223,15 @@ public class PostSendPage extends BaseActivity implements PostSendView {
         if (null != this.imgUrlList) {
             mAdapter.addAll(this.imgUrlList);
         }
-        Response response = com.ap.base.utils.e.a()
-            .a("post_send_topic", Response.class);
+        Response response = com.ap.base.utils.PreferenceUtil.getInstance()
+            .getObject("post_send_topic", Response.class);
         if (response != null && response.data != null) {
             List<CommunityTopModel> data = (List<CommunityTopModel>) response.data;
             if (data.size() > 0) {
                 initShowTypeData(data);
             }
         }
-        String content = com.ap.base.utils.e.a().a("post_content_temp", "");
+        String content = com.ap.base.utils.PreferenceUtil.getInstance().getString("post_content_temp", "");
         if (EmptyUtil.isNotEmpty(content)) {
             mEtContent.setText(content);
         }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -110,19 +110,19 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
         // Stored content is shown before the network request returns. An empty stored list is
         // skipped because setData would show the empty view for it.
         showLodingView();
-        Response<List<HomeModel>> response = e.a().a("home_list_select" + mGender, Response.class);
+        Response<List<HomeModel>> response = PreferenceUtil.getInstance().getObject("home_list_select" + mGender, Response.class);
         if (response != null) {
             List<HomeModel> datas = response.data;
             if (datas != null && datas.size() > 0) {
                 setData(datas, false);
             }
         }
-        BannerBaseModel bannerData = e.a().a("home_banner_select_new" + mGender, BannerBaseModel.class);
+        BannerBaseModel bannerData = PreferenceUtil.getInstance().getObject("home_banner_select_new" + mGender, BannerBaseModel.class);
         if (bannerData != null && bannerData.data != null) {
             bindHeadView(bannerData.data);
         }
         // This key has no gender suffix, so every page reads the same entry.
-        HomeEntryModel homeEntryModel = e.a().a("home_dynamic_entry", HomeEntryModel.class);
+        HomeEntryModel homeEntryModel = PreferenceUtil.getInstance().getObject("home_dynamic_entry", HomeEntryModel.class);
         if (EmptyUtil.isEmpty(mGender) && homeEntryModel != null && bannerCard != null) {
             bannerCard.setEntranceData(homeEntryModel);
         }

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.home.selected;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.HomeTabCommand;
@@ -72,7 +72,7 @@ public class HomeSelectedPresenter extends BasePresenter<HomeSelectedView> {
                     mView.setData(response.data, false);
                     // This runs after setData, so the list is on screen before the response is
                     // stored.
-                    e.a().a("home_list_select" + mGender, response);
+                    PreferenceUtil.getInstance().putObject("home_list_select" + mGender, response);
                 }, throwable -> {
                     mView.showError();
                     parsingError(throwable);
@@ -100,7 +100,7 @@ public class HomeSelectedPresenter extends BasePresenter<HomeSelectedView> {
                 .subscribe(bannerBaseModel -> {
                     // Null data is tolerated because bindHeadView returns early on it.
                     mView.bindHeadView(bannerBaseModel.data);
-                    e.a().a("home_banner_select_new" + mGender, bannerBaseModel);
+                    PreferenceUtil.getInstance().putObject("home_banner_select_new" + mGender, bannerBaseModel);
                 }, throwable -> {
                     // banner load failures are ignored
                 });

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public void onClick() {
         // For a "udid" login where EmptyUtil.isEmpty passes on the phone, a dialog offers logout or phone
         // binding. Other logins log out at once.
-        if ("udid".equals(e.a().a("login_type", "")) && EmptyUtil.isEmpty(mPresenter.getUserHelper().userPhone())) {
+        if ("udid".equals(PreferenceUtil.getInstance().getString("login_type", "")) && EmptyUtil.isEmpty(mPresenter.getUserHelper().userPhone())) {
             DialogUtil.showLogOut(this, v -> mPresenter.logout(), v -> {
                 // This passes null where onBindingPhone passes "". Both use request value 19.
                 PhoneBindingActivity.start(this, null, 19);

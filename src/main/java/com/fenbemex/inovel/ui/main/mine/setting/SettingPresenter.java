@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
 import com.fenbemex.inovel.common.command.LoginCommand;
@@ -85,7 +85,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     public void changeNightMode(boolean isNightMode) {
-        e.a().c("-isNightMode", isNightMode);
+        PreferenceUtil.getInstance().putBoolean("-isNightMode", isNightMode);
         ModeManager.changeNightMode(isNightMode);
         // Other screens get the same flag through the bus, and then this view updates too.
         mBus.send(new NightModeCommand(isNightMode));

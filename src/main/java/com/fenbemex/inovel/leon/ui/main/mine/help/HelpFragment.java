@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
 import com.fenbemex.inovel.leon.base.BaseFragment;
@@ -97,10 +97,10 @@ public class HelpFragment extends BaseFragment implements MineContract.View {
         switch (view.getId()) {
             case R.id.online_help:
                 // If no contact value is stored under this key, Tool receives an empty string.
-                Tool.startQQ(getContext(),e.a().a("contact_qq",""));
+                Tool.startQQ(getContext(),PreferenceUtil.getInstance().getString("contact_qq",""));
                 break;
             case R.id.contract_help:
-                Tool.diallPhone(getContext(),e.a().a("contact_phone",""));
+                Tool.diallPhone(getContext(),PreferenceUtil.getInstance().getString("contact_phone",""));
                 break;
             case R.id.question_1:
                 // A new QuestionsFragment is created on every click and used only to open the

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.book.comment.write;
 
 import android.content.Intent;
 
-import com.ap.base.utils.e;
+import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.common.command.CommentCommand;
 import com.fenbemex.inovel.data.models.GiftModel;
@@ -32,7 +32,7 @@ public class WritePresenter extends BasePresenter<WriteView> {
     public void initData(Intent intent) {
         mNid = intent.getStringExtra("novel_id");
 
-        GiftModel gs = (GiftModel) e.a().a("gifts", GiftModel.class);
+        GiftModel gs = (GiftModel) PreferenceUtil.getInstance().getObject("gifts", GiftModel.class);
         // getGifts runs only when the "gifts" lookup gives null. getGifts passes back only
         // responses with non-null data under the same key.
         if (gs == null)
@@ -48,7 +48,7 @@ public class WritePresenter extends BasePresenter<WriteView> {
                 AndroidSchedulers.mainThread()).
                 subscribe(model -> {
                     if (model != null && model.data != null) {
-                        e.a().a("gifts", model);
+                        PreferenceUtil.getInstance().putObject("gifts", model);
                     }
                 }, throwable -> parsingError(throwable));
     }

@@ -10,23 +10,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Key-value store over SharedPreferences: e.a() is the store.
- * Reads: a(key, default) for String/int/long, b(key, default) for boolean, a(key, Class) for an
- * object. Writes: b(key, value) for String/int/long, c(key, boolean), a(key, object) (null removes).
+ * Key-value store over SharedPreferences: getInstance() is the store.
  * Objects are kept as JSON with their class name; the live object is also kept in memory.
  */
-public class e {
+public class PreferenceUtil {
 
     private static final String NAME = "ap_base_store";
     private static final String CLASS_SUFFIX = "#class";
-    private static e sInstance;
+    private static PreferenceUtil sInstance;
 
     private final Gson mGson = new Gson();
     private final Map<String, Object> mObjects = new HashMap<>();
     private SharedPreferences mPrefs;
 
-    public static synchronized e a() {
-        if (sInstance == null) sInstance = new e();
+    public static synchronized PreferenceUtil getInstance() {
+        if (sInstance == null) sInstance = new PreferenceUtil();
         return sInstance;
     }
 
@@ -37,40 +35,40 @@ public class e {
         return mPrefs;
     }
 
-    public String a(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
     }
 
-    public int a(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         return prefs().getInt(key, defValue);
     }
 
-    public long a(String key, long defValue) {
+    public long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }
 
-    public boolean b(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
     }
 
-    public void b(String key, String value) {
+    public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
-    public void b(String key, int value) {
+    public void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
 
-    public void b(String key, long value) {
+    public void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
 
-    public void c(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
 
     /** Stores the object under key; null removes it. */
-    public void a(String key, Object value) {
+    public void putObject(String key, Object value) {
         synchronized (mObjects) {
             if (value == null) {
                 mObjects.remove(key);
@@ -91,7 +89,7 @@ public class e {
 
     /** The object stored under key, or null; a null cls reads it as the class it was stored with. */
     @SuppressWarnings("unchecked")
-    public <T> T a(String key, Class cls) {
+    public <T> T getObject(String key, Class cls) {
         synchronized (mObjects) {
             Object live = mObjects.get(key);
             if (live != null && (cls == null || cls.isInstance(live))) return (T) live;
