@@ -405,11 +405,11 @@ public class Route {
         String thumb = model.params.thumb;
         String url = model.params.url;
         if (EmptyUtil.isEmpty(title)) {
-            title = com.ap.base.g.a_2.a(context, R.string.app_name);
+            title = com.ap.base.g.ResUtil.getString(context, R.string.app_name);
         }
 
         if (EmptyUtil.isEmpty(des)) {
-            des = com.ap.base.g.a_2.a(context, R.string.app_name);
+            des = com.ap.base.g.ResUtil.getString(context, R.string.app_name);
         }
 
         mShareHelper.setLintener(umShareListener);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.a.a.j;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.DataManager;
@@ -39,7 +39,7 @@ public class BalanceUtil {
                                 if (EmptyUtil.isNotEmpty(balanceResultModel.data)) {
                                     if (mMyBalance != null) {
                                         if (isLoggedIn) {
-                                            mMyBalance.setText(a_2.a(context, R.string.tip_p_mine_un_login_money) +
+                                            mMyBalance.setText(ResUtil.getString(context, R.string.tip_p_mine_un_login_money) +
                                                     balanceResultModel.data);
 
                                         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.element.PageParamBase;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.fenbemex.inovel.R;
@@ -156,16 +156,16 @@ public class UmengEventUtil{
          * NoClassDefFoundError, so the whole class depends on the foreground state at its first
          * read.
          */
-        public static final String EVENT_ID_quit_event_image = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_quit_event_image);
-        public static final String EVENT_ID_exclusive_event_list = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_exclusive_event_list);
+        public static final String EVENT_ID_quit_event_image = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_quit_event_image);
+        public static final String EVENT_ID_exclusive_event_list = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_exclusive_event_list);
 
-        public static final String EVENT_ID_dialog_event_activity = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_activity);
-        public static final String EVENT_ID_dialog_event_fast_read_cancel = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_fast_read_cancel);
-        public static final String EVENT_ID_dialog_event_fast_read_enter = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_fast_read_enter);
-        public static final String EVENT_ID_dialog_event_new_person_red = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_new_person_red);
+        public static final String EVENT_ID_dialog_event_activity = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_activity);
+        public static final String EVENT_ID_dialog_event_fast_read_cancel = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_fast_read_cancel);
+        public static final String EVENT_ID_dialog_event_fast_read_enter = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_fast_read_enter);
+        public static final String EVENT_ID_dialog_event_new_person_red = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_dialog_event_new_person_red);
 
-        public static final String EVENT_ID_rank_event_list = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_rank_event_list);
-        public static final String EVENT_ID_special_event_list = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_special_event_list);
+        public static final String EVENT_ID_rank_event_list = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_rank_event_list);
+        public static final String EVENT_ID_special_event_list = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_special_event_list);
     }
 
 
@@ -175,201 +175,201 @@ public class UmengEventUtil{
      * class first.
      */
     public static class PageEventReadParams extends PageParamBase{
-        public static final String EVENT_ID_page_read_back = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_back);
-        public static final String EVENT_ID_read_event_tts = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts);
-        public static final String EVENT_ID_read_event_tts_timing = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_timing);
-        public static final String EVENT_ID_read_event_tts_speed = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_speed);
-        public static final String EVENT_ID_read_event_tts_voice = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_voice);
-        public static final String EVENT_ID_read_event_more = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more);
-        public static final String EVENT_ID_read_event_down = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down);
-        public static final String EVENT_ID_read_event_more_add_book_shelf = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_add_book_shelf);
-        public static final String EVENT_ID_read_event_more_share = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_share);
-        public static final String EVENT_ID_read_event_more_bookInfo = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_bookInfo);
-        public static final String EVENT_ID_read_event_more_reward = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_reward);
+        public static final String EVENT_ID_page_read_back = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_back);
+        public static final String EVENT_ID_read_event_tts = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts);
+        public static final String EVENT_ID_read_event_tts_timing = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_timing);
+        public static final String EVENT_ID_read_event_tts_speed = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_speed);
+        public static final String EVENT_ID_read_event_tts_voice = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tts_voice);
+        public static final String EVENT_ID_read_event_more = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more);
+        public static final String EVENT_ID_read_event_down = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down);
+        public static final String EVENT_ID_read_event_more_add_book_shelf = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_add_book_shelf);
+        public static final String EVENT_ID_read_event_more_share = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_share);
+        public static final String EVENT_ID_read_event_more_bookInfo = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_bookInfo);
+        public static final String EVENT_ID_read_event_more_reward = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_more_reward);
 
 
-        public static final String EVENT_ID_page_read_cate = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_cate);
-        public static final String EVENT_ID_page_read_lightness = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_lightness);
-        public static final String EVENT_ID_page_read_progress = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_progress);
+        public static final String EVENT_ID_page_read_cate = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_cate);
+        public static final String EVENT_ID_page_read_lightness = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_lightness);
+        public static final String EVENT_ID_page_read_progress = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_progress);
         //底部tab选中次数
-        public static final String EVENT_ID_read_event_tab_night = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_night);
-        public static final String EVENT_ID_page_read_setting = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_setting);
-        public static final String EVENT_ID_read_event_tab_progress_change_chapter = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_progress_change_chapter);
-        public static final String EVENT_ID_read_event_tab_light_system = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_light_system);
-        public static final String EVENT_ID_read_event_tab_light_eye = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_light_eye);
-        public static final String EVENT_ID_read_event_tab_setting_spacing = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_spacing);
-        public static final String EVENT_ID_read_event_tab_setting_font = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_font);
-        public static final String EVENT_ID_read_event_tab_setting_bg = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_bg);
-        public static final String EVENT_ID_read_event_tab_setting_paging = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_paging);
-        public static final String EVENT_ID_read_event_tab_setting_auto_paging = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_auto_paging);
-        public static final String EVENT_ID_read_event_tab_setting_no_unlock = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_no_unlock);
-        public static final String EVENT_ID_read_event_tab_setting_choice_font = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_choice_font);
-        public static final String EVENT_ID_read_event_tab_setting_choice_font_down = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_choice_font_down);
+        public static final String EVENT_ID_read_event_tab_night = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_night);
+        public static final String EVENT_ID_page_read_setting = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_read_setting);
+        public static final String EVENT_ID_read_event_tab_progress_change_chapter = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_progress_change_chapter);
+        public static final String EVENT_ID_read_event_tab_light_system = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_light_system);
+        public static final String EVENT_ID_read_event_tab_light_eye = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_light_eye);
+        public static final String EVENT_ID_read_event_tab_setting_spacing = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_spacing);
+        public static final String EVENT_ID_read_event_tab_setting_font = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_font);
+        public static final String EVENT_ID_read_event_tab_setting_bg = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_bg);
+        public static final String EVENT_ID_read_event_tab_setting_paging = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_paging);
+        public static final String EVENT_ID_read_event_tab_setting_auto_paging = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_auto_paging);
+        public static final String EVENT_ID_read_event_tab_setting_no_unlock = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_no_unlock);
+        public static final String EVENT_ID_read_event_tab_setting_choice_font = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_choice_font);
+        public static final String EVENT_ID_read_event_tab_setting_choice_font_down = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_tab_setting_choice_font_down);
 
 
         //下章跳转弹框
-        public static final String EVENT_ID_read_event_down_dialog_buy = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy);
-        public static final String EVENT_ID_read_event_down_dialog_open_vip = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip);
+        public static final String EVENT_ID_read_event_down_dialog_buy = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy);
+        public static final String EVENT_ID_read_event_down_dialog_open_vip = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip);
         //开通vip的弹框
-        public static final String EVENT_ID_read_event_down_dialog_open_vip_buy = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip_buy);
-        public static final String EVENT_ID_read_event_down_dialog_open_vip_buy_success = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip_buy_success);
-        public static final String EVENT_ID_read_event_down_dialog_open_rule = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_rule);
+        public static final String EVENT_ID_read_event_down_dialog_open_vip_buy = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip_buy);
+        public static final String EVENT_ID_read_event_down_dialog_open_vip_buy_success = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_vip_buy_success);
+        public static final String EVENT_ID_read_event_down_dialog_open_rule = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_open_rule);
         //章节购买
-        public static final String EVENT_ID_read_event_down_dialog_buy_recharge = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy_recharge);
-        public static final String EVENT_ID_read_event_down_dialog_buy_recharge_success = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy_recharge_success);
+        public static final String EVENT_ID_read_event_down_dialog_buy_recharge = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy_recharge);
+        public static final String EVENT_ID_read_event_down_dialog_buy_recharge_success = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_read_event_down_dialog_buy_recharge_success);
 
     }
 
 
     public static class PageEventBookInfoParams extends PageParamBase{
-        public static final String EVENT_ID_bookInfo_event_tag = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_tag);
-        public static final String EVENT_ID_bookInfo_event_share = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_share);
-        public static final String EVENT_ID_bookInfo_event_open_vip = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip);
+        public static final String EVENT_ID_bookInfo_event_tag = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_tag);
+        public static final String EVENT_ID_bookInfo_event_share = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_share);
+        public static final String EVENT_ID_bookInfo_event_open_vip = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip);
         //开通vip
-        public static final String EVENT_ID_bookInfo_event_open_vip_buy = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip_buy);
-        public static final String EVENT_ID_bookInfo_event_open_vip_buy_success = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip_buy_success);
+        public static final String EVENT_ID_bookInfo_event_open_vip_buy = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip_buy);
+        public static final String EVENT_ID_bookInfo_event_open_vip_buy_success = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_open_vip_buy_success);
 
-        public static final String EVENT_ID_bookInfo_event_expand_description = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_expand_description);
+        public static final String EVENT_ID_bookInfo_event_expand_description = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_expand_description);
 
         //列表跳转事件
-        public static final String EVENT_ID_bookInfo_event_reward_lis = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_reward_lis);
-        public static final String EVENT_ID_bookInfo_event_hot_comment = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_hot_comment);
-        public static final String EVENT_ID_bookInfo_event_new_comment = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_new_comment);
-        public static final String EVENT_ID_bookInfo_event_more_comment = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_more_comment);
-        public static final String EVENT_ID_bookInfo_event_recommend = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_recommend);
+        public static final String EVENT_ID_bookInfo_event_reward_lis = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_reward_lis);
+        public static final String EVENT_ID_bookInfo_event_hot_comment = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_hot_comment);
+        public static final String EVENT_ID_bookInfo_event_new_comment = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_new_comment);
+        public static final String EVENT_ID_bookInfo_event_more_comment = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_more_comment);
+        public static final String EVENT_ID_bookInfo_event_recommend = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_recommend);
 
         //打赏 图书评论按钮的点击 图书加入书架的点击
-        public static final String EVENT_ID_bookInfo_event_reward_btn = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_reward_btn);
-        public static final String EVENT_ID_bookInfo_event_write_comment_btn = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_write_comment_btn);
-        public static final String EVENT_ID_bookInfo_event_add_book_shelf = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_add_book_shelf);
+        public static final String EVENT_ID_bookInfo_event_reward_btn = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_reward_btn);
+        public static final String EVENT_ID_bookInfo_event_write_comment_btn = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_write_comment_btn);
+        public static final String EVENT_ID_bookInfo_event_add_book_shelf = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_bookInfo_event_add_book_shelf);
 
 
         //图书Read页
-        public static final String EVENT_ID_page_book_info_read = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read);
+        public static final String EVENT_ID_page_book_info_read = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read);
         //图书cate页
-        public static final String EVENT_ID_page_book_info_cate = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_cate);
+        public static final String EVENT_ID_page_book_info_cate = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_cate);
 
         //目录 章节缓存统计
-        public static final String EVENT_ID_catalog_event_down = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down);
-        public static final String EVENT_ID_catalog_event_downing = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_downing);
+        public static final String EVENT_ID_catalog_event_down = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down);
+        public static final String EVENT_ID_catalog_event_downing = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_downing);
         //暂停 取消
-        public static final String EVENT_ID_catalog_event_down_pause = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down_pause);
-        public static final String EVENT_ID_catalog_event_down_pause_cancel = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down_pause_cancel);
+        public static final String EVENT_ID_catalog_event_down_pause = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down_pause);
+        public static final String EVENT_ID_catalog_event_down_pause_cancel = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_catalog_event_down_pause_cancel);
 
     }
 
 
     public static class PageEventRechargeParams extends PageParamBase{
-        public static final String EVENT_ID_main_tab_recharge_event_product_H = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_product_H);
-        public static final String EVENT_ID_main_tab_recharge_event_confirm = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_confirm);
-        public static final String EVENT_ID_main_tab_recharge_event_success = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_success);
+        public static final String EVENT_ID_main_tab_recharge_event_product_H = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_product_H);
+        public static final String EVENT_ID_main_tab_recharge_event_confirm = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_confirm);
+        public static final String EVENT_ID_main_tab_recharge_event_success = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_recharge_event_success);
     }
 
     public static class PageEventSearchParams extends PageParamBase{
         //搜索事件
-        public static final String EVENT_ID_search_event_hot = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_hot);
-        public static final String EVENT_ID_search_event_recommend = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_recommend);
-        public static final String EVENT_ID_search_event_history = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_history);
+        public static final String EVENT_ID_search_event_hot = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_hot);
+        public static final String EVENT_ID_search_event_recommend = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_recommend);
+        public static final String EVENT_ID_search_event_history = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_history);
         //搜索历史清除按钮
-        public static final String EVENT_ID_search_event_history_clear = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_history_clear);
+        public static final String EVENT_ID_search_event_history_clear = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_search_event_history_clear);
 
     }
 
     public static class TabEventMineParams extends PageParamBase{
         //mine tab 埋点事件id
         //登录 个人信息
-        public static final String EVENT_ID_main_tab_mine_event_login = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_login);
-        public static final String EVENT_ID_main_tab_mine_event_person = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_person);
-        public static final String EVENT_ID_main_tab_mine_event_read_history = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_read_history);
-        public static final String EVENT_ID_main_tab_mine_event_consumption = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_consumption);
-        public static final String EVENT_ID_main_tab_mine_event_about = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_about);
+        public static final String EVENT_ID_main_tab_mine_event_login = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_login);
+        public static final String EVENT_ID_main_tab_mine_event_person = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_person);
+        public static final String EVENT_ID_main_tab_mine_event_read_history = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_read_history);
+        public static final String EVENT_ID_main_tab_mine_event_consumption = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_consumption);
+        public static final String EVENT_ID_main_tab_mine_event_about = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_about);
         //退出登录 金币 签到 代金券
-        public static final String EVENT_ID_main_tab_mine_event_logout = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_logout);
-        public static final String EVENT_ID_main_tab_mine_event_coin = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_coin);
-        public static final String EVENT_ID_main_tab_mine_event_sign = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_sign);
-        public static final String EVENT_ID_main_tab_mine_event_voucher = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_voucher);
+        public static final String EVENT_ID_main_tab_mine_event_logout = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_logout);
+        public static final String EVENT_ID_main_tab_mine_event_coin = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_coin);
+        public static final String EVENT_ID_main_tab_mine_event_sign = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_sign);
+        public static final String EVENT_ID_main_tab_mine_event_voucher = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_voucher);
         //圈子 关注者 粉丝
-        public static final String EVENT_ID_main_tab_mine_event_community = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_community);
-        public static final String EVENT_ID_main_tab_mine_event_follow = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_follow);
-        public static final String EVENT_ID_main_tab_mine_event_fans = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_fans);
+        public static final String EVENT_ID_main_tab_mine_event_community = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_community);
+        public static final String EVENT_ID_main_tab_mine_event_follow = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_follow);
+        public static final String EVENT_ID_main_tab_mine_event_fans = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_fans);
         //充值 充值金币 充值vip
-        public static final String EVENT_ID_main_tab_mine_event_coin_recharge = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_coin_recharge);
-        public static final String EVENT_ID_main_tab_mine_event_vip_recharge = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge);
-        public static final String EVENT_ID_main_tab_mine_event_vip_recharge_buy = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge_buy);
-        public static final String EVENT_ID_main_tab_mine_event_vip_recharge_buy_success = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge_buy_success);
+        public static final String EVENT_ID_main_tab_mine_event_coin_recharge = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_coin_recharge);
+        public static final String EVENT_ID_main_tab_mine_event_vip_recharge = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge);
+        public static final String EVENT_ID_main_tab_mine_event_vip_recharge_buy = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge_buy);
+        public static final String EVENT_ID_main_tab_mine_event_vip_recharge_buy_success = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_vip_recharge_buy_success);
         //任务
-        public static final String EVENT_ID_main_tab_mine_event_task = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_task);
+        public static final String EVENT_ID_main_tab_mine_event_task = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_task);
 
-        public static final String EVENT_ID_main_tab_mine_event_msg = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_msg);
-        public static final String EVENT_ID_mine_setting_event_eye_protection_mode = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_eye_protection_mode);
-        public static final String EVENT_ID_mine_setting_event_night_mode = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_night_mode);
-        public static final String EVENT_ID_mine_setting_event_auto_unlock = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_auto_unlock);
+        public static final String EVENT_ID_main_tab_mine_event_msg = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_mine_event_msg);
+        public static final String EVENT_ID_mine_setting_event_eye_protection_mode = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_eye_protection_mode);
+        public static final String EVENT_ID_mine_setting_event_night_mode = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_night_mode);
+        public static final String EVENT_ID_mine_setting_event_auto_unlock = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_mine_setting_event_auto_unlock);
 
         //阅读历史页
         //删除 清空等
-        public static final String EVENT_ID_page_book_info_read_history_delete = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read_history_delete);
-        public static final String EVENT_ID_page_book_info_read_history_clear = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read_history_clear);
+        public static final String EVENT_ID_page_book_info_read_history_delete = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read_history_delete);
+        public static final String EVENT_ID_page_book_info_read_history_clear = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_book_info_read_history_clear);
     }
 
 
     public static class PageEventCommunityParams extends PageParamBase{
-        public static final String EVENT_ID_community_event_recommend_tab = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_recommend_tab);
+        public static final String EVENT_ID_community_event_recommend_tab = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_recommend_tab);
 
-        public static final String EVENT_ID_community_event_plate = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_plate);
+        public static final String EVENT_ID_community_event_plate = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_plate);
         //头像，点击进入主页
-        public static final String EVENT_ID_community_event_avatar = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_avatar);
+        public static final String EVENT_ID_community_event_avatar = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_avatar);
         //发表 关注 刷新
-        public static final String EVENT_ID_community_event_publish = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_publish);
-        public static final String EVENT_ID_community_event_follow = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_follow);
-        public static final String EVENT_ID_community_event_person_follow = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_follow);
-        public static final String EVENT_ID_community_event_refresh = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_refresh);
+        public static final String EVENT_ID_community_event_publish = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_publish);
+        public static final String EVENT_ID_community_event_follow = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_follow);
+        public static final String EVENT_ID_community_event_person_follow = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_follow);
+        public static final String EVENT_ID_community_event_refresh = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_refresh);
         //action 书架
-        public static final String EVENT_ID_community_event_person_book_shelf = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_book_shelf);
-        public static final String EVENT_ID_community_event_person_idea = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_idea);
-        public static final String EVENT_ID_community_event_person_post = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_post);
+        public static final String EVENT_ID_community_event_person_book_shelf = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_book_shelf);
+        public static final String EVENT_ID_community_event_person_idea = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_idea);
+        public static final String EVENT_ID_community_event_person_post = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_community_event_person_post);
     }
 
     public static class PageEventHomeParams extends PageParamBase{
         //banner块，具体的banner项的点击
-        public static final String EVENT_ID_main_tab_home_event_banner = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_banner);
+        public static final String EVENT_ID_main_tab_home_event_banner = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_banner);
         //快速按钮
-        public static final String EVENT_ID_main_tab_home_event_quick = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_quick);
+        public static final String EVENT_ID_main_tab_home_event_quick = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_quick);
         //typeList
-        public static final String EVENT_ID_main_tab_home_event_list = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_list);
+        public static final String EVENT_ID_main_tab_home_event_list = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_list);
         //签到事件
-        public static final String EVENT_ID_main_tab_home_event_sign = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_sign);
+        public static final String EVENT_ID_main_tab_home_event_sign = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_sign);
         //tj事件
-        public static final String EVENT_ID_main_tab_home_event_random = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random);
-        public static final String EVENT_ID_main_tab_home_event_random_info = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random_info);
-        public static final String EVENT_ID_main_tab_home_event_random_change = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random_change);
+        public static final String EVENT_ID_main_tab_home_event_random = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random);
+        public static final String EVENT_ID_main_tab_home_event_random_info = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random_info);
+        public static final String EVENT_ID_main_tab_home_event_random_change = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_random_change);
 
-        public static final String EVENT_ID_main_tab_home_event_search = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_search);
+        public static final String EVENT_ID_main_tab_home_event_search = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_home_event_search);
     }
 
     //针对主页的bookShelf 的埋点
     public static class PageEventBookShelfParams extends PageParamBase{
         //书架顶部的推荐进入事件
-        public static final String EVENT_ID_main_tab_bookShelf_event_recommend_top = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_recommend_top);
+        public static final String EVENT_ID_main_tab_bookShelf_event_recommend_top = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_recommend_top);
         //更多功能对应的事件
-        public static final String EVENT_ID_main_tab_bookShelf_event_more = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_more);
+        public static final String EVENT_ID_main_tab_bookShelf_event_more = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_more);
         //导入图书的事件
-        public static final String EVENT_ID_main_tab_bookShelf_event_import_book = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_import_book);
+        public static final String EVENT_ID_main_tab_bookShelf_event_import_book = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_import_book);
         //编辑书架  删除的时候
-        public static final String EVENT_ID_main_tab_bookShelf_event_edit = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_edit);
+        public static final String EVENT_ID_main_tab_bookShelf_event_edit = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_edit);
         //导入的具体
-        public static final String EVENT_ID_main_tab_bookShelf_event_import_action = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_import_action);
+        public static final String EVENT_ID_main_tab_bookShelf_event_import_action = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_import_action);
         //导入的添加具体图书
-        public static final String EVENT_ID_main_tab_bookShelf_event_add_book = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_add_book);
-        public static final String EVENT_ID_main_tab_bookShelf_event_recommend_bottom = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_recommend_bottom);
+        public static final String EVENT_ID_main_tab_bookShelf_event_add_book = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_add_book);
+        public static final String EVENT_ID_main_tab_bookShelf_event_recommend_bottom = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_main_tab_bookShelf_event_recommend_bottom);
     }
 
     //登录相关事件
     public static class PageEventLoginParams extends PageParamBase{
         //短信登录
-        public static final String EVENT_ID_page_login_sms_login = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_sms_login);
+        public static final String EVENT_ID_page_login_sms_login = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_sms_login);
         //获取验证码
-        public static final String EVENT_ID_page_login_get_code = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_get_code);
+        public static final String EVENT_ID_page_login_get_code = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_get_code);
         //勾选协议
-        public static final String EVENT_ID_page_login_protocol = a_2.a(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_protocol);
+        public static final String EVENT_ID_page_login_protocol = ResUtil.getString(ForegroundTracker.getInstance().getTopActivity(), R.string.EVENT_ID_page_login_protocol);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.a.a.j;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.db.DBEngine;
@@ -45,7 +45,7 @@ public class BalanceUtil {
                                 // With isPrefix the balance follows a localized label; otherwise
                                 // the bare value is shown.
                                 if (isPrefix) {
-                                    dataView.setText(a_2.a(context, R.string.tip_p_mine_un_login_money) + response.data);
+                                    dataView.setText(ResUtil.getString(context, R.string.tip_p_mine_un_login_money) + response.data);
                                 } else {
                                     j.b("钱包书币余额：" + response.data);
                                     dataView.setText(response.data);

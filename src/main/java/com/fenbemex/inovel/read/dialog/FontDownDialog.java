@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.fenbemex.inovel.R;
@@ -161,7 +161,7 @@ public class FontDownDialog extends BaseDialog implements DialogView {
         // prepend the built-in default font entry when the list starts with a downloadable font
         if(EmptyUtil.isNotEmpty(data.get(0).url)){
             Font_DataModel model=new Font_DataModel();
-            model.name=a_2.a(getContext(),R.string.tip_font_style_0);
+            model.name=ResUtil.getString(getContext(),R.string.tip_font_style_0);
             // The default entry is inserted into the caller's list as well, not only into the
             // returned one.
             data.add(0,model);
@@ -171,7 +171,7 @@ public class FontDownDialog extends BaseDialog implements DialogView {
             // default entry or missing on disk.
             if (EmptyUtil.isNotEmpty(fontStyle) && fontStyle.equals(model.name)) {
                 model.status = ProgressView.STATE_US_ING;
-            } else if (model.name.equals(a_2.a(getContext(),R.string.tip_font_style_0))) {
+            } else if (model.name.equals(ResUtil.getString(getContext(),R.string.tip_font_style_0))) {
                 model.status = ProgressView.STATE_ALREADY_DOWN;
             } else if (new File(Constant.SD_PATH + "/fft/" + model.name + ".ttf").exists()) {
                 model.status = ProgressView.STATE_ALREADY_DOWN;

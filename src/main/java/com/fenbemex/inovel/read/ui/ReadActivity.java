@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.element.PageParamBase;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -804,7 +804,7 @@ public class ReadActivity extends BaseActivity implements UMShareListener, ReadV
         //设置字体
         Typeface typeface = Typeface.DEFAULT;
         try {
-            if (EmptyUtil.isNotEmpty(style) && !style.equals(a_2.a(this, R.string.tip_font_style_0))) {
+            if (EmptyUtil.isNotEmpty(style) && !style.equals(ResUtil.getString(this, R.string.tip_font_style_0))) {
                 typeface = Typeface.createFromFile(Constant.SD_PATH + "/fft/" + style + ".ttf");
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.element.PageParamBase;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
 
     @Override
     public void responLoginResult(User user) {
-        PToastView.showShortToast(getApplicationContext(), a_2.a(getApplicationContext(), R.string
+        PToastView.showShortToast(getApplicationContext(), ResUtil.getString(getApplicationContext(), R.string
                 .tip_p_login_success));
         finish();
     }
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements ITitleBar, LoginView 
         // Only emptiness is checked; the button is already gated on TextUtils.isMobile in
         // setCodeStyle.
         if (TextUtils.isEmpty(mPhoneEditView.getPhoneEditText())) {
-            return CheckResult.createFailure(a_2.a(getApplicationContext(), R.string.tip_v_login_phone_hint));
+            return CheckResult.createFailure(ResUtil.getString(getApplicationContext(), R.string.tip_v_login_phone_hint));
         }
         return CheckResult.createSuccess();
     }

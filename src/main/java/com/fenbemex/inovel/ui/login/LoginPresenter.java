@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.widget.Toast;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     if (parsingError(e) == 204) {
                         PToastView.showShortToast(
                                 mDataManager.getContext(),
-                                a_2.a(mDataManager.getContext(), R.string.tip_p_login_get_code_success)
+                                ResUtil.getString(mDataManager.getContext(), R.string.tip_p_login_get_code_success)
                         );
                     }
                 });

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -174,7 +174,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
 
     private void initTitleBar()
     {
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_f_recharge_core));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_f_recharge_core));
         // The right-hand "明细" button leads to onTitleRightTipPressed.
         mPTitleBarView.setPageRightBtn(getContext(), -1, "明细", R.color.common_color_666666);
         mPTitleBarView.setTitleBar(this);

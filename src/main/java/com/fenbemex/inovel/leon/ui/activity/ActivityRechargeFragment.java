@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
 import com.fenbemex.inovel.data.models.Recharge_DataModel;
@@ -63,7 +63,7 @@ public class ActivityRechargeFragment extends BaseFragment implements ActivityCo
 
     @Override
     public void initView(android.view.View view, Bundle savedInstanceState) {
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_f_recharge_activity));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_f_recharge_activity));
         mPTitleBarView.setBackDrawable(getContext(), R.drawable.ic_back_, this);
         mPTitleBarView.setTitleBar(this);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.widget.tab.FragmentPagerTabGroup;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -86,7 +86,7 @@ public class BookCateFragment extends BaseFragment implements ITitleBar {
 
         mTabGroup.setupInFragment(this, 0x01);
         mTabGroup.setPagerOffscreenPageLimit(1);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(),R.string.tip_f_book_info_catalog));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(),R.string.tip_f_book_info_catalog));
         mPTitleBarView.setBackDrawable(getContext(),R.drawable.ic_back_,this);
 
     }

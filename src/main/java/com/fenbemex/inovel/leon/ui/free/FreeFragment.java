@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -85,7 +85,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
 
     private void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_f_free_title));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_f_free_title));
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.element.PageParamBase;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
@@ -197,16 +197,16 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
     @Override
     public void getCodeResult(boolean state) {
         if (state) {
-            PToastView.showShortToast(getApplicationContext(), a_2.a(getApplicationContext(), R.string.tip_p_login_get_code_success));
+            PToastView.showShortToast(getApplicationContext(), ResUtil.getString(getApplicationContext(), R.string.tip_p_login_get_code_success));
         } else {
-            PToastView.showShortToast(getApplicationContext(), a_2.a(getApplicationContext(), R.string.tip_p_login_get_code_fail));
+            PToastView.showShortToast(getApplicationContext(), ResUtil.getString(getApplicationContext(), R.string.tip_p_login_get_code_fail));
         }
     }
 
     @Override
     public void responLoginResult(User data) {
 
-        PToastView.showShortToast(getApplicationContext(),a_2.a(getApplicationContext(),R.string.tip_p_login_success));
+        PToastView.showShortToast(getApplicationContext(),ResUtil.getString(getApplicationContext(),R.string.tip_p_login_success));
 
         PreferenceUtil.getInstance().putString("login_type",mLoginType);
 
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity  implements   ITitleBar ,LoginCo
     }
 
     private CheckResult verifyFields(){
-        return TextUtils.isEmpty(mPhoneEditView.getPhoneEditText()) ? CheckResult.createFailure(a_2.a(getApplicationContext(),R.string.tip_v_login_phone_hint)) : CheckResult.createSuccess();
+        return TextUtils.isEmpty(mPhoneEditView.getPhoneEditText()) ? CheckResult.createFailure(ResUtil.getString(getApplicationContext(),R.string.tip_v_login_phone_hint)) : CheckResult.createSuccess();
     }
 
     @Override

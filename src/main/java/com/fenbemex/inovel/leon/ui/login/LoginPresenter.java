@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AccessTokenKeeper;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -97,13 +97,13 @@ public class LoginPresenter implements LoginContract.Persenter{
                        // Only 204 counts as sent. Other HTTP codes still land in onResponse and
                        // show nothing; onFailure covers network and conversion errors only.
                        if(response.code() == 204){
-                           PToastView.showShortToast(mDataManager.getContext(), a_2.a(mDataManager.getContext(),R.string.tip_p_login_get_code_success));
+                           PToastView.showShortToast(mDataManager.getContext(), ResUtil.getString(mDataManager.getContext(),R.string.tip_p_login_get_code_success));
                        }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        PToastView.showShortToast(mDataManager.getContext(), a_2.a(mDataManager.getContext(),R.string.tip_p_login_get_code_fail));
+                        PToastView.showShortToast(mDataManager.getContext(), ResUtil.getString(mDataManager.getContext(),R.string.tip_p_login_get_code_fail));
                     }
                 });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -210,7 +210,7 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
     private CheckResult verifyFields(){
         String phone = mPhoneEditView.getPhoneEditText();
         if(TextUtils.isEmpty(phone)){
-            return CheckResult.createFailure(a_2.a(getContext(), R.string.tip_v_login_phone_hint));
+            return CheckResult.createFailure(ResUtil.getString(getContext(), R.string.tip_v_login_phone_hint));
         }
         return CheckResult.createSuccess();
     }
@@ -218,16 +218,16 @@ public class PhoneBindingFragment extends BaseFragment implements ITitleBar, Log
     @Override
     public void getCodeResult(boolean isSend) {
         if (isSend) {
-            PToastView.showShortToast(getContext(), a_2.a(getContext(), R.string.tip_p_login_get_code_success));
+            PToastView.showShortToast(getContext(), ResUtil.getString(getContext(), R.string.tip_p_login_get_code_success));
         } else {
-            PToastView.showShortToast(getContext(), a_2.a(getContext(), R.string.tip_p_login_get_code_fail));
+            PToastView.showShortToast(getContext(), ResUtil.getString(getContext(), R.string.tip_p_login_get_code_fail));
         }
     }
 
     @Override
     public void responLoginResult(User user) {
         //登录成功
-        PToastView.showShortToast(getContext(), a_2.a(getContext(), R.string.tip_p_login_success));
+        PToastView.showShortToast(getContext(), ResUtil.getString(getContext(), R.string.tip_p_login_success));
         //跳转到主页面
         if (mActionRechargeFlag) {
             Intent intent = new Intent(getContext(), MainActivity.class);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
             } else {
                 mVip.setVisibility(android.view.View.GONE);
             }
-            mWelth.setText(a_2.a(getContext(), R.string.tip_p_mine_un_login_money) + " " + LoginModelHelper.userWelth());
+            mWelth.setText(ResUtil.getString(getContext(), R.string.tip_p_mine_un_login_money) + " " + LoginModelHelper.userWelth());
             mWelth.setVisibility(android.view.View.VISIBLE);
             mPresenter.getUserInfo();
         } else {
@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView<
         } else {
             mVip.setVisibility(android.view.View.GONE);
         }
-        mWelth.setText(a_2.a(getContext(), R.string.tip_p_mine_un_login_money) + " " + user.getWelth());
+        mWelth.setText(ResUtil.getString(getContext(), R.string.tip_p_mine_un_login_money) + " " + user.getWelth());
         mWelth.setVisibility(android.view.View.VISIBLE);
     }
 

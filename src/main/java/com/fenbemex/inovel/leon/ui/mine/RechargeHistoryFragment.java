@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -89,7 +89,7 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
 
     private void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_p_mine_bottom_recharge_history));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_p_mine_bottom_recharge_history));
         mPTitleBarView.setTitleBar(this);
         mPTitleBarView.setPageLeftBackDrawable(getContext(), -1);
     }

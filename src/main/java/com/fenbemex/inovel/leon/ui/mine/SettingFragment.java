@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.umeng.push.PushUtil;
@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
                     EventBus.getDefault().post(new MsgEvent("_update_login_state_"));
                     //隐藏退出登录按钮
                     mLogin.setVisibility(View.GONE);
-                    PToastView.showShortToast(SettingFragment.this.getContext(), a_2.a(getContext(), R.string.tip_p_mine_logout_success));
+                    PToastView.showShortToast(SettingFragment.this.getContext(), ResUtil.getString(getContext(), R.string.tip_p_mine_logout_success));
             }
 
             // showError shows the logout-failure text. Nothing local is cleared, and the logout
@@ -178,7 +178,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
      * logout-failure string.
      */
     @Override public void showError() {
-        PToastView.showShortToast(this.getContext(), a_2.a(getContext(), R.string.tip_p_mine_logout_fail));
+        PToastView.showShortToast(this.getContext(), ResUtil.getString(getContext(), R.string.tip_p_mine_logout_fail));
     }
 
     @Override public void onTitleLeftTipPressed() {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ap.base.element.PageParamBase;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
@@ -84,10 +84,10 @@ public class HomeChoiceView extends BaseView {
         this.mGender = gender;
         // A gender other than male or female leaves the title text and icon unchanged.
         if (Params.male.equals(gender)) {
-            mTvTitle.setText(a_2.a(mContext, R.string.tip_f_home_male_choice));
+            mTvTitle.setText(ResUtil.getString(mContext, R.string.tip_f_home_male_choice));
             mTvTitle.setCompoundDrawables(CommonUtil.getDrawableResource(mContext, R.drawable.ic_boys), null, null, null);
         } else if (Params.female.equals(gender)) {
-            mTvTitle.setText(a_2.a(mContext, R.string.tip_f_home_female_choice));
+            mTvTitle.setText(ResUtil.getString(mContext, R.string.tip_f_home_female_choice));
             mTvTitle.setCompoundDrawables(CommonUtil.getDrawableResource(mContext, R.drawable.ic_girls), null, null, null);
         }
         // A null or empty list hides the view without clearing the container, so the old items are

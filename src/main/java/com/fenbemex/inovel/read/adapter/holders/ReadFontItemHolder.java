@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
@@ -47,7 +47,7 @@ public class ReadFontItemHolder extends BaseHolder<Font_DataModel> {
     public void onBindView(Font_DataModel model, OnDownFontListener down) {
         // Only the font named tip_font_style_0 shows its name as text. Every other font shows its
         // preview image, loaded only for a non-empty preview_url. A null name throws here.
-        if (model.name.equals(a_2.a(getContext(), R.string.tip_font_style_0))) {
+        if (model.name.equals(ResUtil.getString(getContext(), R.string.tip_font_style_0))) {
             mTitle.setText(model.name);
             mTitle.setVisibility(View.VISIBLE);
             mIcon.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -93,8 +93,8 @@ public class SystemFileActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         mTitles   = new ArrayList<>();
         // Title order must match the fragment order in mViews. Index 0 is the local book page.
-        mTitles.add(a_2.a(this,R.string.tip_system_file_scanning));
-        mTitles.add(a_2.a(this,R.string.tip_system_file_catalog));
+        mTitles.add(ResUtil.getString(this,R.string.tip_system_file_scanning));
+        mTitles.add(ResUtil.getString(this,R.string.tip_system_file_catalog));
 
         mViews = new ArrayList<>();
         mLocalFragment = new LocalBookFragment();
@@ -158,7 +158,7 @@ public class SystemFileActivity extends BaseActivity {
             mCurFragment.setCheckedAll(false);
             changeMenuStatus();
             changeCheckedAllStatus();
-            ToastUtils.showSingleToast(a_2.a(this,R.string.tip_system_import_book_shelf_success));
+            ToastUtils.showSingleToast(ResUtil.getString(this,R.string.tip_system_import_book_shelf_success));
             mBus.send(new FavoriteCommand("0",true));
             UmengEventUtil.getInstance().event(this,
                     UmengEventUtil.PageEventBookShelfParams.EVENT_ID_main_tab_bookShelf_event_import_action);

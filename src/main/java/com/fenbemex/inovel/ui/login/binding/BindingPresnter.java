@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.login.binding;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
@@ -67,7 +67,7 @@ public class BindingPresnter extends BasePresenter<PhoneBindingView> {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // the server answers a successful send with 204
                         if (parsingError(throwable) == 204) {
-                            PToastView.showShortToast(mDataManager.getContext(), a_2.a(mDataManager.getContext(), R.string.tip_p_login_get_code_success));
+                            PToastView.showShortToast(mDataManager.getContext(), ResUtil.getString(mDataManager.getContext(), R.string.tip_p_login_get_code_success));
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -74,7 +74,7 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
     @Override
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_p_mine_person_info_phone_binding));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_p_mine_person_info_phone_binding));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
         mPTitleBarView.setTitleBar(this);
     }
@@ -186,7 +186,7 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
         String phone = mPhoneEditView.getPhoneEditText();
 
         if (TextUtils.isEmpty(phone)) {
-            checkResult = CheckResult.createFailure(a_2.a(this, R.string.tip_v_login_phone_hint));
+            checkResult = CheckResult.createFailure(ResUtil.getString(this, R.string.tip_v_login_phone_hint));
         }
 
         return checkResult;
@@ -195,15 +195,15 @@ public class PhoneBindingActivity extends BaseActivity implements PhoneBindingVi
     @Override
     public void getCodeResult(boolean isSuccess) {
         if (isSuccess) {
-            PToastView.showShortToast(this, a_2.a(this, R.string.tip_p_login_get_code_success));
+            PToastView.showShortToast(this, ResUtil.getString(this, R.string.tip_p_login_get_code_success));
         } else {
-            PToastView.showShortToast(this, a_2.a(this, R.string.tip_p_login_get_code_fail));
+            PToastView.showShortToast(this, ResUtil.getString(this, R.string.tip_p_login_get_code_fail));
         }
     }
 
     @Override
     public void responLoginResult(User user) {
-        PToastView.showShortToast(this, a_2.a(this, R.string.tip_p_login_success));
+        PToastView.showShortToast(this, ResUtil.getString(this, R.string.tip_p_login_success));
         finish();
     }
 

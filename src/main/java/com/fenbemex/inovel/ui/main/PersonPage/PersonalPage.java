@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenbemex.inovel.R;
@@ -152,9 +152,9 @@ public class PersonalPage extends BaseActivity implements AppBarLayout.OnOffsetC
         mMemberId = intent.getStringExtra("member_id");
 
         mTitles = new ArrayList<>();
-        mTitles.add(a_2.a(this,R.string.tip_book_shelf));
-        mTitles.add(a_2.a(this,R.string.tip_ideas));
-        mTitles.add(a_2.a(this,R.string.tip_post));
+        mTitles.add(ResUtil.getString(this,R.string.tip_book_shelf));
+        mTitles.add(ResUtil.getString(this,R.string.tip_ideas));
+        mTitles.add(ResUtil.getString(this,R.string.tip_post));
         mViews = new ArrayList<>();
         mViews.add(new PersonShelfFragment(mMemberId));
         mViews.add(new IdeasFragment(mMemberId));

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -51,7 +51,7 @@ public class AuthorListPage extends BasePullRecyclerActivity implements AuthorVi
         whiteStatusBar();
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.author_interview));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.author_interview));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
     }
 
@@ -105,7 +105,7 @@ public class AuthorListPage extends BasePullRecyclerActivity implements AuthorVi
             // never appends to it.
             mAdapter.clear();
             if (authorModels.size() == 0) {
-                mPullRecyclerView.a(true, false, a_2.a(this, R.string.author_no));
+                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.author_no));
             }else {
                 mAdapter.addAll(authorModels);
                 mPullRecyclerView.a(false, false, "");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
@@ -89,8 +89,8 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
         communityFocusFragment.setTopicId(topicId);
         followFocusFragment = new CommunityFocusFragment();
         followFocusFragment.setTopicId("-2");
-        mTitles.add(a_2.a(getContext(), R.string.community_recommend));
-        mTitles.add(a_2.a(getContext(), R.string.community_focus));
+        mTitles.add(ResUtil.getString(getContext(), R.string.community_recommend));
+        mTitles.add(ResUtil.getString(getContext(), R.string.community_focus));
         mViews.add(communityFocusFragment);
         mViews.add(followFocusFragment);
         mStoreAdapter = new StoreAdapter(getChildFragmentManager(), mViews, mTitles);

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.FreeListAdapter;
@@ -49,7 +49,7 @@ public class FreeActivity extends BasePullRecyclerActivity implements FreeView{
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this,R.string.tip_f_free_title));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this,R.string.tip_f_free_title));
         mPTitleBarView.setPageLeftBackDrawable(this,-1);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.socialize.UMShareListener;
@@ -117,7 +117,7 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
         mPTitleBarView.setPageTitle("分享");
-        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.add_drawback));
+        mPTitleBarView.setPageRightBtn(this, -1, ResUtil.getString(this, R.string.add_drawback));
         mPTitleBarView.setPageLeftBackDrawable(this, R.drawable.ic_back);
         mPTitleBarView.setBackgroundColorResource(getResources().getColor(R.color.common_black));
         mPTitleBarView.setTextColor(getResources().getColor(R.color.common_color_FFFFFF));
@@ -143,7 +143,7 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
                         mUserContent.setText(content);
                         llShareDrawBack.setVisibility(View.VISIBLE);
                         mParagTopView.setLineStyleOneVisibility(true);
-                        mPTitleBarView.setPageRightBtn(ParagSharePage.this, -1, a_2.a(ParagSharePage.this, R.string.modify_drawback));
+                        mPTitleBarView.setPageRightBtn(ParagSharePage.this, -1, ResUtil.getString(ParagSharePage.this, R.string.modify_drawback));
                     }
                 }
             });
@@ -227,7 +227,7 @@ public class ParagSharePage extends BaseActivity implements UMShareListener, Par
             case R.id.tv_clear:
                 llShareDrawBack.setVisibility(View.GONE);
                 mParagTopView.setLineStyleOneVisibility(false);
-                mPTitleBarView.setPageRightBtn(ParagSharePage.this, -1, a_2.a(ParagSharePage.this, R.string.add_drawback));
+                mPTitleBarView.setPageRightBtn(ParagSharePage.this, -1, ResUtil.getString(ParagSharePage.this, R.string.add_drawback));
                 break;
         }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -70,8 +70,8 @@ public class RankingActivity extends BaseActivity {
         // mTitles and mViews are paired by index: index 0 is the female page, index 1 the male
         // page. Both lists must stay the same length and order.
         mTitles = new ArrayList<>();
-        mTitles.add(a_2.a(this, R.string.tab_female_ranking));
-        mTitles.add(a_2.a(this, R.string.tab_male_ranking));
+        mTitles.add(ResUtil.getString(this, R.string.tab_female_ranking));
+        mTitles.add(ResUtil.getString(this, R.string.tab_male_ranking));
 
         //绑定
         mViews = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseFragment;
@@ -44,8 +44,8 @@ public class RankingMainFragment extends BaseFragment{
     public void initView(View view, Bundle savedInstanceState) {
         // Titles and pages are paired by index in the adapter and the indicator. This order must
         // match the pages added below, so tab i names page i.
-        mTitles.add(a_2.a(getContext(), R.string.tab_female_ranking));
-        mTitles.add(a_2.a(getContext(), R.string.tab_male_ranking));
+        mTitles.add(ResUtil.getString(getContext(), R.string.tab_female_ranking));
+        mTitles.add(ResUtil.getString(getContext(), R.string.tab_male_ranking));
         mViews.add(new FeMaleRankingFragment());
         mViews.add(new MaleRankingFragment());
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -85,8 +85,8 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
 
     @Override
     protected void initTitleBar() {
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_f_recharge_core));
-        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.tip_f_detail));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_f_recharge_core));
+        mPTitleBarView.setPageRightBtn(this, -1, ResUtil.getString(this, R.string.tip_f_detail));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
 
         mPTitleBarView.setTitleBar(this);

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -53,7 +53,7 @@ public class SpecialActivity extends BasePullRecyclerActivity implements Special
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.item_home_special));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.item_home_special));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
@@ -96,8 +96,8 @@ public class BookStoreActivity extends BaseActivity {
         // Titles must follow the same order as mViews (female, then male), because the adapter and
         // indicator pair them by position.
         mTitles = new ArrayList<>();
-        mTitles.add(a_2.a(this, R.string.tip_f_book_store_female));
-        mTitles.add(a_2.a(this, R.string.tip_f_book_store_male));
+        mTitles.add(ResUtil.getString(this, R.string.tip_f_book_store_female));
+        mTitles.add(ResUtil.getString(this, R.string.tip_f_book_store_male));
         mViews = new ArrayList<>();
         // One Bundle is shared by both fragments, so both pages start with the same category and
         // status filter.

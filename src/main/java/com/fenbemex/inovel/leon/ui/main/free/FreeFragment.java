@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -92,7 +92,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
         mStatusBarView.setBackgroundColor(getResources().getColor(R.color.common_color_FFFFFF));
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_f_free_title));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_f_free_title));
         mPTitleBarView.setPageLeftBackDrawable(getContext(), -1);
     }
 

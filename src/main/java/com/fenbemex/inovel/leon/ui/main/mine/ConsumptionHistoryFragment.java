@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -74,7 +74,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
 
     private void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_p_mine_bottom_consumption_history));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_p_mine_bottom_consumption_history));
         mPTitleBarView.setTitleBar(this);
         mPTitleBarView.setPageLeftBackDrawable(getContext(), -1);
     }

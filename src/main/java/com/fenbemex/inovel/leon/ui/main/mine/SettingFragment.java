@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.umeng.push.PushUtil;
@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
             mLogin.setVisibility(View.GONE);
 
             PToastView.showShortToast(SettingFragment.this.getContext(),
-                a_2.a(getContext(), R.string.tip_p_mine_logout_success));
+                ResUtil.getString(getContext(), R.string.tip_p_mine_logout_success));
           }
 
           @Override
@@ -166,7 +166,7 @@ public class SettingFragment extends BaseFragment implements LifecycleView {
 
   @Override
   public void showError() {
-    PToastView.showShortToast(getContext(), a_2.a(this.getContext(), R.string.tip_p_mine_logout_fail));
+    PToastView.showShortToast(getContext(), ResUtil.getString(this.getContext(), R.string.tip_p_mine_logout_fail));
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -116,7 +116,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     }
 
     private void initTitleBar() {
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.tip_f_recharge_core));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.tip_f_recharge_core));
         // The right button opens recharge history; see onTitleRightTipPressed.
         mPTitleBarView.setPageRightBtn(getContext(), -1, "明细", R.color.common_color_666666);
         mPTitleBarView.setTitleBar(this);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -95,7 +95,7 @@ public class StoreFragment extends BasePullRecyclerFragment implements StoreCont
         mStatusBarView.setBackgroundColor(getResources().getColor(R.color.common_color_FFFFFF));
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(getContext(), R.string.item_home_store));
+        mPTitleBarView.setPageTitle(ResUtil.getString(getContext(), R.string.item_home_store));
         mPTitleBarView.setPageLeftBackDrawable(getContext(), -1);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.tab.PagerSlidingTabStrip;
 import com.fenbemex.inovel.R;
@@ -83,7 +83,7 @@ public class BookCatalogActivity extends BaseActivity {
 
     @Override
     protected void initTitleBar() {
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_f_book_info_catalog));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_f_book_info_catalog));
         mPTitleBarView.setBackDrawable(this, R.drawable.ic_back_, this);
         mPTitleBarView.setTitleBar(this);
     }
@@ -105,7 +105,7 @@ public class BookCatalogActivity extends BaseActivity {
             if (!mBookInfoModel.isLocal && !mBookInfoModel.is_time_limited_free) {
                 // The download manager button appears only for books that are neither local nor
                 // time-limited free.
-                mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.tip_down_manager), getResources().getColor(R.color.color_FF3688FF));
+                mPTitleBarView.setPageRightBtn(this, -1, ResUtil.getString(this, R.string.tip_down_manager), getResources().getColor(R.color.color_FF3688FF));
             }
             mBookCatalogPagerAdapter = new BookCatalogPagerAdapter(getSupportFragmentManager(), mViews, mTitles);
             mViewPager.setAdapter(mBookCatalogPagerAdapter);

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.RewardListAdapter;
@@ -52,7 +52,7 @@ public class RewardHistoryActivity extends BasePullRecyclerActivity
     mPTitleBarView.setVisibility(View.VISIBLE);
     mPTitleBarView.setTitleBar(this);
     mPTitleBarView.setPageTitle(
-        a_2.a(this, R.string.reward_history));
+        ResUtil.getString(this, R.string.reward_history));
     mPTitleBarView.setPageLeftBackDrawable(this, -1);
     mPTitleBarView.setPageRightBtn(this,-1,"打赏");
     mPTitleBarView.setPageRightBtnColor(getResources().getColor(R.color.accent));
@@ -103,7 +103,7 @@ public class RewardHistoryActivity extends BasePullRecyclerActivity
       // appends nothing.
       if (modelList.size() == 0) {
         mPullRecyclerView.a(true, false,
-            a_2.a(this, R.string.reward_history_no));
+            ResUtil.getString(this, R.string.reward_history_no));
         return;
       }
     }

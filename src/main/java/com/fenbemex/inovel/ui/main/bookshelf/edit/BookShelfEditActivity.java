@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
@@ -67,7 +67,7 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_book_shelf_manager));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_book_shelf_manager));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
         mPTitleBarView.setPageRightBtn(this, -1, "完成");
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.qiniu.android.storage.UploadManager;
@@ -95,8 +95,8 @@ public class PostSendPage extends BaseActivity implements PostSendView {
 
     @Override
     protected void initTitleBar() {
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.community_post_send));
-        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.community_post_send_btn));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.community_post_send));
+        mPTitleBarView.setPageRightBtn(this, -1, ResUtil.getString(this, R.string.community_post_send_btn));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
         mPTitleBarView.setTitleBar(this);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -61,8 +61,8 @@ public class BookTicketActivity extends BaseActivity {
         // Titles and fragments are parallel lists. Index 0 is the available tab and index 1 the
         // disabled tab, so both lists must keep the same order and length.
         mTitles = new ArrayList<>();
-        mTitles.add(a_2.a(this, R.string.book_ticket_available));
-        mTitles.add(a_2.a(this, R.string.book_ticket_disable));
+        mTitles.add(ResUtil.getString(this, R.string.book_ticket_available));
+        mTitles.add(ResUtil.getString(this, R.string.book_ticket_disable));
         mViews = new ArrayList<>();
         mViews.add(new BookTicketAvailableFragment());
         mViews.add(new BookTicketDisableFragment());

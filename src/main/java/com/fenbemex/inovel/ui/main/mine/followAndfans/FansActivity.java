@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.FollowFansAdapter;
@@ -161,7 +161,7 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
         if (isFirst) {
             mAdapter.clear();
             if (followModels.size() == 0) {
-                mPullRecyclerView.a(true, false, a_2.a(this, R.string.fans_no));
+                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.fans_no));
                 return;
             }
         }
@@ -176,7 +176,7 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
         if (isFirst) {
             mAdapter.clear();
             if (followModels.size() == 0) {
-                mPullRecyclerView.a(true, false, a_2.a(this, R.string.follow_no));
+                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.follow_no));
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.StoreAdapter;
 import com.fenbemex.inovel.base.BaseActivity;
@@ -60,8 +60,8 @@ public class ConsumptionActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         mTitles = new ArrayList<>();
-        mTitles.add(a_2.a(this, R.string.counsumpion_history));
-        mTitles.add(a_2.a(this, R.string.reward_history));
+        mTitles.add(ResUtil.getString(this, R.string.counsumpion_history));
+        mTitles.add(ResUtil.getString(this, R.string.reward_history));
         mViews = new ArrayList<>();
         mViews.add(new ConsumptionHistoryFragment());
         mViews.add(new RewardConsumptionHistoryFragment());

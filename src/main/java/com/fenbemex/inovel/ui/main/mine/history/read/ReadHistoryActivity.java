@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.adapter.BaseListAdapter;
 import com.ap.base.adapter.ListItemHolder;
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.widget.refreshview.XRefreshView;
 import com.ap.widget.swipemenulistview.SwipeMenuListView;
@@ -79,9 +79,9 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.tip_p_mine_bottom_read_history));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.tip_p_mine_bottom_read_history));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
-        mPTitleBarView.setPageRightBtn(this, -1, a_2.a(this, R.string.tip_clear));
+        mPTitleBarView.setPageRightBtn(this, -1, ResUtil.getString(this, R.string.tip_clear));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 mQuickAdapter.getData().remove(position);
         }
         mQuickAdapter.notifyDataSetChanged();
-        PToastView.showCenterToast(this, a_2.a(this, R.string.tip_delete_success));
+        PToastView.showCenterToast(this, ResUtil.getString(this, R.string.tip_delete_success));
         if (mQuickAdapter.getData().size() > 0)
             mPEmptyView.hide();
         else
@@ -248,8 +248,8 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         // not dismiss it, and the left button does nothing.
         if (mQuickAdapter.getCount() > 0) {//删除
             PDialog2Button.getInstance(this)
-                    .setTitle(a_2.a(this, R.string.tip_prompt))
-                    .setContent(a_2.a(this, R.string.tip_p_read_history_clear))
+                    .setTitle(ResUtil.getString(this, R.string.tip_prompt))
+                    .setContent(ResUtil.getString(this, R.string.tip_p_read_history_clear))
                     .setOutsideOnClick(false)
                     .setLeftBtnListener(view -> {
                     })
@@ -272,7 +272,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         // set item width
         deleteItem.setWidth(180);
         // set item title
-        deleteItem.setTitle(a_2.a(this, R.string.tip_delete));
+        deleteItem.setTitle(ResUtil.getString(this, R.string.tip_delete));
         deleteItem.setTitleSize(16);
         deleteItem.setTitleColor(getResources().getColor(R.color.common_color_FFFFFF));
         // add to menu

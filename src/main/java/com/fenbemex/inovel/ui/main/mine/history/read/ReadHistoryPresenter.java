@@ -2,7 +2,7 @@ package com.fenbemex.inovel.ui.main.mine.history.read;
 
 import android.support.annotation.NonNull;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BasePresenter;
 import com.fenbemex.inovel.base.LifecycleView;
@@ -82,7 +82,7 @@ public class ReadHistoryPresenter extends BasePresenter<ReadHistoryView> {
                         mView.refreshHistory(position, false);
                         BookHelper.deleteBookRecord(books_id);//删除相应的书记录
                     } else {
-                        PToastView.showCenterToast(mDataManager.getContext(), a_2.a(mDataManager.getContext(), R.string.tip_delete_fail));
+                        PToastView.showCenterToast(mDataManager.getContext(), ResUtil.getString(mDataManager.getContext(), R.string.tip_delete_fail));
                     }
                 });
     }

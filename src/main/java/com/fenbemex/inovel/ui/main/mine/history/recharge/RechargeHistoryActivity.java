@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ap.base.g.a_2;
+import com.ap.base.g.ResUtil;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.RechargeListAdapter;
@@ -51,7 +51,7 @@ public class RechargeHistoryActivity extends BasePullRecyclerActivity implements
     protected void initTitleBar() {
         mPTitleBarView.setVisibility(View.VISIBLE);
         mPTitleBarView.setTitleBar(this);
-        mPTitleBarView.setPageTitle(a_2.a(this, R.string.recharge_history));
+        mPTitleBarView.setPageTitle(ResUtil.getString(this, R.string.recharge_history));
         mPTitleBarView.setPageLeftBackDrawable(this, -1);
     }
 

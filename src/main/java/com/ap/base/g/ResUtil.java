@@ -5,16 +5,16 @@ import android.content.Context;
 import com.ap.base.ForegroundTracker;
 
 /**
- * Resource strings: a(context, resId) and a(context, resId, formatArgs...).
+ * Resource strings: getString(context, resId) and getString(context, resId, formatArgs...).
  * A null context falls back to the application context.
  */
-public class a_2 {
+public class ResUtil {
 
-    public static String a(Context context, int resId) {
+    public static String getString(Context context, int resId) {
         return ctx(context).getString(resId);
     }
 
-    public static String a(Context context, int resId, Object... formatArgs) {
+    public static String getString(Context context, int resId, Object... formatArgs) {
         return ctx(context).getString(resId, formatArgs);
     }
 
