@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.EmptyUtil;
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.github.lzyzsd.jsbridge.b;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -177,7 +177,7 @@ public abstract class BaseH5Fragment extends BaseFragment implements TakePhoto.T
                         if (EmptyUtil.isNotEmpty(forceUpdate)) {
                             appUpdate_dataModel.force_update = Integer.parseInt(forceUpdate);
                         }
-                        if (appUpdate_dataModel.version_code != a_2.b(getActivity()) && a_2.b(getActivity()) <= appUpdate_dataModel.version_code) {
+                        if (appUpdate_dataModel.version_code != AppVersion.getVersionCode(getActivity()) && AppVersion.getVersionCode(getActivity()) <= appUpdate_dataModel.version_code) {
                             UpdateManage.getInstance().check(getActivity(), getFragmentManager(), appUpdate_dataModel);
                         }
                     }

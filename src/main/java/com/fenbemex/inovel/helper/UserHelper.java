@@ -4,7 +4,7 @@ import android.os.Build;
 import android.webkit.WebSettings;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.data.db.RealmHelper;
 import com.fenbemex.inovel.data.db.user.User;
@@ -53,7 +53,7 @@ public class UserHelper {
                 sb.append(c);
             }
         }
-        sb.append(" iNovel/" + a_2.a(ForegroundTracker.getInstance().getContext()));
+        sb.append(" iNovel/" + AppVersion.getVersionName(ForegroundTracker.getInstance().getContext()));
         return sb.toString();
     }
 

@@ -37,7 +37,7 @@ public class RequestProxyImpl extends a_2 {
                 PreferenceUtil.getInstance().putString("channel", channelId);
         }
         request.addHeader("x-channel-id", channelId);
-        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.ForegroundTracker.getInstance().getContext()));
+        request.addHeader("x-version", com.ap.base.h.AppVersion.getVersionName(com.ap.base.ForegroundTracker.getInstance().getContext()));
         request.addHeader("x-platform", "android");
         // Each request always goes to the network and never to the cache.
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);

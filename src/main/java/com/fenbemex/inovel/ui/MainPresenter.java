@@ -165,7 +165,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appUpdateModel -> {
-                    if (appUpdateModel.data != null && appUpdateModel.data.version_code > com.ap.base.h.a_2.b(mView.getContext())) {
+                    if (appUpdateModel.data != null && appUpdateModel.data.version_code > com.ap.base.h.AppVersion.getVersionCode(mView.getContext())) {
                         UpdateManage.getInstance().check(mView.getContext(), ((FragmentActivity) mView.getContext()).getSupportFragmentManager(), appUpdateModel.data);
                     }
                 }, throwable -> L.e(throwable.getMessage()));

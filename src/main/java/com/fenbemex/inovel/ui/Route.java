@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.UMShareListener;
@@ -376,7 +376,7 @@ public class Route {
                 .subscribe(new Consumer<AppUpdateModel>() {
                     @Override
                     public void accept(AppUpdateModel appUpdateModel) throws Exception {
-                        if (appUpdateModel.data.version_code > a_2.b(context)) {
+                        if (appUpdateModel.data.version_code > AppVersion.getVersionCode(context)) {
                             UpdateManage.getInstance().check(context, ((FragmentActivity) context).getSupportFragmentManager(), appUpdateModel.data);
 
                         } else {
@@ -485,8 +485,8 @@ public class Route {
             update_dataModel.force_update = Integer.parseInt(targetTypeModel.params.force_update);
         }
 
-        if (update_dataModel.version_code != a_2.b(context)){
-            if (a_2.b(context) <=  update_dataModel.version_code) {
+        if (update_dataModel.version_code != AppVersion.getVersionCode(context)){
+            if (AppVersion.getVersionCode(context) <=  update_dataModel.version_code) {
                 UpdateManage.getInstance().check(context, ((FragmentActivity) context).getSupportFragmentManager(), update_dataModel);
             }
         }

@@ -67,7 +67,7 @@ public class UMShareHelper {
                 String url = (book_info_model.shareLink) ? shareUrl
                         : (shareUrl + "&alias_id=" + (TextUtils.isEmpty(book_info_model.alias_id) ? "" : book_info_model.alias_id) +
                         "&title=" + (TextUtils.isEmpty(book_info_model.title) ? "" : URLEncoder.encode(book_info_model.title)) +
-                        "&app_version=" + com.ap.base.h.a_2.a(context) +
+                        "&app_version=" + com.ap.base.h.AppVersion.getVersionName(context) +
                         "&app_channel=" + ChannelUtil.getChannel(context) +
                         "&app_package_type=" + "0");
                 UMWeb web = new UMWeb(url);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PLoadingView;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -61,7 +61,7 @@ public class AboutFragment extends BaseFragment implements MineContract.View<App
     public void initData() {
         // The label text means "current version: v", followed by the value returned for the
         // context.
-        mVersion.setText("当前版本：v" + a_2.a(getContext()));
+        mVersion.setText("当前版本：v" + AppVersion.getVersionName(getContext()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AboutFragment extends BaseFragment implements MineContract.View<App
         // Together the two tests require the server's version_code to be strictly greater than the
         // local value. For example, 12 against 11 offers the update, while 11 against 11 or 12
         // takes the else branch.
-        if (data.data.version_code != a_2.b(getContext()) && a_2.b(getContext()) <= data.data.version_code) {
+        if (data.data.version_code != AppVersion.getVersionCode(getContext()) && AppVersion.getVersionCode(getContext()) <= data.data.version_code) {
             // The toast text means "new version found".
             PToastView.showShortToast(getContext(), "发现新版本");
             new UpdateManage(getActivity(), data.data.version, data.data.download_url, data.data.force_update, data.data.release_notes).check();

@@ -300,7 +300,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
             }
         }
         request.addHeader("x-channel-id", channel);
-        request.addHeader("x-version", com.ap.base.h.a_2.a(com.ap.base.ForegroundTracker.getInstance().getContext()));
+        request.addHeader("x-version", com.ap.base.h.AppVersion.getVersionName(com.ap.base.ForegroundTracker.getInstance().getContext()));
         request.addHeader("x-platform", "android");
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
     }

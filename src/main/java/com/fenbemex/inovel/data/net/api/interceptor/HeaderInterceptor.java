@@ -3,7 +3,7 @@ package com.fenbemex.inovel.data.net.api.interceptor;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.fenbemex.inovel.common.constants.Constant;
 import com.fenbemex.inovel.data.net.error.ResponseError;
 import com.fenbemex.inovel.helper.UserHelper;
@@ -65,7 +65,7 @@ public class HeaderInterceptor implements Interceptor {
                 .addHeader("x-imei", mPermissionsChecker.lacksPermissions(Constant.PERMISSIONS) ? "unknow" : DeviceUtil.getIMEI(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-android-id", DeviceUtil.getAndroidId(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-channel-id", channel)
-                .addHeader("x-version", a_2.a(ForegroundTracker.getInstance().getContext()))
+                .addHeader("x-version", AppVersion.getVersionName(ForegroundTracker.getInstance().getContext()))
                 .addHeader("x-platform", "android");
         // May add x-package-params; runs before x-gender so the header order stays fixed.
         TTaddHeader(url, addHeader);

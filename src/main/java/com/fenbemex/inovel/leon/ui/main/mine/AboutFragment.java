@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PLoadingView;
 import com.fenbemex.inovel.common.view.PTitleBarView;
@@ -71,7 +71,7 @@ public class AboutFragment extends BaseFragment implements MineContract.View<Obj
         // The contact request shows no loading view. Its result comes back through the
         // Service_ContactModel branch of setData.
         mPresenter.getServiceContact();
-        mVersion.setText("当前版本：v" + a_2.a(getContext()));
+        mVersion.setText("当前版本：v" + AppVersion.getVersionName(getContext()));
     }
 
     @Override
@@ -136,10 +136,10 @@ public class AboutFragment extends BaseFragment implements MineContract.View<Obj
             // Only the update check showed the loading view, so only this branch hides it.
             mLoadingView.hide();
             AppUpdate_DataModel model = (AppUpdate_DataModel) modelData;
-            // Both tests together mean a_2.b(...) must be strictly below version_code. For
+            // Both tests together mean AppVersion.getVersionCode(...) must be strictly below version_code. For
             // example, 5 against 6 offers the update, while 6 against 6 or 7 against 6 shows
             // mVersionNew instead.
-            if (model.version_code != a_2.b(getContext()) && a_2.b(getContext()) <= model.version_code) {
+            if (model.version_code != AppVersion.getVersionCode(getContext()) && AppVersion.getVersionCode(getContext()) <= model.version_code) {
                 PToastView.showShortToast(getContext(), "发现新版本");
                 new UpdateManage(getActivity(), model.version, model.download_url, model.force_update, model.release_notes).check();
             } else {

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.arialyy.annotations.Upload;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.RequestEnum;
@@ -66,7 +66,7 @@ public class UploadImgService extends Service {
                     .addHeader("User-Agent",userAgent)
                     .addHeader("x-android-id", com.fenbemex.inovel.utils.DeviceUtil.getAndroidId(ForegroundTracker.getInstance().getContext()))
                     .addHeader("x-channel-id",com.fenbemex.inovel.utils.ChannelUtil.getChannel(ForegroundTracker.getInstance().getContext()))
-                    .addHeader("x-version", a_2.a(ForegroundTracker.getInstance().getContext()))
+                    .addHeader("x-version", AppVersion.getVersionName(ForegroundTracker.getInstance().getContext()))
                     .addHeader("x-platform","android")
                     .addHeader("x-package-type","0")
                     .setRequestMode(RequestEnum.POST)

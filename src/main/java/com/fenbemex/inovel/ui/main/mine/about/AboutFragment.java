@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.ap.base.h.a_2;
+import com.ap.base.h.AppVersion;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseFragment;
 import com.fenbemex.inovel.data.models.AppUpdate_DataModel;
@@ -68,7 +68,7 @@ public class AboutFragment extends BaseFragment implements AboutView {
     @Override
     public void initData() {
         mPresenter.getServiceContact();
-        mVersion.setText("当前版本：v" + a_2.a(getContext()));
+        mVersion.setText("当前版本：v" + AppVersion.getVersionName(getContext()));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class AboutFragment extends BaseFragment implements AboutView {
         // A server version_code equal to or lower than the installed one shows the "already
         // latest" label. For example, installed 12 and server 12 shows the label, while server 13
         // goes to UpdateManage.
-        if (appUpdateDataModel.version_code == a_2.b(getContext())
-                || (a_2.b(getContext()) > appUpdateDataModel.version_code)) {
+        if (appUpdateDataModel.version_code == AppVersion.getVersionCode(getContext())
+                || (AppVersion.getVersionCode(getContext()) > appUpdateDataModel.version_code)) {
             mVersionNew.setVisibility(View.VISIBLE);
         } else {
             UpdateManage.getInstance().check(getActivity(), getFragmentManager(), appUpdateDataModel);

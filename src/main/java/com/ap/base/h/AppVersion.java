@@ -5,16 +5,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * App version of the installed package: a = versionName, b = versionCode.
+ * App version of the installed package.
  */
-public class a_2 {
+public class AppVersion {
 
-    public static String a(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = info(context);
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    public static int b(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = info(context);
         return info == null ? 0 : info.versionCode;
     }
