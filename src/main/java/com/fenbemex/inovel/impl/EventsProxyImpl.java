@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.e.b;
-import com.ap.base.h.d;
+import com.ap.base.h.ResponseCode;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.data.Response;
 import com.fenbemex.inovel.event.MsgEvent;
@@ -73,7 +73,7 @@ public abstract class EventsProxyImpl<T extends Response> extends b<T> {
     public void onDataResult(int responseCode, final T data) {
         // When data carries a message that EmptyUtil.isNotEmpty accepts, the message is shown and onObjectRead is
         // not called.
-        if (d.a(String.valueOf(responseCode))) {
+        if (ResponseCode.isSuccess(String.valueOf(responseCode))) {
             if (data != null && EmptyUtil.isNotEmpty(data.message)) {
                 pageCallBackProxy.showMessage(data.message);
             } else {

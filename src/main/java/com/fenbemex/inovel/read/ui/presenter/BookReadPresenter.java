@@ -3,9 +3,9 @@ package com.fenbemex.inovel.read.ui.presenter;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.ap.base.h.d;
+import com.ap.base.h.ResponseCode;
 import com.ap.base.utils.EmptyUtil;
-import com.ap.base.net.b.a_2;
+import com.ap.base.net.b.RequestQueue;
 import com.ap.base.net.data.Request;
 import com.google.gson.Gson;
 import com.yanzhenjie.nohttp.rest.CacheMode;
@@ -114,7 +114,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
             L.e("Request_Params : " + param);
             L.e("-------------------------------  Request end ---------------------------------");
             // Only onSucceed handles the result; onStart, onFailed and onFinish do nothing.
-            a_2.a().a(0, request,new com.yanzhenjie.nohttp.rest.OnResponseListener<CateModel>() {
+            RequestQueue.getInstance().add(0, request,new com.yanzhenjie.nohttp.rest.OnResponseListener<CateModel>() {
 
                 @Override
                 public void onStart(int what) {
@@ -126,7 +126,7 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
                     CateModel cate = response.get();
                     // A message in the body is shown in place of the catalog; the catalog is built
                     // only when there is no message.
-                    if (d.a(String.valueOf(response.responseCode()))) {
+                    if (ResponseCode.isSuccess(String.valueOf(response.responseCode()))) {
                         if (cate != null && EmptyUtil.isNotEmpty(cate.message)) {
                             ToastUtils.showSingleLongToast(cate.message);
                         } else {

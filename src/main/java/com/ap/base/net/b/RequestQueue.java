@@ -17,24 +17,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Request queue: a() is the queue; a(what, request, listener) runs the GET in the background and
+ * Request queue: getInstance() is the queue; add(what, request, listener) runs the GET in the background and
  * reports on the main thread: onStart, then onSucceed with the HTTP code and the JSON body read as
  * the request's class (any HTTP answer), or onFailed when no answer came, then onFinish.
  */
-public class a_2 {
+public class RequestQueue {
 
-    private static a_2 sInstance;
+    private static RequestQueue sInstance;
 
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(3);
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Gson mGson = new Gson();
 
-    public static synchronized a_2 a() {
-        if (sInstance == null) sInstance = new a_2();
+    public static synchronized RequestQueue getInstance() {
+        if (sInstance == null) sInstance = new RequestQueue();
         return sInstance;
     }
 
-    public <T> void a(final int what, final Request<T> request, final OnResponseListener<T> listener) {
+    public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         mHandler.post(() -> listener.onStart(what));
         mExecutor.execute(() -> {
             int code = -1;
