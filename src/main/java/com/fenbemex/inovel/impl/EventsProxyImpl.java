@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ap.base.ForegroundTracker;
-import com.ap.base.e.b;
+import com.ap.base.e.EventsProxy;
 import com.ap.base.h.ResponseCode;
 import com.ap.base.utils.EmptyUtil;
 import com.ap.base.net.data.Response;
@@ -20,12 +20,12 @@ import org.greenrobot.eventbus.EventBus;
  * Routes a response to the page: usable data reaches onObjectRead on the page dispatcher, and
  * failures become a message or a screen change.
  */
-public abstract class EventsProxyImpl<T extends Response> extends b<T> {
+public abstract class EventsProxyImpl<T extends Response> extends EventsProxy<T> {
 
     private boolean needLoading;
     private PageCallBackProxyImpl pageCallBackProxy;
 
-    public EventsProxyImpl(com.ap.base.element.b pageCallBack, boolean needLoading) {
+    public EventsProxyImpl(com.ap.base.element.PageCallBackProxy pageCallBack, boolean needLoading) {
         super(pageCallBack, needLoading);
         this.needLoading = needLoading;
         // Every page callback passed in must be a PageCallBackProxyImpl, or this cast throws

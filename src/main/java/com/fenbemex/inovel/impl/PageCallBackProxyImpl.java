@@ -3,8 +3,8 @@ package com.fenbemex.inovel.impl;
 import android.content.Context;
 import android.os.Handler;
 
-import com.ap.base.element.b;
-import com.ap.base.net.a_2;
+import com.ap.base.element.PageCallBackProxy;
+import com.ap.base.net.RequestProxy;
 import com.ap.widget.handmark.PullToRefreshAdapterViewBase;
 import com.fenbemex.inovel.ui.view.PToastView;
 import com.fenbemex.inovel.inter.ILoading;
@@ -13,7 +13,7 @@ import com.fenbemex.inovel.inter.ILoading;
  * Page callback holding an optional list view and loading view; either may be unbound, so each use
  * checks for null.
  */
-public class PageCallBackProxyImpl extends b {
+public class PageCallBackProxyImpl extends PageCallBackProxy {
 
     private Context context;
     private PullToRefreshAdapterViewBase pListView;
@@ -30,7 +30,7 @@ public class PageCallBackProxyImpl extends b {
      * that has one.
      */
     @Override
-    public a_2 createRequestProxy() {
+    public RequestProxy createRequestProxy() {
         return new RequestProxyImpl(new Handler());
     }
 

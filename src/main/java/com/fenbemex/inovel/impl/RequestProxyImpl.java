@@ -4,20 +4,20 @@ import android.os.Handler;
 
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
-import com.ap.base.net.a_2;
+import com.ap.base.net.RequestProxy;
 import com.ap.base.net.data.Request;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.fenbemex.inovel.ZzyApplication;
 import com.fenbemex.inovel.utils.ChannelUtil;
 
-public class RequestProxyImpl extends a_2 {
+public class RequestProxyImpl extends RequestProxy {
 
     public RequestProxyImpl(Handler handler) {
         super(handler);
     }
 
     @Override
-    public void bindPageCallBack(com.ap.base.element.a_2 pageCallBack){
+    public void bindPageCallBack(com.ap.base.element.PageCallBack pageCallBack){
         super.bindPageCallBack(pageCallBack);
     }
 

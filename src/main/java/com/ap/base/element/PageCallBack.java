@@ -6,10 +6,10 @@ import android.content.Context;
  * What a page offers to its requests: its request proxy, loading and message display, and running
  * code on its (main) thread.
  */
-public interface a_2 {
+public interface PageCallBack {
     void onPageCreate(Context context);
 
-    com.ap.base.net.a_2 createRequestProxy();
+    com.ap.base.net.RequestProxy createRequestProxy();
 
     void showLoading();
 

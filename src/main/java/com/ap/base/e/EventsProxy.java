@@ -4,12 +4,12 @@ package com.ap.base.e;
  * Callback of one request made for a page: shows the page's loading view from start to finish
  * when asked to, and hands the result to the subclass.
  */
-public abstract class b<T> {
+public abstract class EventsProxy<T> {
 
-    protected final com.ap.base.element.b pageCallBack;
+    protected final com.ap.base.element.PageCallBackProxy pageCallBack;
     protected final boolean needLoading;
 
-    public b(com.ap.base.element.b pageCallBack, boolean needLoading) {
+    public EventsProxy(com.ap.base.element.PageCallBackProxy pageCallBack, boolean needLoading) {
         this.pageCallBack = pageCallBack;
         this.needLoading = needLoading;
     }

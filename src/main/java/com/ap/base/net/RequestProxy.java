@@ -7,16 +7,16 @@ import com.ap.base.net.data.Request;
 /**
  * A page's request proxy: bound to the page callback, it puts the page's headers on each request.
  */
-public abstract class a_2 {
+public abstract class RequestProxy {
 
     protected final Handler handler;
-    protected com.ap.base.element.a_2 pageCallBack;
+    protected com.ap.base.element.PageCallBack pageCallBack;
 
-    public a_2(Handler handler) {
+    public RequestProxy(Handler handler) {
         this.handler = handler;
     }
 
-    public void bindPageCallBack(com.ap.base.element.a_2 pageCallBack) {
+    public void bindPageCallBack(com.ap.base.element.PageCallBack pageCallBack) {
         this.pageCallBack = pageCallBack;
     }
 

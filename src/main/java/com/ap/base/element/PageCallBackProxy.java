@@ -8,7 +8,7 @@ import android.os.Looper;
  * Base page callback: runOnDispatcher runs the code on the main thread (at once when already
  * there).
  */
-public abstract class b implements a_2 {
+public abstract class PageCallBackProxy implements PageCallBack {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
