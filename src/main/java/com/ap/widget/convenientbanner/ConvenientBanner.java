@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.ap.widget.convenientbanner.b.a_2;
+import com.ap.widget.convenientbanner.b.CBViewHolderCreator;
 import com.ap.widget.convenientbanner.holder.Holder;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final List<ImageView> mDots = new ArrayList<>();
     private int[] mIndicatorIds;
     private List<T> mData = new ArrayList<>();
-    private a_2<? extends Holder<T>> mCreator;
+    private CBViewHolderCreator<? extends Holder<T>> mCreator;
     private ViewPager.OnPageChangeListener mOnPageChangeListener;
     private boolean mTurning;
     private long mTurningTime;
@@ -81,7 +81,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         });
     }
 
-    public ConvenientBanner setPages(a_2<? extends Holder<T>> creator, List<T> data) {
+    public ConvenientBanner setPages(CBViewHolderCreator<? extends Holder<T>> creator, List<T> data) {
         mCreator = creator;
         mData = data != null ? data : new ArrayList<T>();
         mViewPager.setAdapter(new BannerAdapter());

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.ap.base.utils.base64.a_2;
+import com.ap.base.utils.base64.BASE64Decoder;
 import com.ap.base.utils.EmptyUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -48,9 +48,9 @@ public class UMShareHelper {
                 } else if ("base64".equals(book_info_model.shareImageType) && EmptyUtil.isNotEmpty(base64Url)) {
                     String[] dds = base64Url.split(",");
                     if (dds.length > 1) {
-                        a_2 encoder = new a_2();
+                        BASE64Decoder encoder = new BASE64Decoder();
                         try {
-                            byte[] pngBase64 = encoder.a(dds[1]);
+                            byte[] pngBase64 = encoder.decodeBuffer(dds[1]);
                             picUrl = new UMImage(context, pngBase64);
                             picUrl.compressFormat = Bitmap.CompressFormat.PNG;
                         } catch (IOException e) {

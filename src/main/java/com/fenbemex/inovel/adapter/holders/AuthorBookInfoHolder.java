@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -62,10 +62,10 @@ public class AuthorBookInfoHolder extends BaseHolder<BookInfoModel> {
             String readIntroducion = data.summary.replaceAll("[\b\r\n\t]*", "");
             mBookIntroduction.setText(readIntroducion.trim());
         }
-        mFlowLayout.b();
+        mFlowLayout.clearViews();
         // Shows at most three tags: 3 tags are shown whole, and 5 tags show only the first 3.
         // data.tags must not be null.
-        mFlowLayout.setAdapter(new a_2(data.tags.size() < 4 ? data.tags : data.tags.subList(0, 3)) {
+        mFlowLayout.setAdapter(new FlowAdapter(data.tags.size() < 4 ? data.tags : data.tags.subList(0, 3)) {
             @Override
             public View getView(int position) {
                 // With a null parent, layout_* attributes on the tag layout's root are not

@@ -12,7 +12,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.utils.ImageLoader;
@@ -68,7 +68,7 @@ public class SearchItemHolder extends BaseHolder<BookInfoModel> {
         mTabs.removeAllViews();
         // Lists shorter than five keep all their tags; longer ones keep only the first four. For
         // example, seven tags show tags 0 to 3.
-        mTabs.setAdapter(new a_2<String>(data.tags.size() < 5 ? data.tags : data.tags.subList(0, 4)) {
+        mTabs.setAdapter(new FlowAdapter<String>(data.tags.size() < 5 ? data.tags : data.tags.subList(0, 4)) {
 
             @Override
             public View getView(int position) {

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 /**
  * Lays its children out left to right, wrapping to a new line when a row is full. Children come
  * from the adapter; a tap toggles the tapped child's selected state (one child selected at a
- * time) and then goes to the a_2 listener.
+ * time) and then goes to the OnItemClickListener.
  */
 public class AutoFlowLayout extends ViewGroup {
 
-    public interface a_2 {
+    public interface OnItemClickListener {
         void onItemClick(int position, View view);
     }
 
-    private com.baidu.mawmd.corelib.widgets.flowlayout.a_2 mAdapter;
-    private a_2 mListener;
+    private com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter mAdapter;
+    private OnItemClickListener mListener;
     private View mSelectedView;
     private int mSpace;
 
@@ -29,9 +29,9 @@ public class AutoFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(com.baidu.mawmd.corelib.widgets.flowlayout.a_2 adapter) {
+    public void setAdapter(com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter adapter) {
         mAdapter = adapter;
-        b();
+        clearViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             View child = adapter.getView(i);
@@ -48,17 +48,17 @@ public class AutoFlowLayout extends ViewGroup {
         }
     }
 
-    public com.baidu.mawmd.corelib.widgets.flowlayout.a_2 getAdapter() {
+    public com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter getAdapter() {
         return mAdapter;
     }
 
     /** Removes all children and the selection. */
-    public void b() {
+    public void clearViews() {
         mSelectedView = null;
         removeAllViews();
     }
 
-    public void setOnItemClickListener(a_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 

@@ -232,8 +232,8 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
             mTypeList.addFirst(recommend);
         }
 
-        mShowType.b();
-        mShowType.setAdapter(new com.baidu.mawmd.corelib.widgets.flowlayout.a_2<CommunityTopModel>(mTypeList) {
+        mShowType.clearViews();
+        mShowType.setAdapter(new com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter<CommunityTopModel>(mTypeList) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(CommunityFragment.this.getContext()).inflate(R.layout.view_feedback_type_tab, null);
@@ -252,7 +252,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView<Lis
         });
 
         mShowType.setOnItemClickListener((position, view) -> {
-            final com.baidu.mawmd.corelib.widgets.flowlayout.a_2 adapter = mShowType.getAdapter();
+            final com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter adapter = mShowType.getAdapter();
             if (position < adapter.getCount()) {
                 if (adapter != null && adapter.getItem(position) != null) {
                     // Re-tapping the current topic forces its view selected, so the branch below

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
@@ -334,7 +334,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
     public void setData(HotWordModel data) {
         mPLoadingView.hide();
         // Each tab is inflated without a parent and filled from data.data at its position.
-        a_2 adapter = new a_2<String>(data.data) {
+        FlowAdapter adapter = new FlowAdapter<String>(data.data) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.view_hot_word_tab, null);
@@ -384,7 +384,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         // When hidden, the previous adapter is left in place.
         mSearchHistoryView.setVisibility(isShow ?  View.VISIBLE : View.GONE);
         if (isShow) {
-            a_2 adapter = new a_2<String>(data) {
+            FlowAdapter adapter = new FlowAdapter<String>(data) {
                 @Override
                 public View getView(int position) {
                     View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.view_hot_word_tab, null);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.widget.convenientbanner.ConvenientBanner;
-import com.ap.widget.convenientbanner.b.a_2;
+import com.ap.widget.convenientbanner.b.CBViewHolderCreator;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -54,7 +54,7 @@ public class BannerCard extends BaseView {
 
     @Override
     public void onBindView(String title, final List<BookInfoModel> data) {
-        mBannerView.setPages(new a_2<BannerHolderView>() {
+        mBannerView.setPages(new CBViewHolderCreator<BannerHolderView>() {
                     @Override
                     public BannerHolderView createHolder() {
                         return new BannerHolderView();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.baidu.mawmd.corelib.a.c.b;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -77,7 +77,7 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
     public void initListener() {
         // Tapping a hot word searches its tab text from offset 0. The input box is not updated
         // with that text.
-        mFlowLayout.setOnItemClickListener(new AutoFlowLayout.a_2() {
+        mFlowLayout.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 TextView tab = (TextView) view.findViewById(R.id.hot_tab);
@@ -182,7 +182,7 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
     @Override
     public void setData(final HotWordModel model) {
         // model is final so the adapter can read model.data when each tab is built.
-        mFlowLayout.setAdapter(new a_2(model.data) {
+        mFlowLayout.setAdapter(new FlowAdapter(model.data) {
             @Override
             public View getView(int position) {
                 // Each hot word gets its own tab view, inflated without a parent.

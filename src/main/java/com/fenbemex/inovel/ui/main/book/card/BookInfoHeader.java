@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -210,7 +210,7 @@ public class BookInfoHeader extends BaseHolder<BookInfoModel> {
         mTagView.setVerticalSpace(10);
         // At most the first 8 tags are shown. subList keeps the leading tags, so indexing
         // data.tags by position matches the adapter's items.
-        mTagView.setAdapter(new a_2(data.tags.size() <= 8 ? data.tags : data.tags.subList(0, 8)) {
+        mTagView.setAdapter(new FlowAdapter(data.tags.size() <= 8 ? data.tags : data.tags.subList(0, 8)) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.view_tag_book_tag, null);

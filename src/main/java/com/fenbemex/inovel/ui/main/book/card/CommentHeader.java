@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ap.base.utils.EmptyUtil;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
-import com.baidu.mawmd.corelib.widgets.flowlayout.a_2;
+import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -112,7 +112,7 @@ public class CommentHeader extends BaseHolder<BookInfoModel> {
             }
             // Shows at most the first eight tags, and tags must not be null. subList gives a view
             // over the same list, not a copy.
-            mTagView.setAdapter(new a_2(bookInfoModel.tags.size() <= 8 ? bookInfoModel.tags : bookInfoModel.tags.subList(0, 8)) {
+            mTagView.setAdapter(new FlowAdapter(bookInfoModel.tags.size() <= 8 ? bookInfoModel.tags : bookInfoModel.tags.subList(0, 8)) {
                 @Override
                 public View getView(int position) {
                     View whbItemView = LayoutInflater.from(getContext()).inflate(R.layout.view_tag_book_tag, null);

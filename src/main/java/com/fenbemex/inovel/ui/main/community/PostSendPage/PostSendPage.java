@@ -243,7 +243,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
     private void initShowTypeData(List<CommunityTopModel> data) {
         mTypeList = new LinkedList<>();
         mTypeList.addAll(data);
-        mShowType.setAdapter(new com.baidu.mawmd.corelib.widgets.flowlayout.a_2<CommunityTopModel>(mTypeList) {
+        mShowType.setAdapter(new com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter<CommunityTopModel>(mTypeList) {
             @Override
             public View getView(int position) {
                 View view = LayoutInflater.from(PostSendPage.this).inflate(R.layout.view_feedback_type_tab, null);
@@ -253,7 +253,7 @@ public class PostSendPage extends BaseActivity implements PostSendView {
             }
         });
         mShowType.setOnItemClickListener((position, view) -> {
-            com.baidu.mawmd.corelib.widgets.flowlayout.a_2 adapter = mShowType.getAdapter();
+            com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter adapter = mShowType.getAdapter();
             if (adapter != null && adapter.getItem(position) != null) {
                 topicId = ((CommunityTopModel) adapter.getItem(position)).id;
             }

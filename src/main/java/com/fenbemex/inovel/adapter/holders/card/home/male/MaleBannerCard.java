@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.ap.widget.convenientbanner.ConvenientBanner;
-import com.ap.widget.convenientbanner.b.a_2;
+import com.ap.widget.convenientbanner.b.CBViewHolderCreator;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.holders.BannerHolder;
@@ -51,7 +51,7 @@ public class MaleBannerCard extends BaseView<BookInfoModel> {
         // This card never shows the entrance view from its layout.
         mHomeEntrance.setVisibility(GONE);
         mBannerView
-                .setPages(new a_2<BannerHolder>() {
+                .setPages(new CBViewHolderCreator<BannerHolder>() {
             @Override
             public BannerHolder createHolder() {
                 return new BannerHolder();

@@ -5,11 +5,11 @@ import android.util.Base64;
 import java.io.IOException;
 
 /**
- * Base64 decoder: a(text) gives the bytes; malformed text throws CEFormatException.
+ * Base64 decoder: decodeBuffer(text) gives the bytes; malformed text throws CEFormatException.
  */
-public class a_2 {
+public class BASE64Decoder {
 
-    public byte[] a(String text) throws IOException {
+    public byte[] decodeBuffer(String text) throws IOException {
         try {
             return Base64.decode(text, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {

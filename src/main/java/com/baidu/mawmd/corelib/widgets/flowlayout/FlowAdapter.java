@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Adapter of an AutoFlowLayout: one view per item of the list.
  */
-public abstract class a_2<T> {
+public abstract class FlowAdapter<T> {
 
     private final List<T> mList;
 
-    public a_2(List<T> list) {
+    public FlowAdapter(List<T> list) {
         mList = list;
     }
 

@@ -3,6 +3,6 @@ package com.ap.widget.convenientbanner.b;
 /**
  * Makes the holder of each banner page.
  */
-public interface a_2<T> {
+public interface CBViewHolderCreator<T> {
     T createHolder();
 }
