@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.AuthorCardHolder;
 import com.fenbemex.inovel.data.models.AuthorModel;
 
 import javax.inject.Inject;
 
-public class AuthorCardAdapter extends b<AuthorModel, AuthorCardHolder> {
+public class AuthorCardAdapter extends RecyclerAdapter<AuthorModel, AuthorCardHolder> {
 
     @Inject
     public AuthorCardAdapter() {

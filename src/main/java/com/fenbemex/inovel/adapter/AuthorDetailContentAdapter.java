@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.AuthorCommunityHolder;
 import com.fenbemex.inovel.data.models.AuthorDetailCommunityModel;
 
 import javax.inject.Inject;
 
-public class AuthorDetailContentAdapter extends b<AuthorDetailCommunityModel, AuthorCommunityHolder> {
+public class AuthorDetailContentAdapter extends RecyclerAdapter<AuthorDetailCommunityModel, AuthorCommunityHolder> {
 
     @Inject
     public AuthorDetailContentAdapter() {

@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.AuthorBookInfoHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
 import javax.inject.Inject;
 
-public class AuthorDetailListAdapter extends b<BookInfoModel, AuthorBookInfoHolder> {
+public class AuthorDetailListAdapter extends RecyclerAdapter<BookInfoModel, AuthorBookInfoHolder> {
 
     @Inject
     public AuthorDetailListAdapter() {

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RewardBillboardHolder;
 import com.fenbemex.inovel.data.models.Reward_DataModel;
 
 /**
  * Top rewarders; each row shows its rank from the position it is bound at.
  */
-public class BillboardAdapter extends b<Reward_DataModel, RewardBillboardHolder> {
+public class BillboardAdapter extends RecyclerAdapter<Reward_DataModel, RewardBillboardHolder> {
 
     private boolean mIsLineShow;
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.BookShelfItemHolder;
 import com.fenbemex.inovel.data.models.Favorite_DataModel;
 
@@ -10,7 +10,7 @@ import java.util.ListIterator;
 
 import javax.inject.Inject;
 
-public class BookShelfListAdapter extends b<Favorite_DataModel, BookShelfItemHolder> {
+public class BookShelfListAdapter extends RecyclerAdapter<Favorite_DataModel, BookShelfItemHolder> {
 
     /**
      * One flag shared by all rows; change it through notifyEditModelChanged so every row is bound

@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.BookTicketItemHolder;
 import com.fenbemex.inovel.data.models.BookTicketItemModel;
 
 import javax.inject.Inject;
 
-public class BookTicketListAdapter extends b<BookTicketItemModel, BookTicketItemHolder> {
+public class BookTicketListAdapter extends RecyclerAdapter<BookTicketItemModel, BookTicketItemHolder> {
 
     @Inject
     public BookTicketListAdapter() {

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.ChapterItemHolder;
 import com.fenbemex.inovel.data.models.Cate_DataModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Chapters of one catalog page; the row at the set position is marked as the last read chapter.
  */
-public class ChapterListAdapter extends b<Cate_DataModel, ChapterItemHolder> {
+public class ChapterListAdapter extends RecyclerAdapter<Cate_DataModel, ChapterItemHolder> {
 
     private int mPosition = -1;
 

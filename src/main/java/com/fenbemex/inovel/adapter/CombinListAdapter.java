@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.adapter.holders.BookInfoGridHolder;
 import com.fenbemex.inovel.adapter.holders.BookInfoSmallHolder;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * The first mGridCount rows use BookInfoSmallHolder at full width; later rows use
  * BookInfoGridHolder at half width. The constructor is used for injection.
  */
-public class CombinListAdapter extends b<BookInfoModel, BaseHolder> {
+public class CombinListAdapter extends RecyclerAdapter<BookInfoModel, BaseHolder> {
     @Inject
     public CombinListAdapter() {
     }

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.CommentPhotoHolder;
 import com.fenbemex.inovel.ui.main.community.compress.compressHelper.LocalMedia;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Shows the picked photos and reports delete taps by adapter position. The constructor is used for
  * injection.
  */
-public class CommentPhotoAdapter extends b<LocalMedia,CommentPhotoHolder> {
+public class CommentPhotoAdapter extends RecyclerAdapter<LocalMedia,CommentPhotoHolder> {
 
     @Inject
     public CommentPhotoAdapter(){

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.CommunityItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.PostModel;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Post list. The follow flag and local user id are passed to each holder when it is bound.
  */
-public class CommunityListAdapter extends b<PostModel, CommunityItemHolder> {
+public class CommunityListAdapter extends RecyclerAdapter<PostModel, CommunityItemHolder> {
 
     @Inject
     public CommunityListAdapter() {

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.ConsumptionItemHolder;
 import com.fenbemex.inovel.data.models.Consumption_DataModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Pairs each Consumption_DataModel with a ConsumptionItemHolder; the view type is ignored, so all
  * rows use the same kind of holder.
  */
-public class ConsumptionListAdapter extends b<Consumption_DataModel, ConsumptionItemHolder> {
+public class ConsumptionListAdapter extends RecyclerAdapter<Consumption_DataModel, ConsumptionItemHolder> {
 
     @Inject
     public ConsumptionListAdapter() {

@@ -3,7 +3,7 @@ package com.fenbemex.inovel.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.DownTypeItemHolder;
 import com.fenbemex.inovel.data.models.DownTypeDataModel;
 import com.fenbemex.inovel.read.model.DownModel;
@@ -11,7 +11,7 @@ import com.fenbemex.inovel.read.model.DownModel;
 /**
  * Has no injectable constructor, so it is created directly and gets no factory.
  */
-public class DownTypeAdapter extends b<DownTypeDataModel, DownTypeItemHolder> {
+public class DownTypeAdapter extends RecyclerAdapter<DownTypeDataModel, DownTypeItemHolder> {
     @Override
     protected DownTypeItemHolder onCreateItemView(ViewGroup parent, int viewType) {
         return new DownTypeItemHolder(parent.getContext());

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.FindItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Each row is bound with the item and the shared acquisition key.
  */
-public class FindListAdapter extends b<BookInfoModel, FindItemHolder> {
+public class FindListAdapter extends RecyclerAdapter<BookInfoModel, FindItemHolder> {
     @Inject
     public FindListAdapter() {
     }

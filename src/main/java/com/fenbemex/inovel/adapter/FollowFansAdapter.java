@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.FollowFansItemHolder;
 import com.fenbemex.inovel.data.models.FollowModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Desc : 关注、粉丝页面循环适配器。
  */
-public class FollowFansAdapter extends b<FollowModel, FollowFansItemHolder> {
+public class FollowFansAdapter extends RecyclerAdapter<FollowModel, FollowFansItemHolder> {
 
     /**
      * The constructor is used for injection.

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.FreeItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * One FreeItemHolder per book; view type plays no part, so all rows are interchangeable.
  */
-public class FreeListAdapter extends b<BookInfoModel, FreeItemHolder> {
+public class FreeListAdapter extends RecyclerAdapter<BookInfoModel, FreeItemHolder> {
 
     @Inject
     public FreeListAdapter() {

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.adapter.holders.BookInfoHolder;
 import com.fenbemex.inovel.adapter.holders.GridItemHolder;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * With blending on, the first mGridCount rows are grid cells and the rest are full-width book
  * rows.
  */
-public class GeneralListAdapter extends b<BookInfoModel, BaseHolder> {
+public class GeneralListAdapter extends RecyclerAdapter<BookInfoModel, BaseHolder> {
 
     @Inject
     public GeneralListAdapter() {

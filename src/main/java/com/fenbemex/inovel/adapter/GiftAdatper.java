@@ -3,14 +3,14 @@ package com.fenbemex.inovel.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.GiftItemHolder;
 import com.fenbemex.inovel.data.models.Gift_DataModel;
 
 /**
  * Gift adapter that reports taps with the tapped gift and its row position.
  */
-public class GiftAdatper extends b<Gift_DataModel, GiftItemHolder> {
+public class GiftAdatper extends RecyclerAdapter<Gift_DataModel, GiftItemHolder> {
 
     OnItemClickListener mOnItemClickListener;
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.GiftCard;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.GiftModel;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Each row is a GiftCard holding its own list. Taps report the outer row and the inner item.
  */
-public class GiftRecAdapter extends b<GiftModel, BaseView> {
+public class GiftRecAdapter extends RecyclerAdapter<GiftModel, BaseView> {
     @Inject
     public GiftRecAdapter() {
     }

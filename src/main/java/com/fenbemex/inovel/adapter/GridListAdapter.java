@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.GridItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
 import javax.inject.Inject;
 
-public class GridListAdapter extends b<BookInfoModel, GridItemHolder> {
+public class GridListAdapter extends RecyclerAdapter<BookInfoModel, GridItemHolder> {
 
     /**
      * Applied only when a holder is created; onBindView never reapplies it.

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.AuthorBookInfoHolder;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
 import com.fenbemex.inovel.adapter.holders.SexLikeHolder;
@@ -13,7 +13,7 @@ import com.fenbemex.inovel.data.models.BookInfoModel;
 
 import javax.inject.Inject;
 
-public class GuessLikeAdapter extends b<BookInfoModel, BaseHolder> {
+public class GuessLikeAdapter extends RecyclerAdapter<BookInfoModel, BaseHolder> {
     /**
      * Positions below this count get AuthorBookInfoHolder at full width; at -1 every position gets
      * a SexLikeHolder.

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.card.home.CardCreator;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.BookInfoModel;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Each row binds a list of books; topics in mSpeciaModels are spread over fixed rows depending on
  * mType.
  */
-public class HomeAdapter extends b<List<BookInfoModel>, BaseView> {
+public class HomeAdapter extends RecyclerAdapter<List<BookInfoModel>, BaseView> {
     int mType;
     List<SpeciaModel> mSpeciaModels = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.HomeEntryHolder;
 import com.fenbemex.inovel.data.models.HomeEntryItemsModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Every item gets a new HomeEntryHolder regardless of viewType and binds only its model; position
  * is ignored.
  */
-public class HomeBannerEntryAdapter extends b<HomeEntryItemsModel, HomeEntryHolder> {
+public class HomeBannerEntryAdapter extends RecyclerAdapter<HomeEntryItemsModel, HomeEntryHolder> {
 
     @Inject
     public HomeBannerEntryAdapter() {

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.card.home.HomeSelectedCreator;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.HomeModel;
 
 import javax.inject.Inject;
 
-public class HomeSecectedAdapter extends b<HomeModel, BaseView> {
+public class HomeSecectedAdapter extends RecyclerAdapter<HomeModel, BaseView> {
     private String gender;
 
     @Inject

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.CommentItemHolder;
 import com.fenbemex.inovel.data.models.CommentModel;
 import com.fenbemex.inovel.listener.OnLikeListener;
 
 import javax.inject.Inject;
 
-public class InovelCommentListAdapter extends b<CommentModel, CommentItemHolder> {
+public class InovelCommentListAdapter extends RecyclerAdapter<CommentModel, CommentItemHolder> {
     OnLikeListener mLikeListener;
 
     @Override

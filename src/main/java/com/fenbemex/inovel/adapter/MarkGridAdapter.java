@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.BookMarkItemHolder;
 import com.fenbemex.inovel.module.mine.model.Mark_DataModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * One BookMarkItemHolder per bookmark, with a single view type for all rows.
  */
-public class MarkGridAdapter extends b<Mark_DataModel, BookMarkItemHolder> {
+public class MarkGridAdapter extends RecyclerAdapter<Mark_DataModel, BookMarkItemHolder> {
 
     @Inject
     public MarkGridAdapter() {

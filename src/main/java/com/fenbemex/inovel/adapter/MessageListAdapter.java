@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.MessageItemHolder;
 import com.fenbemex.inovel.data.models.MessageItemModel;
 
 import javax.inject.Inject;
 
-public class MessageListAdapter extends b<MessageItemModel, MessageItemHolder> {
+public class MessageListAdapter extends RecyclerAdapter<MessageItemModel, MessageItemHolder> {
 
     private BtnClickListener btnClickListener;
 

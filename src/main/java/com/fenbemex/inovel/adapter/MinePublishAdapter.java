@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.MinePublishHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.MinePublishModel;
 
 import javax.inject.Inject;
 
-public class MinePublishAdapter extends b<MinePublishModel, MinePublishHolder> {
+public class MinePublishAdapter extends RecyclerAdapter<MinePublishModel, MinePublishHolder> {
     private OnPublishListener onPublishListener;
 
     @Inject

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.MineReceiveHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.MinePublishModel;
 
 import javax.inject.Inject;
 
-public class MineReceiveAdapter extends b<MinePublishModel, MineReceiveHolder> {
+public class MineReceiveAdapter extends RecyclerAdapter<MinePublishModel, MineReceiveHolder> {
 
     private OnReceiveListener onReceiveListener;
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.PostDetailItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.PostModel;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Rows of a post's detail. Clicks in a row go to the listener from setCommentListener, with the
  * row's position added.
  */
-public class PostDetailAdapter extends b<PostModel, PostDetailItemHolder> {
+public class PostDetailAdapter extends RecyclerAdapter<PostModel, PostDetailItemHolder> {
 
     @Inject
     PostDetailAdapter() {}

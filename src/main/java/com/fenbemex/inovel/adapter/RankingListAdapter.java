@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RankingItemHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  *  排行榜列表
  */
 
-public class RankingListAdapter extends b<BookInfoModel, RankingItemHolder> {
+public class RankingListAdapter extends RecyclerAdapter<BookInfoModel, RankingItemHolder> {
     String mDataAcquisitionsKey;
 
     @Inject

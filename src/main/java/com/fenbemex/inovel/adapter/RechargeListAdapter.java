@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RechargeHistoryItemHolder;
 import com.fenbemex.inovel.data.models.RechargeHistory_DataModel;
 
 import javax.inject.Inject;
 
-public class RechargeListAdapter extends b<RechargeHistory_DataModel, RechargeHistoryItemHolder> {
+public class RechargeListAdapter extends RecyclerAdapter<RechargeHistory_DataModel, RechargeHistoryItemHolder> {
 
     @Inject
     public RechargeListAdapter() {

@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RechargeItemHolder;
 import com.fenbemex.inovel.data.models.Recharge_DataModel;
 
 import javax.inject.Inject;
 
-public class RechargeProductsAdapter extends b<Recharge_DataModel, RechargeItemHolder> {
+public class RechargeProductsAdapter extends RecyclerAdapter<Recharge_DataModel, RechargeItemHolder> {
 
     @Inject
     public RechargeProductsAdapter() {

@@ -2,14 +2,14 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.ReplyItemHolder;
 import com.fenbemex.inovel.data.models.CommentModel;
 import com.fenbemex.inovel.listener.OnLikeListener;
 
 import javax.inject.Inject;
 
-public class ReplyCommentListAdapter extends b<CommentModel, ReplyItemHolder> {
+public class ReplyCommentListAdapter extends RecyclerAdapter<CommentModel, ReplyItemHolder> {
 
     @Inject
     public ReplyCommentListAdapter() {}

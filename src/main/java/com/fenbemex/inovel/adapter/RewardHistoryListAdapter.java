@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RewardHistoryItemHolder;
 import com.fenbemex.inovel.data.models.Reward_DataModel;
 
 import javax.inject.Inject;
 
-public class RewardHistoryListAdapter extends b<Reward_DataModel, RewardHistoryItemHolder> {
+public class RewardHistoryListAdapter extends RecyclerAdapter<Reward_DataModel, RewardHistoryItemHolder> {
 
     @Inject
     public RewardHistoryListAdapter() {

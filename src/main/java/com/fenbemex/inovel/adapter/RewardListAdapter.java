@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RewardItemHolder;
 import com.fenbemex.inovel.data.models.Reward_DataModel;
 
 import javax.inject.Inject;
 
-public class RewardListAdapter extends b<Reward_DataModel, RewardItemHolder> {
+public class RewardListAdapter extends RecyclerAdapter<Reward_DataModel, RewardItemHolder> {
 
     @Inject
     public RewardListAdapter() {

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.RollingCardHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * 滚动卡片
  */
 
-public class RollingCardAdapter extends b<BookInfoModel, RollingCardHolder> {
+public class RollingCardAdapter extends RecyclerAdapter<BookInfoModel, RollingCardHolder> {
 
     @Inject
     public RollingCardAdapter() {

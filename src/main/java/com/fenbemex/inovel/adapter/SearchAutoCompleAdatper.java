@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.SearchAutoCompleteHolder;
 import com.fenbemex.inovel.data.models.SearchAutoCompleteModel;
 
 import javax.inject.Inject;
 
-public class SearchAutoCompleAdatper extends b<SearchAutoCompleteModel, SearchAutoCompleteHolder> {
+public class SearchAutoCompleAdatper extends RecyclerAdapter<SearchAutoCompleteModel, SearchAutoCompleteHolder> {
 
     private String mKeyWord;
 

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.SearchBookInfoHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -10,7 +10,7 @@ import com.fenbemex.inovel.data.models.BookInfoModel;
  * 搜索推荐
  */
 
-public class SearchRecomAdatper extends b<BookInfoModel, SearchBookInfoHolder> {
+public class SearchRecomAdatper extends RecyclerAdapter<BookInfoModel, SearchBookInfoHolder> {
 
     @Override
     protected SearchBookInfoHolder onCreateItemView(ViewGroup parent, int viewType) {

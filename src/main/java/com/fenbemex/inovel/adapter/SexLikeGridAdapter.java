@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.SexLikeHolder;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * function:你可能喜欢  gridView
  */
-public class SexLikeGridAdapter extends b<BookInfoModel, SexLikeHolder>  {
+public class SexLikeGridAdapter extends RecyclerAdapter<BookInfoModel, SexLikeHolder>  {
 
     @Inject
     public SexLikeGridAdapter() {

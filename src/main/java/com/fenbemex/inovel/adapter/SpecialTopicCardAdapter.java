@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.SpeciaCardItemHolder;
 import com.fenbemex.inovel.data.models.SpeciaModel;
 
 import javax.inject.Inject;
 
-public class SpecialTopicCardAdapter extends b<SpeciaModel, SpeciaCardItemHolder> {
+public class SpecialTopicCardAdapter extends RecyclerAdapter<SpeciaModel, SpeciaCardItemHolder> {
     @Inject
     public SpecialTopicCardAdapter() {
     }

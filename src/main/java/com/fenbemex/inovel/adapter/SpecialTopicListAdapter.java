@@ -2,7 +2,7 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.SpeciaItemHolder;
 import com.fenbemex.inovel.data.models.SpeciaModel;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * 专题
  */
 
-public class SpecialTopicListAdapter extends b<SpeciaModel, SpeciaItemHolder> {
+public class SpecialTopicListAdapter extends RecyclerAdapter<SpeciaModel, SpeciaItemHolder> {
 
     @Inject
     public SpecialTopicListAdapter() {

@@ -2,13 +2,13 @@ package com.fenbemex.inovel.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.VipDialogItemHolder;
 import com.fenbemex.inovel.data.models.Recharge_DataModel;
 
 import javax.inject.Inject;
 
-public class VipDialogAdapter extends b<Recharge_DataModel, VipDialogItemHolder> {
+public class VipDialogAdapter extends RecyclerAdapter<Recharge_DataModel, VipDialogItemHolder> {
 
     @Inject
     public VipDialogAdapter() {

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.leon.adapter.holders.BookInfoHolder;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * One BookInfoHolder per book; view type plays no part, so all rows look alike.
  */
-public class GeneralListAdapter extends b<BookInfoModel, BookInfoHolder> {
+public class GeneralListAdapter extends RecyclerAdapter<BookInfoModel, BookInfoHolder> {
 
 
     @Inject

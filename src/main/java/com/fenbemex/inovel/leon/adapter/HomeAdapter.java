@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.adapter.holders.card.CardCreator;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Each row is a whole list of books, drawn as one card.
  */
-public class HomeAdapter extends b<List<BookInfoModel>, BaseView> {
+public class HomeAdapter extends RecyclerAdapter<List<BookInfoModel>, BaseView> {
 
     @Inject
     public HomeAdapter() {

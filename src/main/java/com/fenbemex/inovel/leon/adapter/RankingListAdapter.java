@@ -2,7 +2,7 @@ package com.fenbemex.inovel.leon.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.leon.adapter.holders.BookInfoHolder;
 import com.fenbemex.inovel.leon.models.BookInfoModel;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Ranking list in which the row position decides how each holder is built.
  */
-public class RankingListAdapter extends b<BookInfoModel, BookInfoHolder> {
+public class RankingListAdapter extends RecyclerAdapter<BookInfoModel, BookInfoHolder> {
 
 
     @Inject

@@ -2,7 +2,7 @@ package com.fenbemex.inovel.read.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.data.models.ParagraphsModel;
 import com.fenbemex.inovel.read.adapter.holders.ParagraphsItemHolder;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Paragraph list adapter. Each row gets a new ParagraphsItemHolder, and binding is passed to it
  * unchanged.
  */
-public class ParagraphsAdapter extends b<ParagraphsModel, ParagraphsItemHolder> {
+public class ParagraphsAdapter extends RecyclerAdapter<ParagraphsModel, ParagraphsItemHolder> {
 
     @Inject
     public ParagraphsAdapter() {

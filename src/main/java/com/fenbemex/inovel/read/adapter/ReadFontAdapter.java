@@ -2,14 +2,14 @@ package com.fenbemex.inovel.read.adapter;
 
 import android.view.ViewGroup;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.listener.OnDownFontListener;
 import com.fenbemex.inovel.read.adapter.holders.ReadFontItemHolder;
 import com.fenbemex.inovel.read.model.Font_DataModel;
 
 import javax.inject.Inject;
 
-public class ReadFontAdapter extends b<Font_DataModel, ReadFontItemHolder> {
+public class ReadFontAdapter extends RecyclerAdapter<Font_DataModel, ReadFontItemHolder> {
     @Inject
     public ReadFontAdapter() {
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.pay.PayUtil;
@@ -61,7 +61,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     {
         // Logged-out users are sent to login instead, so the recharge dialog only ever opens for a
         // logged-in user.
-        mAdapter.setOnItemClickListener(new b.a_2<Recharge_DataModel>()
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<Recharge_DataModel>()
         {
             public void onItemClick(View view, final Recharge_DataModel object, int position)
             {

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -42,7 +42,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View view, BookInfoModel data, int position) {
                 new BookInfoFragment().start(getActivity(), data);

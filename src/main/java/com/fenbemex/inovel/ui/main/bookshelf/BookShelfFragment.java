@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.BookShelfListAdapter;
@@ -161,7 +161,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
 
     @Override
     public void initListener(){
-        mAdapter.setOnLongItemClickListener(new b.b_2() {
+        mAdapter.setOnLongItemClickListener(new RecyclerAdapter.OnLongItemClickListener() {
             @Override
             public void onLongItemClick(View view, Object model, int position) {
                 Favorite_DataModel mFavorite = (Favorite_DataModel) model;
@@ -174,7 +174,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
                 }
             }
         });
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object model, int position) {
                 Favorite_DataModel mFavorite = (Favorite_DataModel) model;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ap.base.utils.PreferenceUtil;
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.CommunityListAdapter;
@@ -75,7 +75,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
     public void initListener() {
         // The cast assumes every adapter item is a PostModel. The detail page receives the post
         // under "post_model".
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 PostModel postModel = (PostModel) data;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -128,7 +128,7 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object o, int postion) {
                 // This cast assumes every adapter item is a Recharge_DataModel.

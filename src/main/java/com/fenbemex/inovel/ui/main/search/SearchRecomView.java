@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SearchRecomAdatper;
 import com.fenbemex.inovel.base.BaseView;
@@ -57,7 +57,7 @@ public class SearchRecomView extends BaseView<BookInfoModel>{
     @Override
     public void initListener() {
         // mAdapter is only created in findView, so this must run after it.
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object item, int pos) {
                 // The item is cast to BookInfoModel, so the adapter must hold only that type.

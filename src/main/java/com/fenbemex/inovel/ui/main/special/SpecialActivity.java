@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SpecialTopicListAdapter;
@@ -73,7 +73,7 @@ public class SpecialActivity extends BasePullRecyclerActivity implements Special
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object item, int pos) {
 

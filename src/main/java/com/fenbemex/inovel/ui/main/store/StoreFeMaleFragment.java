@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.R;
@@ -130,7 +130,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
                 mPresenter.getBookList(category, "female", status,0);
             }
         });
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object object, int position) {
                 BookInfoActivity.start(getActivity(), (BookInfoModel) object, 9);

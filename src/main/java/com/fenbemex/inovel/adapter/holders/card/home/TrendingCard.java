@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.data.analysis.EventAnalytics;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GeneralListAdapter;
@@ -91,7 +91,7 @@ public class TrendingCard extends BaseView<BookInfoModel> {
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object o, int pos) {
                 // The clicked item is reported under its id before the book page is opened.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GridListAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -72,7 +72,7 @@ public class WeekRecommendCard extends BaseView<BookInfoModel> {
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object o, int pos) {
                 // Clicks here only open the book page and send no event.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.leon.adapter.GridListAdapter;
@@ -47,7 +47,7 @@ public class WeeklyCard extends BaseView {
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View view, BookInfoModel data, int position) {
                 new BookInfoFragment().start(getActivityFromView(), data);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -53,7 +53,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<Favorite_DataModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<Favorite_DataModel>() {
             @Override
             public void onItemClick(View view, Favorite_DataModel item, int position) {
                 if (mIsEditMode) {
@@ -69,7 +69,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
             }
         });
 
-        mAdapter.setOnLongItemClickListener(new b.b_2<Favorite_DataModel>() {
+        mAdapter.setOnLongItemClickListener(new RecyclerAdapter.OnLongItemClickListener<Favorite_DataModel>() {
             @Override
             public void onLongItemClick(View view, Favorite_DataModel item, int position) {
                 // Repeated long presses while already editing do nothing, so the adapter is not

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.element.PageParamBase;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -50,7 +50,7 @@ public class GeneralListFragment extends BasePullRecyclerFragment implements Gen
     @Override
     public void initListener() {
         // A tapped item opens its book detail screen with the tapped BookInfoModel.
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View view, BookInfoModel item, int position) {
                 new BookInfoFragment().

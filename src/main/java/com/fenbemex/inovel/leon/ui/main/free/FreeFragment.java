@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -40,7 +40,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View view, BookInfoModel item, int position) {
                 // Opens the detail page for the tapped book.

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
 import com.ap.base.utils.PreferenceUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.pay.PayUtil;
@@ -176,7 +176,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<Recharge_DataModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<Recharge_DataModel>() {
             @Override
             public void onItemClick(View view, final Recharge_DataModel product, int i) {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.flowlayout.AutoFlowLayout;
 import com.baidu.mawmd.corelib.widgets.flowlayout.FlowAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
@@ -108,7 +108,7 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
             }
         });
 
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View item, BookInfoModel model, int position) {
                 BookInfoFragment bookInfoFragment = new BookInfoFragment();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.ap.base.g.ResUtil;
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.common.view.PEmptyView;
@@ -153,7 +153,7 @@ public class StoreFragment extends BasePullRecyclerFragment implements StoreCont
             }
         });
 
-        mAdapter.setOnItemClickListener(new b.a_2<BookInfoModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<BookInfoModel>() {
             @Override
             public void onItemClick(View view, BookInfoModel info, int position) {
                 BookInfoFragment bookInfoFragment = new BookInfoFragment();

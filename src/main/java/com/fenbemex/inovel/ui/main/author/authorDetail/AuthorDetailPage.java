@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.AuthorDetailListAdapter;
@@ -99,7 +99,7 @@ public class AuthorDetailPage extends BasePullRecyclerActivity implements Author
 
     @Override
     protected void initListener() {
-        bookInfoAdapter.setOnItemClickListener(new b.a_2() {
+        bookInfoAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object model, int position) {
                 BookInfoModel bookInfoModel = (BookInfoModel) model;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GridListAdapter;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
@@ -43,7 +43,7 @@ public class LikeCard extends BaseHolder<List<BookInfoModel>> {
         mRecommendList.addItemDecoration(new RollingItemDecoration(UiUtils.Dp2Px(getContext(),5)));
         mRecommendList.addOnScrollListener(onScrollListener);
         mRecommendList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, Object item, int position) {
                 // The 5 is passed unchanged to BookInfoActivity.start. RecommendCard passes the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.GridListAdapter;
 import com.fenbemex.inovel.adapter.holders.BaseHolder;
@@ -44,7 +44,7 @@ public class RecommendCard extends BaseHolder<List<BookInfoModel>> {
         mRecommendList.addItemDecoration(new RollingItemDecoration(UiUtils.Dp2Px(getContext(),5)));
         mRecommendList.addOnScrollListener(onScrollListener);
         mRecommendList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, Object item, int position) {
                BookInfoActivity.start(getActivity(),(BookInfoModel) item, 5);

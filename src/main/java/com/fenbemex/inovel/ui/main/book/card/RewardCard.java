@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.BillboardAdapter;
 import com.fenbemex.inovel.adapter.RewardCarAdapter;
@@ -71,7 +71,7 @@ public class RewardCard extends BaseHolder<List<Reward_DataModel>> {
         mRecyclerView.setAdapter(mAdapter);
 
         // 点击榜单跳转打赏记录
-        billboardAdapter.setOnItemClickListener(new b.a_2() {
+        billboardAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, Object item, int position) {
                 // Every billboard entry opens the same history page. The item and position are
@@ -80,7 +80,7 @@ public class RewardCard extends BaseHolder<List<Reward_DataModel>> {
             }
         });
 
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, Object item, int position) {
                 // Fast double taps are dropped, so the personal page is not opened twice.

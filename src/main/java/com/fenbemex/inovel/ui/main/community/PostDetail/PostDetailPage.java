@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.ap.base.ForegroundTracker;
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.PostDetailAdapter;
@@ -178,7 +178,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
             }
         });
 
-        mAdapter.setOnItemClickListener(new b.a_2<PostModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<PostModel>() {
             @Override
             public void onItemClick(View v, PostModel postModel, int position) {
                 PostCommentsPage.startCommentMorePage(PostDetailPage.this,postModel);

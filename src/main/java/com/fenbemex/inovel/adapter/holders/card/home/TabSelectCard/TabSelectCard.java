@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.TabSelectAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -73,7 +73,7 @@ public class TabSelectCard extends BaseView<BookInfoModel> {
     public void initListener() {
 
         // Uses mAdapter created in findView, so findView has to run first.
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
                 BookInfoModel model = (BookInfoModel) item;

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.SpecialTopicCardAdapter;
 import com.fenbemex.inovel.base.BaseView;
@@ -46,7 +46,7 @@ public class TopicMultipleCard extends BaseView<SpeciaModel> {
     public void initListener() {
         // Uses the mAdapter created in findView, so findView must have run first or this throws
         // NullPointerException.
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object holder, int position) {
                 // The listener expects the adapter to pass the clicked SpeciaModel here. Anything

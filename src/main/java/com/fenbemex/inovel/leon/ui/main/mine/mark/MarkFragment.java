@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.MarkGridAdapter;
@@ -76,7 +76,7 @@ public class MarkFragment extends BasePullRecyclerFragment implements MarkContra
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2<Mark_DataModel>() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener<Mark_DataModel>() {
             @Override
             public void onItemClick(View view, Mark_DataModel data, int position) {
                 //点击打开书签信息页

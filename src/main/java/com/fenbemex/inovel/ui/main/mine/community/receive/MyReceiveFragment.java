@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.ap.base.utils.EmptyUtil;
-import com.baidu.mawmd.corelib.a.c.b;
+import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.baidu.mawmd.corelib.widgets.pullview.PullRecyclerView;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.adapter.MineReceiveAdapter;
@@ -81,7 +81,7 @@ public class MyReceiveFragment extends BasePullRecyclerFragment implements Recei
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener(new b.a_2() {
+        mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 // Routing is by data_type. "comment" opens the post, "reply" opens the comment

@@ -9,22 +9,22 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list of T whose rows are views of type VH: subclasses build a row in
- * onCreateItemView and fill it in onBindView. A tap on a row goes to the a_2 listener, a long
- * press to the b_2 listener, with the row's item and position.
+ * onCreateItemView and fill it in onBindView. A tap on a row goes to the OnItemClickListener, a long
+ * press to the OnLongItemClickListener, with the row's item and position.
  */
-public abstract class b<T, VH extends View> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerAdapter<T, VH extends View> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public interface a_2<T> {
+    public interface OnItemClickListener<T> {
         void onItemClick(View view, T item, int position);
     }
 
-    public interface b_2<T> {
+    public interface OnLongItemClickListener<T> {
         void onLongItemClick(View view, T item, int position);
     }
 
     protected List<T> list = new ArrayList<>();
-    private a_2<T> mOnItemClickListener;
-    private b_2<T> mOnLongItemClickListener;
+    private OnItemClickListener<T> mOnItemClickListener;
+    private OnLongItemClickListener<T> mOnLongItemClickListener;
 
     protected abstract VH onCreateItemView(ViewGroup parent, int viewType);
 
@@ -103,12 +103,12 @@ public abstract class b<T, VH extends View> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(a_2<T> listener) {
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
         notifyDataSetChanged();
     }
 
-    public void setOnLongItemClickListener(b_2<T> listener) {
+    public void setOnLongItemClickListener(OnLongItemClickListener<T> listener) {
         mOnLongItemClickListener = listener;
         notifyDataSetChanged();
     }
