@@ -3,7 +3,7 @@ package com.fenbemex.inovel.ui.main.bookshelf.pop;
 import android.content.Context;
 import android.view.View;
 
-import com.ap.widget.a.b;
+import com.ap.widget.a.EasyPopup;
 import com.fenbemex.inovel.R;
 import com.fenbemex.inovel.data.models.FavoriteDataModel;
 import com.fenbemex.inovel.data.models.Favorite_DataModel;
@@ -18,7 +18,7 @@ import java.util.List;
  * Drop-down menu on the bookshelf with an edit entry and a local import entry.
  */
 public class BookshelfPopView {
-    b mEasyPopup;
+    EasyPopup mEasyPopup;
     View mPopView;
     List<Favorite_DataModel> mList;
 
@@ -51,7 +51,7 @@ public class BookshelfPopView {
                 hideDropDown();
             });
 
-            mEasyPopup = b.s().b(mPopView).c(true).b();
+            mEasyPopup = EasyPopup.create().setContentView(mPopView).setFocusAndOutsideEnable(true).apply();
         }
     }
 
@@ -65,13 +65,13 @@ public class BookshelfPopView {
     public void showAsDropDown(View anchor) {
         // Does nothing if no popup was built.
         if (mEasyPopup != null) {
-            mEasyPopup.d(anchor);
+            mEasyPopup.showAsDropDown(anchor);
         }
     }
 
     public void hideDropDown() {
         if (mEasyPopup != null) {
-            mEasyPopup.r();
+            mEasyPopup.dismiss();
         }
     }
 

@@ -7,30 +7,31 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * Popup built in steps: s() starts one, b(view) sets its content, c(focusable) lets it take focus
- * and close on an outside tap, b() builds it; d(anchor) shows it below the anchor, r() closes it.
+ * Popup built in steps: create() starts one, setContentView(view) sets its content,
+ * setFocusAndOutsideEnable(focusable) lets it take focus and close on an outside tap, apply() builds
+ * it; showAsDropDown(anchor) shows it below the anchor, dismiss() closes it.
  */
-public class b {
+public class EasyPopup {
 
     private View mContentView;
     private boolean mFocusAndOutside;
     private PopupWindow mPopupWindow;
 
-    public static b s() {
-        return new b();
+    public static EasyPopup create() {
+        return new EasyPopup();
     }
 
-    public b b(View contentView) {
+    public EasyPopup setContentView(View contentView) {
         mContentView = contentView;
         return this;
     }
 
-    public b c(boolean focusAndOutsideEnable) {
+    public EasyPopup setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
         mFocusAndOutside = focusAndOutsideEnable;
         return this;
     }
 
-    public b b() {
+    public EasyPopup apply() {
         mPopupWindow = new PopupWindow(mContentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, mFocusAndOutside);
         mPopupWindow.setOutsideTouchable(mFocusAndOutside);
@@ -38,12 +39,12 @@ public class b {
         return this;
     }
 
-    public void d(View anchor) {
-        if (mPopupWindow == null) b();
+    public void showAsDropDown(View anchor) {
+        if (mPopupWindow == null) apply();
         mPopupWindow.showAsDropDown(anchor);
     }
 
-    public void r() {
+    public void dismiss() {
         if (mPopupWindow != null) mPopupWindow.dismiss();
     }
 }
