@@ -22,29 +22,29 @@ import java.util.List;
 public class FragmentPagerTabGroup extends LinearLayout {
 
     /** One tab: its tag, title and fragment (class plus arguments). */
-    public static class d {
+    public static class Tab {
         final String tag;
         String title;
         Class<? extends Fragment> fragmentClass;
         Bundle arguments;
 
-        d(String tag) {
+        Tab(String tag) {
             this.tag = tag;
             this.title = tag;
         }
 
-        public void a(Class<? extends Fragment> fragmentClass, Bundle arguments) {
+        public void setFragment(Class<? extends Fragment> fragmentClass, Bundle arguments) {
             this.fragmentClass = fragmentClass;
             this.arguments = arguments;
         }
 
-        public void a(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
     }
 
     private final LinearLayout mTabBar;
-    private final List<d> mTabs = new ArrayList<>();
+    private final List<Tab> mTabs = new ArrayList<>();
     private ViewPager mPager;
     private int mTabsVersion;
 
@@ -69,7 +69,7 @@ public class FragmentPagerTabGroup extends LinearLayout {
         mPager.setAdapter(new FragmentPagerAdapter(host.getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                d tab = mTabs.get(position);
+                Tab tab = mTabs.get(position);
                 return Fragment.instantiate(getContext(), tab.fragmentClass.getName(), tab.arguments);
             }
 
@@ -100,11 +100,11 @@ public class FragmentPagerTabGroup extends LinearLayout {
         mPager.setOffscreenPageLimit(limit);
     }
 
-    public d a(String tag) {
-        return new d(tag);
+    public Tab newTab(String tag) {
+        return new Tab(tag);
     }
 
-    public void a(ArrayList<d> tabs) {
+    public void setTabs(ArrayList<Tab> tabs) {
         mTabs.clear();
         mTabs.addAll(tabs);
         mTabsVersion++;

@@ -105,20 +105,20 @@ public class BookCateFragment extends BaseFragment implements ITitleBar {
         // Example: 123 chapters give remainder 23 and 3 tabs, while 100 chapters give remainder 0
         // and 2 tabs.
         int page = mRemainder == 0 ? mCateCount / 50 : mCateCount / 50 + 1;
-        ArrayList<FragmentPagerTabGroup.d> tabList = new ArrayList<>();
+        ArrayList<FragmentPagerTabGroup.Tab> tabList = new ArrayList<>();
         for (int i = 0; i < page; i++) {
 
-            FragmentPagerTabGroup.d tab = mTabGroup.a(String.valueOf(i));
+            FragmentPagerTabGroup.Tab tab = mTabGroup.newTab(String.valueOf(i));
             // Each tab gets its own bundle, so its CateListFragment knows which block of 50 to
             // load.
-            tab.a(CateListFragment.class, buildBundle(i));
+            tab.setFragment(CateListFragment.class, buildBundle(i));
 
-            tab.a(getCatePage(i));
+            tab.setTitle(getCatePage(i));
             tabList.add(tab);
         }
 
 
-        mTabGroup.a(tabList);
+        mTabGroup.setTabs(tabList);
         // The first tab, starting at chapter 1, is selected.
         mTabGroup.setCurrentTab(0);
     }
