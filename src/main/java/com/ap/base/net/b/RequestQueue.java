@@ -43,8 +43,8 @@ public class RequestQueue {
             HttpURLConnection conn = null;
             try {
                 conn = (HttpURLConnection) new URL(request.url()).openConnection();
-                for (String name : request.getHeaders().r()) {
-                    conn.addRequestProperty(name, request.getHeaders().d(name));
+                for (String name : request.getHeaders().keySet()) {
+                    conn.addRequestProperty(name, request.getHeaders().getFirstValue(name));
                 }
                 conn.setUseCaches(request.getCacheMode() != CacheMode.ONLY_REQUEST_NETWORK);
                 code = conn.getResponseCode();

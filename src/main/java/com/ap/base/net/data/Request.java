@@ -24,12 +24,12 @@ public class Request<T> {
         }
 
         /** The names. */
-        public Set<String> r() {
+        public Set<String> keySet() {
             return mMap.keySet();
         }
 
         /** The first value of name, or null. */
-        public String d(String name) {
+        public String getFirstValue(String name) {
             List<String> values = mMap.get(name);
             return values == null || values.isEmpty() ? null : values.get(0);
         }

@@ -103,13 +103,13 @@ public class BookReadPresenter extends RxPresenter<BookReadContract.View> implem
             // setHeader must run before this logging so its headers are listed.
             L.e("-------------------------------  Request start ---------------------------------\n" + "Request_URL : " + request.url());
             String header = "";
-            for (String key2 : request.getHeaders().r()) {
-                header += "\n" + key2 + " : " + request.getHeaders().d(key2);
+            for (String key2 : request.getHeaders().keySet()) {
+                header += "\n" + key2 + " : " + request.getHeaders().getFirstValue(key2);
             }
             L.e("Request_Headers : " + header);
             String param = "";
-            for (String key2 : (Set<String>) request.getParamKeyValues().r()) {
-                param += "\n" + key2 + " : " + request.getParamKeyValues().d(key2);
+            for (String key2 : (Set<String>) request.getParamKeyValues().keySet()) {
+                param += "\n" + key2 + " : " + request.getParamKeyValues().getFirstValue(key2);
             }
             L.e("Request_Params : " + param);
             L.e("-------------------------------  Request end ---------------------------------");
