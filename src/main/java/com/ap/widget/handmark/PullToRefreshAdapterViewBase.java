@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
 /**
- * Pull-to-refresh container around a list; f() ends a running refresh.
+ * Pull-to-refresh container around a list; onRefreshComplete() ends a running refresh.
  */
 public class PullToRefreshAdapterViewBase extends SwipeRefreshLayout {
 
@@ -17,7 +17,7 @@ public class PullToRefreshAdapterViewBase extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void f() {
+    public void onRefreshComplete() {
         setRefreshing(false);
     }
 }

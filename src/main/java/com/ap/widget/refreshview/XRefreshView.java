@@ -8,17 +8,18 @@ import android.widget.AbsListView;
 
 /**
  * Pull-to-refresh around one list child (SwipeRefreshLayout): pulling down calls
- * onRefresh, scrolling a list to its last row calls onLoadMore. f() ends a refresh, g() a load.
+ * onRefresh, scrolling a list to its last row calls onLoadMore. stopRefresh() ends a refresh,
+ * stopLoadMore() a load.
  */
 public class XRefreshView extends SwipeRefreshLayout {
 
-    public interface a_2 {
+    public interface XRefreshViewListener {
         void onRefresh(boolean isPullDown);
 
         void onLoadMore(boolean isSilence);
     }
 
-    private a_2 mListener;
+    private XRefreshViewListener mListener;
     private boolean mPullLoadEnable = true;
     private boolean mLoadingMore;
     private boolean mAutoRefresh;
@@ -70,7 +71,7 @@ public class XRefreshView extends SwipeRefreshLayout {
         mListener.onLoadMore(false);
     }
 
-    public void setXRefreshViewListener(a_2 listener) {
+    public void setXRefreshViewListener(XRefreshViewListener listener) {
         mListener = listener;
     }
 
@@ -94,12 +95,12 @@ public class XRefreshView extends SwipeRefreshLayout {
     }
 
     /** Ends a refresh. */
-    public void f() {
+    public void stopRefresh() {
         setRefreshing(false);
     }
 
     /** Ends a load-more. */
-    public void g() {
+    public void stopLoadMore() {
         mLoadingMore = false;
     }
 }

@@ -43,7 +43,7 @@ public class PageCallBackProxyImpl extends PageCallBackProxy {
             @Override
             public void run() {
                 if (pListView != null)
-                    pListView.f();
+                    pListView.onRefreshComplete();
                 if (iLoading != null)
                     iLoading.hide();
             }

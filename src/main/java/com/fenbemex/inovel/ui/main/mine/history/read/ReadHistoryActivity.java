@@ -150,7 +150,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
 
     @Override
     public void initListener() {
-        mRefreshView.setXRefreshViewListener(new XRefreshView.a_2() {
+        mRefreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 mPresenter.getReadHistory(0);
@@ -203,14 +203,14 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     public void setReadHistoryData(List<ReadHistory_DataModel> data, boolean refresh) {
         mPLoadingView.hide();
         if (refresh) {
-            mRefreshView.f();
+            mRefreshView.stopRefresh();
             CompactUtils.setData(mQuickAdapter, data, this);
             if (data.size() > 0)
                 mPEmptyView.hide();
             else
                 mPEmptyView.show();
         } else {
-            mRefreshView.g();
+            mRefreshView.stopLoadMore();
             CompactUtils.addMoreData(mQuickAdapter, data, this);
         }
 
