@@ -13,8 +13,8 @@ import android.widget.TextView;
 /**
  * A RecyclerView inside a SwipeRefreshLayout: pull down asks the listener to refresh, scrolling to
  * the end asks it to load more while more pages are announced. One header and one footer view can
- * be set; below them a status row shows a loading text or the tip given to a(...).
- * b(enabled) turns pull-to-refresh on/off, c(enabled) load-more.
+ * be set; below them a status row shows a loading text or the tip given to finishLoad(...).
+ * setPullRefreshEnable(enabled) turns pull-to-refresh on/off, setPullLoadEnable(enabled) load-more.
  */
 public class PullRecyclerView extends SwipeRefreshLayout {
 
@@ -93,7 +93,7 @@ public class PullRecyclerView extends SwipeRefreshLayout {
         mWrapAdapter.applySpans();
     }
 
-    public void a(RecyclerView.ItemDecoration decoration) {
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         mRecyclerView.addItemDecoration(decoration);
     }
 
@@ -109,7 +109,7 @@ public class PullRecyclerView extends SwipeRefreshLayout {
     }
 
     /** Removes the header view. */
-    public void c() {
+    public void removeHeaderView() {
         setHeaderView(null);
     }
 
@@ -134,24 +134,24 @@ public class PullRecyclerView extends SwipeRefreshLayout {
     }
 
     /** Turns pull-to-refresh on or off. */
-    public void b(boolean enabled) {
+    public void setPullRefreshEnable(boolean enabled) {
         setEnabled(enabled);
     }
 
     /** Turns load-more on or off. */
-    public void c(boolean enabled) {
+    public void setPullLoadEnable(boolean enabled) {
         mLoadMoreEnabled = enabled;
     }
 
-    public void a(boolean isEmpty, boolean hasMore) {
-        a(isEmpty, hasMore, null);
+    public void finishLoad(boolean isEmpty, boolean hasMore) {
+        finishLoad(isEmpty, hasMore, null);
     }
 
     /**
      * Ends a refresh or load: hasMore says whether another page can be loaded; tip is shown in the
      * status row when the list is empty or has no more pages (nothing is shown for an empty tip).
      */
-    public void a(boolean isEmpty, boolean hasMore, String tip) {
+    public void finishLoad(boolean isEmpty, boolean hasMore, String tip) {
         setRefreshing(false);
         mLoadingMore = false;
         mHasMore = hasMore;

@@ -158,7 +158,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     {
         initTitleBar();
         // 15 is the grid spacing, drawn in the page background colour; the grid has two columns.
-        recyclerView.a(new GridDecoration(getContext(), 15, getResources().getColor(R.color.common_base_bg)));
+        recyclerView.addItemDecoration(new GridDecoration(getContext(), 15, getResources().getColor(R.color.common_base_bg)));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(mAdapter);
         
@@ -169,7 +169,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.view_recharge_footer, null);
         recyclerView.setFooterView(footView);
         recyclerView.getFooterView().setVisibility(View.VISIBLE);
-        recyclerView.b(false);
+        recyclerView.setPullRefreshEnable(false);
     }
 
     private void initTitleBar()

@@ -78,7 +78,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
         initTitleBar();
         // 15dp converted to pixels for the screen density, e.g. 45 px at density 3.0.
         int offset = Tool.dip2px(getContext(), 15.0F);
-        pullRecyclerView.a(new ItemOffsetDecoration(offset, offset, offset, 0));
+        pullRecyclerView.addItemDecoration(new ItemOffsetDecoration(offset, offset, offset, 0));
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         pullRecyclerView.setAdapter(mAdapter);
     }
@@ -111,7 +111,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
         mAdapter.addAll(data.data);
         // The second argument is true while the server total differs from the rows held. At 57 of
         // 57 it turns false, unlike the consumption list, which always passes false.
-        mPullRecyclerView.a(false,(data.total != mAdapter.getItemCount()),getString(R.string.tip_f_home_find_more));
+        mPullRecyclerView.finishLoad(false,(data.total != mAdapter.getItemCount()),getString(R.string.tip_f_home_find_more));
     }
 
 }

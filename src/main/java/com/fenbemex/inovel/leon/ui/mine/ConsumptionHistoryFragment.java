@@ -74,8 +74,8 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
         initTitleBar();
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         pullRecyclerView.setAdapter(mAdapter);
-        pullRecyclerView.b(true);
-        pullRecyclerView.c(true);
+        pullRecyclerView.setPullRefreshEnable(true);
+        pullRecyclerView.setPullLoadEnable(true);
     }
 
     private void initTitleBar() {
@@ -100,7 +100,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         // The empty view is shown only on error. An empty list still arrives through setData.
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
@@ -112,7 +112,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
         mAdapter.clear();
         mAdapter.addAll(data);
         // Passes false where the free list passes its has-more test, with an empty message string.
-        mPullRecyclerView.a(false, false,"");
+        mPullRecyclerView.finishLoad(false, false,"");
     }
 
     @Override

@@ -80,11 +80,11 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     @Override
     protected void initView(PullRecyclerView view) {
         initTitleBar();
-        view.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        view.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         view.setLayoutManager(new LinearLayoutManager(getContext()));
         view.setAdapter(mAdapter);
-        view.b(true);
-        view.c(true);
+        view.setPullRefreshEnable(true);
+        view.setPullLoadEnable(true);
     }
 
     private void initTitleBar() {
@@ -110,14 +110,14 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
 
     @Override
     public void setData(List<RechargeHistory_DataModel> list) {
         mLoadingView.hide();
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         // An empty result only shows the empty view and leaves the adapter's earlier rows in
         // place. A non-empty result replaces the rows rather than appending to them.
         if (list.size() == 0) {

@@ -79,9 +79,9 @@ public class ReadingSealActivity extends BasePullRecyclerActivity implements Rea
         pullRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         pullRecyclerView.setAdapter(mAdapter);
         pullRecyclerView.setHeaderView(mHeader);
-        pullRecyclerView.a(new GridSpacingItemDecoration(this, 15, 12, true));
-        pullRecyclerView.b(false);
-        pullRecyclerView.c(false);
+        pullRecyclerView.addItemDecoration(new GridSpacingItemDecoration(this, 15, 12, true));
+        pullRecyclerView.setPullRefreshEnable(false);
+        pullRecyclerView.setPullLoadEnable(false);
     }
 
     @Override

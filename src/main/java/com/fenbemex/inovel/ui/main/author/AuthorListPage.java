@@ -64,7 +64,7 @@ public class AuthorListPage extends BasePullRecyclerActivity implements AuthorVi
     protected void initPullRecyclerView(PullRecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
-        recyclerView.c(false);
+        recyclerView.setPullLoadEnable(false);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class AuthorListPage extends BasePullRecyclerActivity implements AuthorVi
             // never appends to it.
             mAdapter.clear();
             if (authorModels.size() == 0) {
-                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.author_no));
+                mPullRecyclerView.finishLoad(true, false, ResUtil.getString(this, R.string.author_no));
             }else {
                 mAdapter.addAll(authorModels);
-                mPullRecyclerView.a(false, false, "");
+                mPullRecyclerView.finishLoad(false, false, "");
             }
         }
     }
@@ -117,7 +117,7 @@ public class AuthorListPage extends BasePullRecyclerActivity implements AuthorVi
     public void showError() {
         mPLoadingView.hide();
         mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override

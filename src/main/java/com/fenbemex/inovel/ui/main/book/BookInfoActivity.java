@@ -132,8 +132,8 @@ public class BookInfoActivity extends BasePullRecyclerActivity implements UMShar
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         pullRecyclerView.setAdapter(mAdapter);
         pullRecyclerView.setHeaderView(mHeader);
-        pullRecyclerView.b(false);
-        pullRecyclerView.c(false);
+        pullRecyclerView.setPullRefreshEnable(false);
+        pullRecyclerView.setPullLoadEnable(false);
         initTitleBar();
     }
 

@@ -102,8 +102,8 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         mHeader.setBookshelfPopView(mBookshelfPopView);
         view.setHeaderView(mHeader);
         mHeaderItemDecoration = new GridSpacingItemDecoration(getContext() , 15 , 12 , true);
-        view.a(mHeaderItemDecoration);
-        view.b(false);
+        view.addItemDecoration(mHeaderItemDecoration);
+        view.setPullRefreshEnable(false);
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -284,7 +284,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         }
         if (mPullRecyclerView != null){
             // More pages are offered only when this batch has 20 or more server books.
-            mPullRecyclerView.a(false , (serverSize >= 20) , "");
+            mPullRecyclerView.finishLoad(false , (serverSize >= 20) , "");
         }
         mBookshelfPopView.setBookshelfPopView(mAdapter.getData());
         // Only a non-empty list is cached, so an empty result keeps the previous cache. After a
@@ -325,7 +325,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
 
     @Override
     public void unLogin() {
-        mPullRecyclerView.a(false , false , "");
+        mPullRecyclerView.finishLoad(false , false , "");
         hideLodingView();
         if (mSwipeRefreshLayout != null){
             mSwipeRefreshLayout.setRefreshing(false);
@@ -349,7 +349,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
             mSwipeRefreshLayout.setRefreshing(false);
         }
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         }
     }
 

@@ -194,7 +194,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
 
     @Override
     public void showError() {
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         // The empty view replaces the list only when nothing is shown, so a failed load-more keeps
         // the current posts.
         if (mAdapter.getItemCount() <= 0) {
@@ -215,10 +215,10 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
         mAdapter.addAll(data);
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
-            mPullRecyclerView.a(false, data.size() < 20 ? false : true);
+            mPullRecyclerView.finishLoad(false, data.size() < 20 ? false : true);
         }
     }
 
@@ -320,7 +320,7 @@ public class CommunityFocusFragment extends BasePullRecyclerFragment implements 
 
     @Override
     public void setFollowedError(String pageId) {
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         // Only a first-page failure clears the list. Later failures keep the posts already loaded.
         if ("0".equals(pageId)) {
             mAdapter.clear();

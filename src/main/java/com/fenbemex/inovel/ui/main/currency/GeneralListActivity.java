@@ -93,7 +93,7 @@ public class GeneralListActivity extends BasePullRecyclerActivity implements Gen
     public void showError() {
         mPLoadingView.hide();
         mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GeneralListActivity extends BasePullRecyclerActivity implements Gen
         if (isAllRefresh) {
             mAdapter.clear();
         }
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GeneralListActivity extends BasePullRecyclerActivity implements Gen
                 mAdapter.clear();
             }
             mPEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mPEmptyView.hide();
             if (isAllRefresh) {
@@ -127,7 +127,7 @@ public class GeneralListActivity extends BasePullRecyclerActivity implements Gen
             mAdapter.addAll(model.data);
             // The second flag is true only when the page held exactly 20 items, the same page size
             // getMore asks for.
-            mPullRecyclerView.a(false, model.data.size() == 20);
+            mPullRecyclerView.finishLoad(false, model.data.size() == 20);
         }
     }
 

@@ -91,9 +91,9 @@ public class FreeActivity extends BasePullRecyclerActivity implements FreeView{
         mPLoadingView.hide();
         if (mAdapter.getItemCount() == 0){
             mPEmptyView.show();
-            mPullRecyclerView.a(true,false,"");
+            mPullRecyclerView.finishLoad(true,false,"");
         }else {
-            mPullRecyclerView.a(false,true);
+            mPullRecyclerView.finishLoad(false,true);
         }
     }
 
@@ -109,12 +109,12 @@ public class FreeActivity extends BasePullRecyclerActivity implements FreeView{
         // while earlier items remain.
         if(mAdapter.getItemCount() == 0){
             mPEmptyView.show();
-            mPullRecyclerView.a(true,false,"");
+            mPullRecyclerView.finishLoad(true,false,"");
         }else{
             mPEmptyView.hide();
             // Only a full page of 20, matching the presenter's request size, keeps loading
             // enabled. A shorter page ends paging.
-            mPullRecyclerView.a(false,model.data.size() != 20?false:true);
+            mPullRecyclerView.finishLoad(false,model.data.size() != 20?false:true);
         }
     }
 

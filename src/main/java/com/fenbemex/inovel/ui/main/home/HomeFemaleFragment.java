@@ -129,7 +129,7 @@ public class HomeFemaleFragment extends BasePullRecyclerFragment implements Home
         mAdapter.clear();
         mAdapter.addAll(data);
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false);
+            mPullRecyclerView.finishLoad(false, false);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HomeFemaleFragment extends BasePullRecyclerFragment implements Home
     public void showError() {
         hideLodingView();
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         // The empty view appears only if nothing was loaded before. Rows already on screen stay
         // after an error.
         if (mAdapter.getItemCount() == 0) {

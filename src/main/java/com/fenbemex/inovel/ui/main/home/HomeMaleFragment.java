@@ -130,7 +130,7 @@ public class HomeMaleFragment extends BasePullRecyclerFragment implements HomeVi
         mAdapter.clear();
         mAdapter.addAll(data);
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false);
+            mPullRecyclerView.finishLoad(false, false);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class HomeMaleFragment extends BasePullRecyclerFragment implements HomeVi
     public void showError() {
         hideLodingView();
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         // An error turns into the empty view only when no rows were loaded earlier. Existing rows
         // stay visible.
         if (mAdapter.getItemCount() == 0) {

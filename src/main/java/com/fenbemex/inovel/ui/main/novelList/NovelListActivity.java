@@ -96,9 +96,9 @@ public class NovelListActivity extends BasePullRecyclerActivity implements Novel
         mPLoadingView.hide();
         if (mAdapter.getItemCount() == 0){
             mPEmptyView.show();
-            mPullRecyclerView.a(true,false,"");
+            mPullRecyclerView.finishLoad(true,false,"");
         }else {
-            mPullRecyclerView.a(false,true);
+            mPullRecyclerView.finishLoad(false,true);
         }
     }
 
@@ -114,11 +114,11 @@ public class NovelListActivity extends BasePullRecyclerActivity implements Novel
         // empty whole list shows the empty view.
         if (mAdapter.getItemCount() == 0){
             mPEmptyView.show();
-            mPullRecyclerView.a(true,false,"");
+            mPullRecyclerView.finishLoad(true,false,"");
         }else {
             mPEmptyView.hide();
             // a full page of 20 means more may follow
-            mPullRecyclerView.a(false,freeModel.data.size() == 20);
+            mPullRecyclerView.finishLoad(false,freeModel.data.size() == 20);
         }
     }
 

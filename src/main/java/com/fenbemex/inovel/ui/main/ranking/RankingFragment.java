@@ -76,7 +76,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
         if (isRefresh && model.data.size() == 0) {
             showEmptyView();
             // On an empty first page, load-more is turned off so no further page is requested.
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
 
             mLoadingView.hide();
@@ -87,7 +87,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
             mAdapter.addAll(model.data);
             // Load-more stays enabled only when a full page of 20 arrived. For example, 20 items
             // keeps it on, while 13 items ends paging.
-            mPullRecyclerView.a(false, model.data.size() == 20);
+            mPullRecyclerView.finishLoad(false, model.data.size() == 20);
             if (isRefresh)
                 judgeChildViewVisible(mPullRecyclerView.getRecyclerView());
         }
@@ -107,7 +107,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
     @Override
     protected void showEmptyView() {
 
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
 
         mLoadingView.hide();
         mEmptyView.show();

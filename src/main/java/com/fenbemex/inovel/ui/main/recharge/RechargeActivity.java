@@ -94,7 +94,7 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
 
     @Override
     protected void initPullRecyclerView(PullRecyclerView pullRecyclerView) {
-        pullRecyclerView.a(new GridDecoration(this, 15,
+        pullRecyclerView.addItemDecoration(new GridDecoration(this, 15,
                 getResources().getColor(R.color.transparent)));
         // Products are laid out two per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -218,7 +218,7 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
 
         // Once products are shown, pull-to-refresh and load-more are both turned off.
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false);//不允许下拉和上拉
+            mPullRecyclerView.finishLoad(false, false);//不允许下拉和上拉
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RechargeActivity extends BasePullRecyclerActivity implements Rechar
     public void showError() {
         mPLoadingView.hide();
         mPEmptyView.show();
-        mPullRecyclerView.a(false, false);//不允许下拉和上拉
+        mPullRecyclerView.finishLoad(false, false);//不允许下拉和上拉
         // On error the footer and banner are hidden along with the list.
         mFootView.setVisibility(View.GONE);
         mHeadBanner.setVisibility(View.GONE);

@@ -158,7 +158,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         pullRecyclerView.setAdapter(mAdapter);
         // Refresh is off, so onRefresh stays empty and further pages come only through onLoadMore.
-        pullRecyclerView.b(false);
+        pullRecyclerView.setPullRefreshEnable(false);
         // searchRecomView must exist before initListener registers its coupon listener on it.
         searchRecomView = new SearchRecomView(this);
         searchRecomView.setEmptyViewPrompt("啥都没有～搜索其他小说吧～");
@@ -365,7 +365,7 @@ public class SearchActivity extends BasePullRecyclerActivity implements SearchVi
         mAdapter.addAll(body.data);
         // Only a full page of 20 signals that more may follow. 19 or fewer ends paging with the
         // "no more" text.
-        mPullRecyclerView.a(false, body.data.size() == 20, "没有更多了");
+        mPullRecyclerView.finishLoad(false, body.data.size() == 20, "没有更多了");
     }
 
     @Override

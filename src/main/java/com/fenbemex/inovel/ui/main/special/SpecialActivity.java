@@ -113,7 +113,7 @@ public class SpecialActivity extends BasePullRecyclerActivity implements Special
         mPLoadingView.hide();
         //如果请求失败，显示空视图
         mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -127,13 +127,13 @@ public class SpecialActivity extends BasePullRecyclerActivity implements Special
         // all.
         if (mAdapter.getItemCount() == 0) {
             mPEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mPEmptyView.hide();
             // listItem.size() == 20 is true only for a full page: 20 gives true, 19 gives false.
-            mPullRecyclerView.a(mAdapter.size() == 0, listItem.size() == 20);
+            mPullRecyclerView.finishLoad(mAdapter.size() == 0, listItem.size() == 20);
         }
-        mPullRecyclerView.a(mAdapter.size() == 0, listItem.size() == 20);
+        mPullRecyclerView.finishLoad(mAdapter.size() == 0, listItem.size() == 20);
     }
 
 

@@ -114,7 +114,7 @@ public class SpecialDetailsActivity extends BasePullRecyclerActivity implements 
         mPLoadingView.hide();
         //如果请求失败，显示空视图
         mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -127,9 +127,9 @@ public class SpecialDetailsActivity extends BasePullRecyclerActivity implements 
         // Fewer than 3 items takes the three-argument call with "", three or more the two-argument
         // one. In both, the flag is true only for a full page of 20.
         if (mAdapter.getItemCount() < 3) {
-            mPullRecyclerView.a(mAdapter.size() == 0, listItem.size() == 20, "");
+            mPullRecyclerView.finishLoad(mAdapter.size() == 0, listItem.size() == 20, "");
         } else {
-            mPullRecyclerView.a(mAdapter.size() == 0, listItem.size() == 20);
+            mPullRecyclerView.finishLoad(mAdapter.size() == 0, listItem.size() == 20);
         }
     }
 

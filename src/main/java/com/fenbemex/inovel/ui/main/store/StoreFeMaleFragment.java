@@ -178,13 +178,13 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
         // A total of 0 shows the empty view and turns off load-more.
         if (model.total == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mStoreCategoryView.getpEmptyView().hide();
             mAdapter.addAll(model.data);
             // More pages exist while loaded items are below total. For example, with total 45, 40
             // loaded keeps load-more on and 45 turns it off.
-            mPullRecyclerView.a(false, mAdapter.getItemCount()>=model.total?false:true);
+            mPullRecyclerView.finishLoad(false, mAdapter.getItemCount()>=model.total?false:true);
         }
     }
 
@@ -195,7 +195,7 @@ public class StoreFeMaleFragment extends BasePullRecyclerFragment implements Sto
         // stays.
         if (mAdapter.getItemCount() == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         }
     }
 

@@ -192,13 +192,13 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
         // A total of zero shows the header's empty view instead of adding rows.
         if (mBookList.total == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mStoreCategoryView.getpEmptyView().hide();
             mAdapter.addAll(mBookList.data);
             // The second argument stays true while fewer books are loaded than total. For example,
             // 20 loaded of 45 keeps it true, and 45 of 45 makes it false.
-            mPullRecyclerView.a(false, mAdapter.getItemCount() < mBookList.total);
+            mPullRecyclerView.finishLoad(false, mAdapter.getItemCount() < mBookList.total);
         }
     }
 
@@ -209,7 +209,7 @@ public class StoreMaleFragment extends BasePullRecyclerFragment implements Store
         // is loaded.
         if (mAdapter.getItemCount() == 0) {
             mStoreCategoryView.getpEmptyView().show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         }
     }
 

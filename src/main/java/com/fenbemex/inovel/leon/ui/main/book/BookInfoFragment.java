@@ -106,8 +106,8 @@ public class BookInfoFragment extends BasePullRecyclerFragment implements BookCo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setHeaderView(mHeader);
-        mRecyclerView.b(false);
-        mRecyclerView.c(false);
+        mRecyclerView.setPullRefreshEnable(false);
+        mRecyclerView.setPullLoadEnable(false);
 
     }
 

@@ -143,7 +143,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
         mAdapter.addAll(models.data);
         // More pages are expected only when a full page of 20 arrived: 20 items keep paging on, 13
         // end it.
-        mPullRecyclerView.a(false, models.data.size() >= 20, "");
+        mPullRecyclerView.finishLoad(false, models.data.size() >= 20, "");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BookShelfFragment extends BasePullRecyclerFragment implements BookS
 
     @Override
     public void showError() {
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         mLoadingView.hide();
         mEmptyView.hide();
     }

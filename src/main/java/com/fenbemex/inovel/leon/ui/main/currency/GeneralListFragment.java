@@ -98,7 +98,7 @@ public class GeneralListFragment extends BasePullRecyclerFragment implements Gen
         if (bookListModel.data == null ||
                 bookListModel.data.size() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
             if(isRefresh) {
@@ -107,7 +107,7 @@ public class GeneralListFragment extends BasePullRecyclerFragment implements Gen
             mAdapter.addAll(bookListModel.data);
             // A full page means the list may continue. The presenter asks for 20 items, so 20 or
             // more returned passes true, and 19 passes false.
-            mPullRecyclerView.a(false, bookListModel.data.size() >= 20);
+            mPullRecyclerView.finishLoad(false, bookListModel.data.size() >= 20);
         }
     }
 
@@ -127,7 +127,7 @@ public class GeneralListFragment extends BasePullRecyclerFragment implements Gen
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override

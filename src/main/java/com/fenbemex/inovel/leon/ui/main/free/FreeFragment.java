@@ -115,7 +115,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
         mLoadingView.hide();
         mEmptyView.setEmptyVisibility(View.VISIBLE);
         // Existing items stay in the adapter; only the empty view is shown on top.
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
         mAdapter.addAll(data.data);
         // The second argument is true while the loaded count differs from data.total, e.g. 40
         // shown of 45.
-        mPullRecyclerView.a(false, data.total != mAdapter.getItemCount());
+        mPullRecyclerView.finishLoad(false, data.total != mAdapter.getItemCount());
     }
 
     @Override

@@ -137,7 +137,7 @@ public class HomeFragment extends BasePullRecyclerFragment implements HomeContra
             // stays visible.
             if(list!=null){
                 mAdapter.addAll(list);
-                mPullRecyclerView.a(false, false, "");
+                mPullRecyclerView.finishLoad(false, false, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class HomeFragment extends BasePullRecyclerFragment implements HomeContra
         }
         mLoadingView.hide();
         mAdapter.clear();
-        mPullRecyclerView.a(false, false);
+        mPullRecyclerView.finishLoad(false, false);
         mAdapter.addAll(list);
 
     }

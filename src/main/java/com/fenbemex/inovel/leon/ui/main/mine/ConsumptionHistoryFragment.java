@@ -68,8 +68,8 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // mAdapter is an injected field and is assumed to be set by the time the view is built.
         pullRecyclerView.setAdapter(mAdapter);
-        pullRecyclerView.b(true);
-        pullRecyclerView.c(true);
+        pullRecyclerView.setPullRefreshEnable(true);
+        pullRecyclerView.setPullLoadEnable(true);
     }
 
     private void initTitleBar() {
@@ -95,7 +95,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         // On failure the loading view is hidden and the empty view is shown in its place.
         mEmptyView.setEmptyVisibility(View.VISIBLE);
     }
@@ -108,7 +108,7 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
         // never duplicate rows.
         mAdapter.clear();
         mAdapter.addAll(models);
-        mPullRecyclerView.a(false, false,"");
+        mPullRecyclerView.finishLoad(false, false,"");
 
     }
 

@@ -55,12 +55,12 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
   protected void initView(PullRecyclerView recyclerView) {
     initTitleBar();
 
-    recyclerView.a(
+    recyclerView.addItemDecoration(
         new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(mAdapter);
-    recyclerView.b(true);
-    recyclerView.c(true);
+    recyclerView.setPullRefreshEnable(true);
+    recyclerView.setPullLoadEnable(true);
   }
 
   private void initTitleBar() {
@@ -99,14 +99,14 @@ public class RechargeHistoryFragment extends BasePullRecyclerFragment
   @Override
   public void showError() {
     mLoadingView.hide();
-    mPullRecyclerView.a(false, false, "");
+    mPullRecyclerView.finishLoad(false, false, "");
     mEmptyView.setEmptyVisibility(View.VISIBLE);
   }
 
   @Override
   public void setData(List<RechargeHistory_DataModel> data) {
     mLoadingView.hide();
-    mPullRecyclerView.a(false, false, "");
+    mPullRecyclerView.finishLoad(false, false, "");
 
     // A null list throws here. An empty list only shows the empty view and leaves the adapter rows
     // as they were.

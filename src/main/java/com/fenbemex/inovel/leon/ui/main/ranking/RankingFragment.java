@@ -119,7 +119,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
         mAdapter.addAll(model.data);
         // 20 is the page size the presenter requests, so a shorter page is the last one. For
         // example, 13 entries means there is nothing further.
-        mPullRecyclerView.a(false , model.data.size()>=20);
+        mPullRecyclerView.finishLoad(false , model.data.size()>=20);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class RankingFragment extends BasePullRecyclerFragment implements Ranking
      * Used both for an empty first page and for any failed request.
      */
     private void showEmptyView() {
-        mPullRecyclerView.a(true , false , "");
+        mPullRecyclerView.finishLoad(true , false , "");
         mLoadingView.hide();
         mEmptyView.show();
     }

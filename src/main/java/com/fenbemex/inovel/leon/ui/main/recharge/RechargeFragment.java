@@ -80,7 +80,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
 
         initTitleBar();
 
-        pullRecyclerView.a(new GridDecoration(getContext(), 15, getResources().getColor(R.color.common_base_bg)));
+        pullRecyclerView.addItemDecoration(new GridDecoration(getContext(), 15, getResources().getColor(R.color.common_base_bg)));
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         pullRecyclerView.setLayoutManager(manager);
@@ -104,7 +104,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
 
         pullRecyclerView.getFooterView().setVisibility(View.VISIBLE);
 
-        pullRecyclerView.b(false);
+        pullRecyclerView.setPullRefreshEnable(false);
 
 
     }
@@ -112,7 +112,7 @@ public class RechargeFragment extends BasePullRecyclerFragment implements Rechar
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.a(true, false, "点击重试");
+        mPullRecyclerView.finishLoad(true, false, "点击重试");
     }
 
     private void initTitleBar() {

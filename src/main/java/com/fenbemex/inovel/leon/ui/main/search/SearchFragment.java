@@ -70,7 +70,7 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
     protected void initView(PullRecyclerView pCommonRecyclerView) {
         pCommonRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         pCommonRecyclerView.setAdapter(mAdapter);
-        pCommonRecyclerView.b(false);
+        pCommonRecyclerView.setPullRefreshEnable(false);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
         // 20 is the page size requested in SearchPresenter.search. A full page passes true as the
         // second flag; a shorter page passes false.
         if (model.data.size() >= 20) {
-            mPullRecyclerView.a(false, true);
+            mPullRecyclerView.finishLoad(false, true);
         } else {
-            mPullRecyclerView.a(false, false);
+            mPullRecyclerView.finishLoad(false, false);
         }
     }
 

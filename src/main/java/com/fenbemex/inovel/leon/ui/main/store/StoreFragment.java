@@ -191,14 +191,14 @@ public class StoreFragment extends BasePullRecyclerFragment implements StoreCont
         mAdapter.addAll(books.data);
         // The second argument is true while fewer rows are shown than exist. At 40 of 45 it is
         // true; at 45 of 45 it is false.
-        mPullRecyclerView.a(false, mAdapter.getItemCount() < books.total);
+        mPullRecyclerView.finishLoad(false, mAdapter.getItemCount() < books.total);
     }
 
     @Override
     public void showError() {
         mLoadingView.hide();
         mEmptyView.setEmptyVisibility(View.VISIBLE);
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override

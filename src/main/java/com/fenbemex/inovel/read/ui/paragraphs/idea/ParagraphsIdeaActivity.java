@@ -91,7 +91,7 @@ public class ParagraphsIdeaActivity extends BasePullRecyclerActivity implements 
     public void showError() {
         mPLoadingView.hide();
         mPEmptyView.show();
-        mPullRecyclerView.a(true,false,"");
+        mPullRecyclerView.finishLoad(true,false,"");
     }
 
     @Override

@@ -51,7 +51,7 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
     protected void initView(PullRecyclerView mPullRecyclerView) {
         mPullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mPullRecyclerView.setAdapter(mAdapter);
-        mPullRecyclerView.b(false);
+        mPullRecyclerView.setPullRefreshEnable(false);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
             if ((data == null || data.size() == 0)) {
                 showEmptyView();
                 if (mPullRecyclerView != null) {
-                    mPullRecyclerView.a(false, false, "");
+                    mPullRecyclerView.finishLoad(false, false, "");
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
         // A null page on load-more keeps the items already shown and adds nothing.
         if (data == null) {
             if (mPullRecyclerView != null) {
-                mPullRecyclerView.a(false, false, "");
+                mPullRecyclerView.finishLoad(false, false, "");
             }
             return;
         }
@@ -107,7 +107,7 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
         if (mPullRecyclerView != null) {
             // The flag is true only when at least 20 items came back, which is the presenter's
             // page size.
-            mPullRecyclerView.a(false, data.size() >= 20, "");
+            mPullRecyclerView.finishLoad(false, data.size() >= 20, "");
         }
     }
 
@@ -120,7 +120,7 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
             showEmptyView();
         }
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         }
     }
 

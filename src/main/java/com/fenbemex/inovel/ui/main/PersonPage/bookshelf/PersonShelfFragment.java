@@ -62,10 +62,10 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
         // match if the span count changes.
         mPullRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mItemDecoration = new SpacesItemDecoration(3, 30, true);
-        mPullRecyclerView.a(mItemDecoration);
+        mPullRecyclerView.addItemDecoration(mItemDecoration);
         mAdapter.setFromPersonalPage(true);
         mPullRecyclerView.setAdapter(mAdapter);
-        mPullRecyclerView.b(false);
+        mPullRecyclerView.setPullRefreshEnable(false);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
         if (isRefresh)
             showEmptyView();
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
     }
 
     @Override
@@ -131,20 +131,20 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
             if (model.data == null || model.data.size() == 0) {
                 showEmptyView();
                 if (mPullRecyclerView != null)
-                    mPullRecyclerView.a(false, false, "");
+                    mPullRecyclerView.finishLoad(false, false, "");
                 return;
             }
         }
 
         if (model.data == null) {
             if (mPullRecyclerView != null)
-                mPullRecyclerView.a(false, false, "");
+                mPullRecyclerView.finishLoad(false, false, "");
             return;
         }
 
         mAdapter.addAll(model.data);
         if (mPullRecyclerView != null)
-            mPullRecyclerView.a(false, model.data.size() >= 20, "");
+            mPullRecyclerView.finishLoad(false, model.data.size() >= 20, "");
     }
 
 }

@@ -74,13 +74,13 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
     @Override
     protected void initView(PullRecyclerView pullRecyclerView) {
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        pullRecyclerView.a(new LinearItemDecoration(UiUtils.Dp2Px(getContext(), 5.0F)));
+        pullRecyclerView.addItemDecoration(new LinearItemDecoration(UiUtils.Dp2Px(getContext(), 5.0F)));
         // The follow button stays hidden in this list. setUserVisibleHint applies this again
         // whenever the page becomes visible.
         mAdapter.setHideFollowBtn(true);
         pullRecyclerView.setAdapter(mAdapter);
-        pullRecyclerView.b(false);
-        pullRecyclerView.c(false);
+        pullRecyclerView.setPullRefreshEnable(false);
+        pullRecyclerView.setPullLoadEnable(false);
     }
 
 
@@ -179,14 +179,14 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
             if (postModelList == null || postModelList.size() == 0) {
                 showEmptyView();
                 if (null != mPullRecyclerView) {
-                    mPullRecyclerView.a(false, false, "");
+                    mPullRecyclerView.finishLoad(false, false, "");
                 }
                 return;
             }
         }
         if (postModelList == null) {
             if (null != mPullRecyclerView) {
-                mPullRecyclerView.a(false, false, "");
+                mPullRecyclerView.finishLoad(false, false, "");
             }
             return;
         }
@@ -194,7 +194,7 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
         if (null != mPullRecyclerView) {
             // Pages hold 20 items, matching the presenter. A full page (20) allows loading more; a
             // short page (for example 7) ends the list.
-            mPullRecyclerView.a(false, postModelList.size() >= 20, "");
+            mPullRecyclerView.finishLoad(false, postModelList.size() >= 20, "");
         }
     }
 
@@ -237,7 +237,7 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
             showEmptyView();
         }
         if (null != mPullRecyclerView) {
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         }
     }
 }

@@ -83,8 +83,8 @@ public class AuthorDetailPage extends BasePullRecyclerActivity implements Author
         mNovelRecycle.setLayoutManager(new LinearLayoutManager(this));
         mNovelRecycle.setAdapter(bookInfoAdapter);
         mNovelRecycle.setHeaderView(mHeader);
-        mNovelRecycle.b(false);
-        mNovelRecycle.c(false);
+        mNovelRecycle.setPullRefreshEnable(false);
+        mNovelRecycle.setPullLoadEnable(false);
     }
 
     @Override

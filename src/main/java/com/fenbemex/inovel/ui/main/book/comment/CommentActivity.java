@@ -85,7 +85,7 @@ public class CommentActivity extends BasePullRecyclerActivity implements OrderLi
                 new LinearLayoutManager(this));
         pullRecyclerView.setAdapter(mAdapter);
         pullRecyclerView.setHeaderView(mCommentHeader);
-        pullRecyclerView.b(false);
+        pullRecyclerView.setPullRefreshEnable(false);
     }
 
 
@@ -194,7 +194,7 @@ public class CommentActivity extends BasePullRecyclerActivity implements OrderLi
         }
         mAdapter.addAll(modelList);
         // The second argument is true only when the page holds exactly 20 items.
-        mPullRecyclerView.a(false, modelList.size() == 20);
+        mPullRecyclerView.finishLoad(false, modelList.size() == 20);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RewardHistoryActivity extends BasePullRecyclerActivity
   @Override public void showError() {
     mPLoadingView.hide();
     mPEmptyView.show();
-    mPullRecyclerView.a(true, false, "");
+    mPullRecyclerView.finishLoad(true, false, "");
   }
 
   @Override public void setRewardList(List<Reward_DataModel> modelList, boolean isFresh) {
@@ -102,7 +102,7 @@ public class RewardHistoryActivity extends BasePullRecyclerActivity
       // Only a fresh load with no rows shows the empty message. An empty load-more page just
       // appends nothing.
       if (modelList.size() == 0) {
-        mPullRecyclerView.a(true, false,
+        mPullRecyclerView.finishLoad(true, false,
             ResUtil.getString(this, R.string.reward_history_no));
         return;
       }
@@ -110,7 +110,7 @@ public class RewardHistoryActivity extends BasePullRecyclerActivity
     mAdapter.addAll(modelList);
     // The second argument is true only when a full page of 20 came back. For example, 13 rows
     // gives false.
-    mPullRecyclerView.a(false, modelList.size() == 20);
+    mPullRecyclerView.finishLoad(false, modelList.size() == 20);
   }
 
   @Override public void setBillboardList(List<Reward_DataModel> modelList) {

@@ -78,8 +78,8 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
         pullRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         pullRecyclerView.setAdapter(mAdapter);
         mItemDecoration = new GridSpacingItemDecoration(this, 15, 12, false);
-        pullRecyclerView.a(mItemDecoration);
-        pullRecyclerView.c(false);
+        pullRecyclerView.addItemDecoration(mItemDecoration);
+        pullRecyclerView.setPullLoadEnable(false);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BookShelfEditActivity extends BasePullRecyclerActivity implements B
         mAdapter.addAll(data);
         // mPullRecyclerView may be null here, hence the check.
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         }
 
         //没有数据时退出编辑模式并关闭页面

@@ -220,7 +220,7 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
     @Override
     public void showError() {
         mLoadingView.hide();
-        mPullRecyclerView.a(false,false,"");
+        mPullRecyclerView.finishLoad(false,false,"");
     }
 
     @Override
@@ -264,12 +264,12 @@ public class PostDetailPage  extends BasePullRecyclerActivity  implements PostDe
             mAdapter.add(0,commentModel);
         }
         if(mAdapter.getItemCount()==0){
-            mPullRecyclerView.a(true,false,"暂无评论");
+            mPullRecyclerView.finishLoad(true,false,"暂无评论");
         }else{
             mEmptyView.hide();
             // More pages are offered only when this response held at least 20 items. For example,
             // a page of 19 ends loading.
-            mPullRecyclerView.a(false,postModels.size()>=20);
+            mPullRecyclerView.finishLoad(false,postModels.size()>=20);
         }
     }
 

@@ -85,8 +85,8 @@ public class PostCommentsPage extends BasePullRecyclerActivity implements Commen
     protected void initPullRecyclerView(PullRecyclerView mPullRecyclerView) {
         mPullRecyclerView.setLayoutManager(new LinearLayoutManager(PostCommentsPage.this));
         mPullRecyclerView.setAdapter(mAdapter);
-        mPullRecyclerView.b(false);
-        mPullRecyclerView.c(false);
+        mPullRecyclerView.setPullRefreshEnable(false);
+        mPullRecyclerView.setPullLoadEnable(false);
         initHeadView(mPullRecyclerView);
     }
 
@@ -229,11 +229,11 @@ public class PostCommentsPage extends BasePullRecyclerActivity implements Commen
             mAdapter.add(0,replyModel);
         }
         if(mAdapter.getItemCount()==0){
-            mPullRecyclerView.a(true,false,"暂无回复");
+            mPullRecyclerView.finishLoad(true,false,"暂无回复");
         }else{
             mEmptyView.hide();
             // A full page of 20 signals more data may follow; fewer ends loading.
-            mPullRecyclerView.a(false,List.size()>=20);
+            mPullRecyclerView.finishLoad(false,List.size()>=20);
         }
     }
 

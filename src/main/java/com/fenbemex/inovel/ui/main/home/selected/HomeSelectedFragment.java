@@ -151,7 +151,7 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
     public void showError() {
         hideLodingView();
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
         }
         // The empty view appears only when no rows are shown. If rows are already on screen, an
         // error keeps them.
@@ -199,7 +199,7 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
         mAdapter.clear();
         mAdapter.addAll(datas);
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, true);
+            mPullRecyclerView.finishLoad(false, true);
         }
     }
 
@@ -209,7 +209,7 @@ public class HomeSelectedFragment extends BasePullRecyclerFragment implements Ho
         if (!isManMally) hideLodingView();
         mAdapter.addAll(datas);
         if (mPullRecyclerView != null) {
-            mPullRecyclerView.a(false, datas.size() < 1 ? false : true, "");
+            mPullRecyclerView.finishLoad(false, datas.size() < 1 ? false : true, "");
         }
     }
 

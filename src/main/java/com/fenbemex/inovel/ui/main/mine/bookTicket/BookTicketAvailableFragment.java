@@ -102,15 +102,15 @@ public class BookTicketAvailableFragment extends BasePullRecyclerFragment implem
         // keeps the existing rows.
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.c();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.removeHeaderView();
+            mPullRecyclerView.finishLoad(true, false, "");
             return;
         }
         mEmptyView.hide();
         mPullRecyclerView.setHeaderView(headView);
         // A page shorter than 20 turns loading off. A page of exactly 20 keeps it on, and the next
         // request may return nothing.
-        mPullRecyclerView.a(false, data.size() < 20 ? false : true);
+        mPullRecyclerView.finishLoad(false, data.size() < 20 ? false : true);
 
     }
 
@@ -129,9 +129,9 @@ public class BookTicketAvailableFragment extends BasePullRecyclerFragment implem
 
     @Override
     public void showError() {
-        mPullRecyclerView.c();
+        mPullRecyclerView.removeHeaderView();
         mLoadingView.hide();
         mEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 }

@@ -77,12 +77,12 @@ public class BookTicketDisableFragment extends BasePullRecyclerFragment implemen
         // rows shown.
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false,"");
+            mPullRecyclerView.finishLoad(true, false,"");
             return;
         }
         mEmptyView.hide();
         // Fewer than 20 items in this page turns further loading off.
-        mPullRecyclerView.a(false, data.size() < 20 ? false : true);
+        mPullRecyclerView.finishLoad(false, data.size() < 20 ? false : true);
     }
 
     @Override
@@ -94,6 +94,6 @@ public class BookTicketDisableFragment extends BasePullRecyclerFragment implemen
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 }

@@ -116,9 +116,9 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
         mPLoadingView.hide();
         if (mAdapter.getItemCount() == 0) {
             mPEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
-            mPullRecyclerView.a(false, true);
+            mPullRecyclerView.finishLoad(false, true);
         }
     }
 
@@ -161,13 +161,13 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
         if (isFirst) {
             mAdapter.clear();
             if (followModels.size() == 0) {
-                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.fans_no));
+                mPullRecyclerView.finishLoad(true, false, ResUtil.getString(this, R.string.fans_no));
                 return;
             }
         }
         mAdapter.addAll(followModels);
         // The 20 here must match the page size requested, or the full-page check never matches.
-        mPullRecyclerView.a(false, followModels.size() == 20);
+        mPullRecyclerView.finishLoad(false, followModels.size() == 20);
     }
 
     @Override
@@ -176,12 +176,12 @@ public class FansActivity extends BasePullRecyclerActivity implements FansView {
         if (isFirst) {
             mAdapter.clear();
             if (followModels.size() == 0) {
-                mPullRecyclerView.a(true, false, ResUtil.getString(this, R.string.follow_no));
+                mPullRecyclerView.finishLoad(true, false, ResUtil.getString(this, R.string.follow_no));
                 return;
             }
         }
         mAdapter.addAll(followModels);
-        mPullRecyclerView.a(false, followModels.size() == 20);
+        mPullRecyclerView.finishLoad(false, followModels.size() == 20);
     }
 
     @Override

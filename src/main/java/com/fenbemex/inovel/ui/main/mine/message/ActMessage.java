@@ -85,7 +85,7 @@ public class ActMessage extends BasePullRecyclerFragment implements MessageView<
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ActMessage extends BasePullRecyclerFragment implements MessageView<
         mAdapter.addAll(data);
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
             // a page shorter than 20 items means there is nothing more to load
             boolean hasNext = (data.size() < 20) ? false : true;
-            mPullRecyclerView.a(false, hasNext);
+            mPullRecyclerView.finishLoad(false, hasNext);
         }
     }
 }

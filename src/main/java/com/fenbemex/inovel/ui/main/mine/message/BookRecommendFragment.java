@@ -92,12 +92,12 @@ public class BookRecommendFragment extends BasePullRecyclerFragment implements M
         mAdapter.addAll(data);
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
             // a page shorter than 20 items means there is nothing more to load
             boolean hasNext = (data.size() < 20) ? false : true;
-            mPullRecyclerView.a(false, hasNext);
+            mPullRecyclerView.finishLoad(false, hasNext);
         }
     }
 
@@ -105,6 +105,6 @@ public class BookRecommendFragment extends BasePullRecyclerFragment implements M
     public void showError() {
         mLoadingView.hide();
         mEmptyView.show();
-        mPullRecyclerView.a(false, true);
+        mPullRecyclerView.finishLoad(false, true);
     }
 }

@@ -104,11 +104,11 @@ public class MessageActivity extends BasePullRecyclerActivity implements Message
         mAdapter.addAll(list);
         if (mAdapter.getItemCount() == 0) {
             mPEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mPEmptyView.hide();
             // Unlike the recharge screen, 20 or more rows count as a full page here.
-            mPullRecyclerView.a(false, list.size() >= 20);
+            mPullRecyclerView.finishLoad(false, list.size() >= 20);
         }
     }
 
@@ -143,7 +143,7 @@ public class MessageActivity extends BasePullRecyclerActivity implements Message
     public void showError() {
         mPLoadingView.hide();
         mPEmptyView.show();
-        mPullRecyclerView.a(true, false, "");
+        mPullRecyclerView.finishLoad(true, false, "");
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RewardHistoryFragment extends BasePullRecyclerFragment implements B
         mAdapter.addAll(dataModels);
         // The second argument is true only when this page held at least 20 items, the size
         // requested. A short or empty page gives false.
-        mPullRecyclerView.a(false, dataModels.size() >= 20);
+        mPullRecyclerView.finishLoad(false, dataModels.size() >= 20);
     }
 
     @Override

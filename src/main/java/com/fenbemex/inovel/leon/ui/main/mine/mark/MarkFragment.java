@@ -48,7 +48,7 @@ public class MarkFragment extends BasePullRecyclerFragment implements MarkContra
         pullRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         pullRecyclerView.setAdapter(mAdapter);
 
-        pullRecyclerView.c(false);
+        pullRecyclerView.setPullLoadEnable(false);
     }
 
     //初始化头部
@@ -125,7 +125,7 @@ public class MarkFragment extends BasePullRecyclerFragment implements MarkContra
             mEmptyView.show();
         } else {
             mEmptyView.hide();
-            mPullRecyclerView.a(false, false, "");
+            mPullRecyclerView.finishLoad(false, false, "");
             //清空所有的数据
             mAdapter.clear();
             //重新添加数据

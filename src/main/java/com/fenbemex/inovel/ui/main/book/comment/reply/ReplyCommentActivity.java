@@ -86,7 +86,7 @@ public class ReplyCommentActivity extends BasePullRecyclerActivity implements On
         pullRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         pullRecyclerView.setAdapter(mAdapter);
         pullRecyclerView.setHeaderView(mReplyHeader);
-        pullRecyclerView.b(false);
+        pullRecyclerView.setPullRefreshEnable(false);
         KeyboardUtils.showSoftInput(this, mReplyContent);
     }
 
@@ -135,14 +135,14 @@ public class ReplyCommentActivity extends BasePullRecyclerActivity implements On
         if (isReferesh) {
             mAdapter.clear();
             if (data.size() == 0) {
-                mPullRecyclerView.a(true, false, "暂无回复");
+                mPullRecyclerView.finishLoad(true, false, "暂无回复");
                 return;
             }
         }
         mAdapter.addAll(data);
         // A full batch of exactly 20 items is passed as true. Any shorter batch, including an
         // empty page, is passed as false.
-        mPullRecyclerView.a(false, data.size() == 20);
+        mPullRecyclerView.finishLoad(false, data.size() == 20);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class MyPublishFragment extends BasePullRecyclerFragment implements Publi
     public void showError() {
         // When items are already shown, a failed load leaves them in place; the empty view appears
         // only for an empty list.
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         if (mAdapter.getItemCount() > 0) {
             return;
         }
@@ -207,11 +207,11 @@ public class MyPublishFragment extends BasePullRecyclerFragment implements Publi
         mAdapter.addAll(list);
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
             // The second argument is true only when this batch held at least 20 items.
-            mPullRecyclerView.a(false, list.size() >= 20);
+            mPullRecyclerView.finishLoad(false, list.size() >= 20);
         }
     }
 

@@ -189,7 +189,7 @@ public class MyReceiveFragment extends BasePullRecyclerFragment implements Recei
     @Override
     public void showError() {
         // Loaded items are kept on error. The empty view appears only when nothing is loaded.
-        mPullRecyclerView.a(false, false, "");
+        mPullRecyclerView.finishLoad(false, false, "");
         if (mAdapter.getItemCount() <= 0) {
             mLoadingView.hide();
             mEmptyView.show();
@@ -224,12 +224,12 @@ public class MyReceiveFragment extends BasePullRecyclerFragment implements Recei
         mAdapter.addAll(data);
         if (mAdapter.getItemCount() == 0) {
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
             // The second argument is true only for a full page of 20, the size the presenter
             // requests. A shorter page is taken as the last one.
-            mPullRecyclerView.a(false, data.size() < 20 ? false : true);
+            mPullRecyclerView.finishLoad(false, data.size() < 20 ? false : true);
         }
     }
 

@@ -96,11 +96,11 @@ public class ConsumptionHistoryFragment extends BasePullRecyclerFragment impleme
         // keeps the list visible.
         if(mAdapter.getItemCount() == 0){
             mEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         }else{
             mEmptyView.hide();
             // only a full page of 20 items means more may follow
-            mPullRecyclerView.a(false, !(dataModels.size() < 20));
+            mPullRecyclerView.finishLoad(false, !(dataModels.size() < 20));
         }
     }
 

@@ -105,12 +105,12 @@ public class RechargeHistoryActivity extends BasePullRecyclerActivity implements
         mAdapter.addAll(data);
         if (mAdapter.getItemCount() == 0) {
             mPEmptyView.show();
-            mPullRecyclerView.a(true, false, "");
+            mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mPEmptyView.hide();
             // The flag is true only when exactly 20 rows arrived: 20 gives true, while 19 or 21
             // give false.
-            mPullRecyclerView.a(false, data.size() == 20);
+            mPullRecyclerView.finishLoad(false, data.size() == 20);
         }
     }
 
