@@ -6,7 +6,7 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 /**
- * Stand-in for PhotoView (bm.library): an ImageView that, once a() (enable) is called, zooms
+ * Stand-in for PhotoView (bm.library): an ImageView that, once enable() is called, zooms
  * with a pinch between 1x and 4x.
  */
 public class PhotoView extends ImageView {
@@ -26,7 +26,7 @@ public class PhotoView extends ImageView {
         });
     }
 
-    public void a() {
+    public void enable() {
         enabled = true;
     }
 

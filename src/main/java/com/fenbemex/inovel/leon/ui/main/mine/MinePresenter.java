@@ -59,7 +59,7 @@ public class MinePresenter implements MineContract.Presenter {
         mBus.toObservable(LoginCommand.class).compose(mView.bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumeCommand -> {
-                Tracking.b(LoginModelHelper.userId());
+                Tracking.setLoginSuccessBusiness(LoginModelHelper.userId());
                 ((MineContract.MineView) mView).setData(null);
 
             }, throwable -> {

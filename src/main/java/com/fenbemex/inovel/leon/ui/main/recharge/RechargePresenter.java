@@ -126,7 +126,7 @@ public class RechargePresenter implements RechargeContract.Presenter{
                 .subscribe(payCommand -> {
                     // Only status "1" reports the payment and refreshes the balance.
                     if("1".equals(payCommand.mStatus)){
-                        Tracking.b(mTrackingCommand.transactionId,mTrackingCommand.paymentType, mTrackingCommand.currencyType,mTrackingCommand.currencyAmount);
+                        Tracking.setPayment(mTrackingCommand.transactionId,mTrackingCommand.paymentType, mTrackingCommand.currencyType,mTrackingCommand.currencyAmount);
                         refreshBalance();
                     }else if("0".equals(payCommand.mStatus)){
                     }else if("-1".equals(payCommand.mStatus)){

@@ -158,7 +158,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewVi
             public Object instantiateItem(ViewGroup container, int position) {
                 PhotoView imageView = new PhotoView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                imageView.a();
+                imageView.enable();
                 // Tapping any image closes the preview.
                 imageView.setOnClickListener(view -> finishFragment());
                 ImageLoader.loadImageFitCenter(mImageList.get(position), imageView);
