@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 54-63: recharge and pay, login and account. */
+/** Recharge and pay, login and account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

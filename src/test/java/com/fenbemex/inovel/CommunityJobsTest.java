@@ -218,7 +218,6 @@ public class CommunityJobsTest {
         return (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("2");
     }
 
-    // ---------------------------------------------------------------- job 76
 
     @Test
     public void communityTabFeedsLikesFollowsAndTopics() {
@@ -303,7 +302,6 @@ public class CommunityJobsTest {
         return dialog;
     }
 
-    // ---------------------------------------------------------------- job 77
 
     @Test
     public void postDetailShowsCommentsLikesCommentsAndShares() {
@@ -348,7 +346,6 @@ public class CommunityJobsTest {
         AppRunner.idle(100);
     }
 
-    // ---------------------------------------------------------------- job 82
 
     @Test
     public void reportPostAndComment() {
@@ -396,7 +393,6 @@ public class CommunityJobsTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- job 78
 
     @Test
     public void commentThreadRepliesAndLikes() {
@@ -516,7 +512,6 @@ public class CommunityJobsTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- jobs 79 and 81
 
     @Test
     public void commentWithImagesThenViewThem() throws Exception {
@@ -546,7 +541,7 @@ public class CommunityJobsTest {
         assertNotNull(row);
         List<View> images = all(row.findViewById(R.id.multiimageviewlayout), android.widget.ImageView.class);
         assertEquals(2, images.size());
-        // job 81: the viewer opens on the tapped image, pages to the other, saves it, closes on a tap
+        // the viewer opens on the tapped image, pages to the other, saves it, closes on a tap
         images.get(1).performClick();
         AppRunner.idle(500);
         ImagePreviewFragment preview = (ImagePreviewFragment) page.getSupportFragmentManager().findFragmentByTag("ImagePreviewFragment");
@@ -594,7 +589,6 @@ public class CommunityJobsTest {
         return false;
     }
 
-    // ---------------------------------------------------------------- job 80
 
     static PostSendPage openPostSend(MainActivity main, CommunityFragment community) {
         tap(community.getView().findViewById(R.id.iv_send_post));
@@ -668,7 +662,7 @@ public class CommunityJobsTest {
         assertEquals("", ((EditText) send.findViewById(R.id.et_content)).getText().toString());
     }
 
-    // ---------------------------------------------------------------- jobs 76-80: what a guest and empty input get
+    // ---------------------------------------------------------------- what a guest and empty input get
 
     @Test
     public void guestsAreSentToLoginAndEmptyCommentsRefused() {

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 83-86: the web pages and their bridge. The page itself is the WebView's; the page's calls are its URL loads. */
+/** The web pages and their bridge. The page itself is the WebView's; the page's calls are its URL loads. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsWebTest {
 
@@ -91,7 +91,6 @@ public class CommunityJobsWebTest {
 
     static final String PNG64 = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
-    // ---------------------------------------------------------------- job 85
 
     @Test
     public void webPageLoadsSignedInAndAnswersItsBridge() {
@@ -153,7 +152,7 @@ public class CommunityJobsWebTest {
         assertTrue(h5.isFinishing());
     }
 
-    // ---------------------------------------------------------------- job 85: what the bridge refuses, tasks and the login reload
+    // ---------------------------------------------------------------- what the bridge refuses, tasks and the login reload
 
     @Test
     public void bridgeRefusesWhatItCannotDoAndRunsTasks() {
@@ -179,7 +178,6 @@ public class CommunityJobsWebTest {
         assertTrue(h5.isFinishing());
     }
 
-    // ---------------------------------------------------------------- job 84
 
     @Test
     public void eventsTabLoadsItsPageAndHidesItsBadge() {
@@ -205,7 +203,6 @@ public class CommunityJobsWebTest {
         assertTrue(shadow.getReloadInvocations() > reloads);
     }
 
-    // ---------------------------------------------------------------- job 83
 
     @Test
     public void webForumPostPageCommentsAndPublishPage() {
@@ -281,7 +278,6 @@ public class CommunityJobsWebTest {
         return test;
     }
 
-    // ---------------------------------------------------------------- job 86
 
     @Test
     public void debugPageFromAboutSwitchesEnvironment() {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 64-75 (shared/JOBS.md, section M): the mine tab and the screens it opens, each reached from
+ * The mine tab and the screens it opens, each reached from
  * the Launcher as a user would, checked on the screen and in the API server stand-in's state.
  */
 @RunWith(RobolectricTestRunner.class)

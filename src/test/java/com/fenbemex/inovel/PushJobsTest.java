@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 87-90: push registration, the notification of a pushed message, the vendor click pages, routing. */
+/** Push registration, the notification of a pushed message, the vendor click pages, routing. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
@@ -90,7 +90,6 @@ public class PushJobsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    // ---------------------------------------------------------------- job 87
 
     @Test
     public void pushRegistrationKeepsTheDeviceToken() {
@@ -105,7 +104,6 @@ public class PushJobsTest {
         assertEquals(CommunityJobsWebTest.token(), ((TextView) debug.getView().findViewById(R.id.user_token_view)).getText().toString());
     }
 
-    // ---------------------------------------------------------------- job 88
 
     @Test
     public void pushedMessageShowsNotificationWhoseClickOpensItsPage() throws Exception {
@@ -147,7 +145,6 @@ public class PushJobsTest {
         appInBackground(false);
     }
 
-    // ---------------------------------------------------------------- jobs 89 and 90
 
     @Test
     public void vendorClickPagesForwardToMainWhichRoutesThePush() {
@@ -181,7 +178,6 @@ public class PushJobsTest {
         assertTrue(shadowOf(bad).getNextStartedActivity() == null);
     }
 
-    // ---------------------------------------------------------------- job 95
 
     @Test
     public void analyticsCallsReachTheInHouseRecorder() {

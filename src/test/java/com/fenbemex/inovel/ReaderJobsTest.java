@@ -71,7 +71,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The reader: jobs 38-48 and 93 of JOBS.md, and the page engine's layout. */
+/** The reader: its jobs and the page engine's layout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderJobsTest {
@@ -991,7 +991,7 @@ public class ReaderJobsTest {
         assertNotNull(poster.getSupportFragmentManager().findFragmentByTag("share_pannel"));
     }
 
-    // ---------------------------------------------------------------- the page engine (issue 7)
+    // ---------------------------------------------------------------- the page engine
 
     @Test
     public void pageEngineLinesFitTheWidthAndPagesFitTheHeight() throws Exception {

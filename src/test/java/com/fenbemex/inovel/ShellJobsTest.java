@@ -215,7 +215,7 @@ public class ShellJobsTest {
 
     // ------------------------------------------------------------------ the jobs
 
-    /** Job 1: the server splash counts down; skip, the end of the countdown and a tap each go on. */
+    /** The server splash counts down; skip, the end of the countdown and a tap each go on. */
     @Test
     public void splashShowsServerImageCountsDownSkipsAndTapsThrough() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
@@ -247,7 +247,7 @@ public class ShellJobsTest {
         assertTrue(AppRunner.visibleTexts(info).contains("云端剑歌"));
     }
 
-    /** Job 1, rules: without a server splash (or when the request fails) the local splash leads on. */
+    /** Rules: without a server splash (or when the request fails) the local splash leads on. */
     @Test
     public void splashFallsBackToLocalWhenServerHasNone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
@@ -273,7 +273,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 2: permissions asked; a denial shows Quit/Settings; granted in Settings, the start goes on. */
+    /** Permissions asked; a denial shows Quit/Settings; granted in Settings, the start goes on. */
     @Test
     public void permissionsDeniedShowQuitOrSettingsThenGrantedGoOn() {
         Launcher launcher = launcher();
@@ -310,7 +310,7 @@ public class ShellJobsTest {
         assertNull(nextOf(quit, MainActivity.class, 100));
     }
 
-    /** Job 3: the channel and the install's package params are stored and go with the sign-in. */
+    /** The channel and the install's package params are stored and go with the sign-in. */
     @Test
     public void channelAndPackageParamsAreStoredAndSentWithSignIn() {
         PreferenceUtil.getInstance().putBoolean("is_first_install", true); // a fresh install (the store outlives the test's application)
@@ -333,7 +333,7 @@ public class ShellJobsTest {
         assertEquals("28331,00001,2,272411", member("13810000002").get("package_params").getAsString());
     }
 
-    /** Job 4: the hzzy:// link opens the page it names. */
+    /** The hzzy:// link opens the page it names. */
     @Test
     public void deepLinkOpensTheNamedPage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.PERMISSIONS);
@@ -356,7 +356,7 @@ public class ShellJobsTest {
         assertNotNull(h5);
     }
 
-    /** Job 5: five tabs by tap, and by the bus commands Route, the H5 pages and the reader send. */
+    /** Five tabs by tap, and by the bus commands Route, the H5 pages and the reader send. */
     @Test
     public void fiveTabsSwitchByTapAndByCommands() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -386,7 +386,7 @@ public class ShellJobsTest {
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
     }
 
-    /** Job 6: red dots from updates_check; a visit clears one; the H5 badge and the mine dot follow their commands. */
+    /** Red dots from updates_check; a visit clears one; the H5 badge and the mine dot follow their commands. */
     @Test
     public void redDotsAndBadgeFollowUpdatesAndCommands() {
         signIn("13810000006");
@@ -428,7 +428,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 7: the activity poster shows on start; a tap opens its target and it is not shown again. */
+    /** The activity poster shows on start; a tap opens its target and it is not shown again. */
     @Test
     public void activityPosterShowsOnStartAndOpensItsTarget() {
         JsonElement old = newPoster();
@@ -453,7 +453,7 @@ public class ShellJobsTest {
         assertNull(dialogView(again, PosterDialog.class.getName()));
     }
 
-    /** Job 7, rules: closed twice, the same poster stops; a new activity id shows again. */
+    /** Rules: closed twice, the same poster stops; a new activity id shows again. */
     @Test
     public void posterClosedTwiceStopsUntilANewActivity() {
         JsonElement old = newPoster();
@@ -475,7 +475,7 @@ public class ShellJobsTest {
         assertNotNull(dialogView(AppRunner.startFromLauncher(), PosterDialog.class.getName()));
     }
 
-    /** Job 8: a newer version shows the update dialog; confirming downloads through DownloadService. */
+    /** A newer version shows the update dialog; confirming downloads through DownloadService. */
     @Test
     public void newerVersionShowsUpdateDialogAndDownloads() {
         android.app.Application application = RuntimeEnvironment.getApplication();
@@ -513,7 +513,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 9: the Android id on every start, the IMEI once where the phone permission is granted. */
+    /** The Android id on every start, the IMEI once where the phone permission is granted. */
     @Test
     public void deviceIdsAreReported() {
         int ids = count("devices", "androidid", null);
@@ -528,7 +528,7 @@ public class ShellJobsTest {
         assertEquals(imeis + 1, count("devices", "imei", null));
     }
 
-    /** Job 10: a push (intent or bus) goes through Route: every view name and action it knows. */
+    /** A push (intent or bus) goes through Route: every view name and action it knows. */
     @Test
     public void pushAndLinkCommandsOpenEveryRoute() throws Exception {
         signOut();
@@ -616,7 +616,7 @@ public class ShellJobsTest {
         send(command);
     }
 
-    /** Job 11: the last book read is offered after the poster closes; OK opens the reader. */
+    /** The last book read is offered after the poster closes; OK opens the reader. */
     @Test
     public void continueReadingPromptOpensTheLastBook() {
         signIn("13810000011");
@@ -647,7 +647,7 @@ public class ShellJobsTest {
         assertEquals(View.INVISIBLE, prompt.getVisibility());
     }
 
-    /** Job 12: a new member's first sign-in shows the gift poster; its tap opens the mine tab. */
+    /** A new member's first sign-in shows the gift poster; its tap opens the mine tab. */
     @Test
     public void newUserGiftAfterFirstSignIn() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -664,7 +664,7 @@ public class ShellJobsTest {
         assertNull(dialogView(main, PosterDialog.class.getName()));
     }
 
-    /** Job 13: goVip offers the VIP products and orders one; back asks before leaving. */
+    /** goVip offers the VIP products and orders one; back asks before leaving. */
     @Test
     public void vipUpsellOrdersAndExitDialogRetains() {
         signIn("13810000013");
@@ -694,7 +694,7 @@ public class ShellJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 13, rules: the exit dialog's one-day VIP orders; without a login goVip asks to sign in; the wheel exits. */
+    /** Rules: the exit dialog's one-day VIP orders; without a login goVip asks to sign in; the wheel exits. */
     @Test
     public void exitOfferAndWheelCommands() {
         signOut();
@@ -731,7 +731,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 14: a finished batch download asks to read; OK opens the reader at the first chapter downloaded. */
+    /** A finished batch download asks to read; OK opens the reader at the first chapter downloaded. */
     @Test
     public void batchDownloadFinishedOffersToRead() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -747,7 +747,7 @@ public class ShellJobsTest {
         assertNotNull(read);
     }
 
-    /** Job 91: leaving a book page on a first install asks the reading preference; the pick is kept and asked once. */
+    /** Leaving a book page on a first install asks the reading preference; the pick is kept and asked once. */
     @Test
     public void readingPreferencePickIsKept() {
         PreferenceUtil.getInstance().putBoolean("is_first_install", true); // a fresh install (the store outlives the test's application)
@@ -775,7 +775,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 92: night and eye-care overlays on every open page follow the settings switches. */
+    /** Night and eye-care overlays on every open page follow the settings switches. */
     @Test
     public void nightAndEyeOverlayOnEveryPage() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -796,7 +796,7 @@ public class ShellJobsTest {
         assertEquals(0, overlay(settings));
     }
 
-    /** Job 94: when the network comes back the open tabs reload (the mine tab shows the new follow count). */
+    /** When the network comes back the open tabs reload (the mine tab shows the new follow count). */
     @Test
     public void networkStateChangeReloadsTheTabs() {
         signIn("13810000094");

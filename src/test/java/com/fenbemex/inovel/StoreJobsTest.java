@@ -58,7 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 15-28: home tab, library, rankings, lists and search, reached from the main tabs. */
+/** Home tab, library, rankings, lists and search, reached from the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -74,7 +74,7 @@ public class StoreJobsTest {
         app.getApplicationComponent().getDataManager().getUserHelper().deleteUser();
     }
 
-    /** Job 15: the three pages of the home tab show their cards, and scrolling to the end loads more. */
+    /** The three pages of the home tab show their cards, and scrolling to the end loads more. */
     @Test
     public void homePagesShowCardsAndLoadMore() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -99,7 +99,7 @@ public class StoreJobsTest {
         assertTrue(allTexts(pageList(home, 0)).containsAll(Arrays.asList("婚恋", "悬疑")));
     }
 
-    /** Job 16: banner pages, quick entries and every card on the home pages open their targets. */
+    /** Banner pages, quick entries and every card on the home pages open their targets. */
     @Test
     public void bannerQuickEntriesAndCardsOpenTheirTargets() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -153,7 +153,7 @@ public class StoreJobsTest {
         }
     }
 
-    /** Job 17: a card's "more" opens the section's whole list under the card's title. */
+    /** A card's "more" opens the section's whole list under the card's title. */
     @Test
     public void sectionMoreListShowsTheWholeSection() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -174,7 +174,7 @@ public class StoreJobsTest {
         }
     }
 
-    /** Job 18: the random book dialog shows a book, "change" swaps it, the detail button opens it. */
+    /** The random book dialog shows a book, "change" swaps it, the detail button opens it. */
     @Test
     public void randomBookDialogAndChange() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -201,7 +201,7 @@ public class StoreJobsTest {
     }
 
     /**
-     * Job 19: the home sign-in button opens the login page when signed out, the check-in page when
+     * The home sign-in button opens the login page when signed out, the check-in page when
      * signed in; the page's "checkin.success" notice hides the bookshelf's check-in button.
      */
     @Test
@@ -230,7 +230,7 @@ public class StoreJobsTest {
         assertEquals(View.GONE, checkin.getVisibility());
     }
 
-    /** Jobs 20 and 27: the home search bar opens search; hot words, best-selling books, autocomplete, results by hot word, suggestion and typed word, history. */
+    /** The home search bar opens search; hot words, best-selling books, autocomplete, results by hot word, suggestion and typed word, history. */
     @Test
     public void searchHotWordsAutocompleteResultsAndHistory() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -276,7 +276,7 @@ public class StoreJobsTest {
         assertEquals(View.GONE, openSearch(main).findViewById(R.id.search_history_view).getVisibility());
     }
 
-    /** Job 28: the coupon novels under the results: signed out the tap asks to sign in, signed in it claims once. */
+    /** The coupon novels under the results: signed out the tap asks to sign in, signed in it claims once. */
     @Test
     public void couponNovelRewardInSearch() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -366,7 +366,7 @@ public class StoreJobsTest {
         assertTrue(allTexts(pageList(homeTab(main), 1)).contains("男生热读"));
     }
 
-    /** Job 21: the interview list from the home author card, each interview, and its book. */
+    /** The interview list from the home author card, each interview, and its book. */
     @Test
     public void authorInterviewsListAndDetail() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -392,7 +392,7 @@ public class StoreJobsTest {
         }
     }
 
-    /** Job 22: the library's female and male pages filtered by category and status. */
+    /** The library's female and male pages filtered by category and status. */
     @Test
     public void libraryByGenderCategoryAndStatus() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -424,7 +424,7 @@ public class StoreJobsTest {
         assertEquals("103", ((BookInfoModel) nextStarted(store).getSerializableExtra("_data_")).id);
     }
 
-    /** Job 22 from a route that presets the status: a category picked first keeps that status. */
+    /** The library from a route that presets the status: a category picked first keeps that status. */
     @Test
     public void libraryOpenedWithStatusKeepsItForAPickedCategory() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -437,7 +437,7 @@ public class StoreJobsTest {
         assertEquals("仙侠·完结", ((TextView) page.findViewById(R.id.screening_tab)).getText().toString());
     }
 
-    /** Job 23: every ranking list on the female and the male page. */
+    /** Every ranking list on the female and the male page. */
     @Test
     public void rankingsEveryListBothGenders() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -463,7 +463,7 @@ public class StoreJobsTest {
         assertEquals("102", ((BookInfoModel) nextStarted(ranking).getSerializableExtra("_data_")).id);
     }
 
-    /** Job 24: the topic list, and two topics' details with their books (from the list and from a home card). */
+    /** The topic list, and two topics' details with their books (from the list and from a home card). */
     @Test
     public void topicsListAndDetail() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -490,7 +490,7 @@ public class StoreJobsTest {
         assertEquals("102", ((BookInfoModel) nextStarted(topic).getSerializableExtra("_data_")).id);
     }
 
-    /** Job 25: the free page lists the free and the limited-free books. */
+    /** The free page lists the free and the limited-free books. */
     @Test
     public void freeAndLimitedFreeBooks() {
         MainActivity main = AppRunner.startFromLauncher();
@@ -505,7 +505,7 @@ public class StoreJobsTest {
         assertEquals("105", ((BookInfoModel) nextStarted(free).getSerializableExtra("_data_")).id);
     }
 
-    /** Job 26: a book page's tag chips list the books with that tag. */
+    /** A book page's tag chips list the books with that tag. */
     @Test
     public void booksByTag() {
         MainActivity main = AppRunner.startFromLauncher();
