@@ -773,6 +773,8 @@ public class ReaderJobsTest {
         assertEquals("913813001", c.get("article_id").getAsString());
         assertEquals("这一段写得真好", c.get("content").getAsString());
         assertTrue(c.get("paragraph_content").getAsString(), c.get("paragraph_content").getAsString().length() > 0);
+        // the server has stored the comment; its answer reaches the dialog a moment later
+        AppRunner.idleUntil(() -> "发表想法成功,审核中".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("发表想法成功,审核中", ShadowToast.getTextOfLatestToast());
         // the same paragraph again lists the new comment
         longPress(pageView(read), 0.5f, 0.3f);
