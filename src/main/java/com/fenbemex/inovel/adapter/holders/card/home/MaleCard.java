@@ -164,11 +164,8 @@ public class MaleCard extends BaseView<BookInfoModel> {
      */
     @Override
     protected void isDisplayed() {
-        for (int num = 0; num < mAdapter.getItemCount(); num++) {
+        for (int num = 0; num < mRecyclerView.getChildCount(); num++) {
             View view = mRecyclerView.getChildAt(num);
-            if (view == null) {
-                continue;
-            }
             Point size = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(size);
             int screenWidth = size.x;

@@ -192,11 +192,8 @@ public class RecommendCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         // Each book is reported at most once, because the flag lives on the model. Models from a
         // fresh onBindView list start out unreported.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
-            if (view == null) {
-                continue;
-            }
             Point point = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;

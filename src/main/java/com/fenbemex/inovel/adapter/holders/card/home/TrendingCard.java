@@ -172,9 +172,8 @@ public class TrendingCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         // Each item is reported at most once, because the isDisplayed flag lives on the model and
         // stays set while that model instance is bound.
-        for (int i = 0; i< mAdapter.getItemCount(); i++){
+        for (int i = 0; i< mRecyclerView.getChildCount(); i++){
             View viewitem = mRecyclerView.getChildAt(i);
-            if (viewitem == null) continue;
             Point point = new Point();
             ((FragmentActivity)getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;

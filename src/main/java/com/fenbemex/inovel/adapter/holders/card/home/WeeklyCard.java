@@ -179,11 +179,8 @@ public class WeeklyCard extends BaseView<BookInfoModel> {
     @Override
     protected void isDisplayed() {
         // Each item is reported at most once per model instance, through its isDisplayed flag.
-        for (int i = 0; i< mAdapter.getItemCount(); i++){
+        for (int i = 0; i< mRecyclerView.getChildCount(); i++){
             View viewitem = mRecyclerView.getChildAt(i);
-            if (viewitem == null) {
-                continue;
-            }
             Point point = new Point();
             ((FragmentActivity)getContext()).getWindowManager().getDefaultDisplay().getSize(point);
             int screenWidth = point.x;

@@ -169,11 +169,8 @@ public class FantasyCard extends BaseView<BookInfoModel> {
     protected void isDisplayed() {
         // Reports each book's exposure at most once, using the isDisplayed flag on its model. The
         // context must be a FragmentActivity, and each child's tag must hold its BookInfoModel.
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
             View view = mRecyclerView.getChildAt(i);
-            if (view == null) {
-                continue;
-            }
             Point size = new Point();
             ((FragmentActivity) getContext()).getWindowManager().getDefaultDisplay().getSize(size);
             int w = size.x;
