@@ -34,7 +34,6 @@ import com.fenbemex.inovel.utils.TimeUtil;
 import com.fenbemex.inovel.utils.UmengEventUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -99,8 +98,6 @@ public class VipDownDialog extends BaseDialog implements DialogView {
     @Inject
     DataManager mDataManager;
 
-    private Disposable mDissDisposable;
-
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,7 +106,8 @@ public class VipDownDialog extends BaseDialog implements DialogView {
         // initData.
         getFragmentComponent().inject(this);
 
-        mDissDisposable = mBus.toObservable(DissDialogCommand.class).
+        mBus.toObservable(DissDialogCommand.class).
+                compose(bindToLifecycle()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 command -> dismiss());
     }
@@ -256,14 +254,6 @@ public class VipDownDialog extends BaseDialog implements DialogView {
     @Override
     public void dismiss() {
         super.dismiss();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mDissDisposable != null) {
-            mDissDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void turnView() {
