@@ -34,7 +34,7 @@ public class MultiImageViewLayout extends LinearLayout {
     private int spacing = dpToPx(getContext(), 5);
     private int columnCount = 3;
     /**
-     * 0 means the width is still unknown. It is set by the first EXACTLY measure pass or directly
+     * 0 means the width is still unknown. It is set by the first sized measure pass or directly
      * by callers.
      */
     public int width = 0;
@@ -85,11 +85,8 @@ public class MultiImageViewLayout extends LinearLayout {
         }
         imageList = datas;
         if (width > 0) {
-            // The deduction changes width itself, so every later call with width > deduction
-            // subtracts again.
-            if (deduction > 0 && width > deduction) {
-                width = width - deduction;
-            }
+            // The deduction narrows this layout only, so width keeps the measured value.
+            int width = deduction > 0 && this.width > deduction ? this.width - deduction : this.width;
             imageSize = (width - spacing * 2) / 3;
             singleImageHeight = width * 2 / 3;
             initLayoutParams();
@@ -121,7 +118,7 @@ public class MultiImageViewLayout extends LinearLayout {
         if (specMode == View.MeasureSpec.EXACTLY) {
             result = specSize;
         } else if (specMode == View.MeasureSpec.AT_MOST) {
-            result = Math.min(0, specSize);
+            result = specSize;
         }
         return result;
     }
@@ -198,6 +195,7 @@ public class MultiImageViewLayout extends LinearLayout {
             }
         }
         this.removeAllViews();
+        imageViews.clear();
     }
 
     private ImageView createImageView(int position, boolean recycle) {
