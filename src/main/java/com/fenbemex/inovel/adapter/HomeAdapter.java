@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import com.baidu.mawmd.corelib.a.c.RecyclerAdapter;
 import com.fenbemex.inovel.adapter.holders.card.home.CardCreator;
+import com.fenbemex.inovel.adapter.holders.card.home.female.FeMaleCardCreator;
+import com.fenbemex.inovel.adapter.holders.card.home.male.MaleCardCreator;
 import com.fenbemex.inovel.base.BaseView;
 import com.fenbemex.inovel.data.models.BookInfoModel;
 import com.fenbemex.inovel.data.models.SpeciaModel;
@@ -28,12 +30,17 @@ public class HomeAdapter extends RecyclerAdapter<List<BookInfoModel>, BaseView> 
 
     @Override
     protected BaseView onCreateItemView(ViewGroup parent, int viewType) {
-        // viewType equals the position, so CardCreator picks a card by row index; any mType but 1
-        // returns null.
+        // viewType equals the position, so each channel's creator picks a card by row index.
         BaseView view = null;
         switch (mType) {
             case 1:
                 view = CardCreator.create(parent.getContext(), viewType);
+                break;
+            case 2:
+                view = MaleCardCreator.create(parent.getContext(), viewType);
+                break;
+            case 3:
+                view = FeMaleCardCreator.create(parent.getContext(), viewType);
                 break;
         }
         return view;
