@@ -90,6 +90,8 @@ public class FreeFragment extends BasePullRecyclerFragment implements FreeContra
 
     @Override
     protected void onRefresh(RecyclerView recyclerView) {
+        // setData only appends, so the old rows go before the first page comes back.
+        mAdapter.clear();
         mPresenter.getData("free", 0, 20);
     }
 
