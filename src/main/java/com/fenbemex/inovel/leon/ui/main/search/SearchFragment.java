@@ -200,7 +200,8 @@ public class SearchFragment extends BasePullRecyclerFragment implements SearchCo
     @Override
     public void setSearchList(SearchModel model, boolean isRefresh) {
         mLoadingView.hide();
-        if (model.data.size() == 0) {
+        // An empty later page keeps the rows already shown.
+        if (model.data.size() == 0 && (isRefresh || mAdapter.getItemCount() == 0)) {
             mEmptyView.show();
             mPullRecyclerView.setVisibility(View.GONE);
         } else {
