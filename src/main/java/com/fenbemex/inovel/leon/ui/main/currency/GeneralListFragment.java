@@ -94,10 +94,16 @@ public class GeneralListFragment extends BasePullRecyclerFragment implements Gen
     public void setList(BookListModel bookListModel, boolean isRefresh) {
 
         mLoadingView.hide();
-        // When data is null or empty, the adapter is left unchanged and the empty view is shown.
+        // When data is null or empty, a refresh clears the list; the empty view shows only when no
+        // rows are left.
         if (bookListModel.data == null ||
                 bookListModel.data.size() == 0) {
-            mEmptyView.show();
+            if (isRefresh) {
+                mAdapter.clear();
+            }
+            if (mAdapter.getItemCount() == 0) {
+                mEmptyView.show();
+            }
             mPullRecyclerView.finishLoad(true, false, "");
         } else {
             mEmptyView.hide();
