@@ -805,6 +805,18 @@ public class BookJobsTest {
         click(ok);
         next(info, RechargeActivity.class);
         assertEquals(0, tipsBy(mid, "3"));
+
+        // with no gifts to pick, the count and OK buttons ask for a gift and send nothing
+        com.fenbemex.inovel.data.models.GiftModel none = new com.fenbemex.inovel.data.models.GiftModel();
+        none.data = new java.util.ArrayList<>();
+        com.ap.base.utils.PreferenceUtil.getInstance().putObject("gifts", none);
+        click(info.findViewById(R.id.reward_button));
+        gifts = rewardDialog(info);
+        click(gifts.findViewById(R.id.iv_gift_add));
+        click(gifts.findViewById(R.id.ok));
+        com.ap.base.utils.PreferenceUtil.getInstance().putObject("gifts", null);
+        assertTrue(ShadowToast.showedToast("请先选择您要打赏的礼物吧"));
+        assertEquals(1, tipsBy(mid, "2"));
     }
 
     // ------------------------------------------------------------------ 53

@@ -170,8 +170,9 @@ public class RewardDialog extends BaseDialog implements DialogView {
             mOkButton.setText(getString(R.string.reward_to_recharge));
         }
         // A balance change resets the button to the plain OK text without re-pricing the selected
-        // gift. Errors from the bus are swallowed.
+        // gift. Errors from the bus are swallowed, and the subscription ends with the dialog.
         mBus.toObservable(WealthChangeCommand.class)
+                .compose(bindToLifecycle())
                 .subscribe(wealthChangeCommand -> {
                     mWelth.setText(String.format(getString(R.string.dialog_reward_welth_tip), mDataManager.getUserHelper().userWelth()));
                     mOkButton.setSelected(false);
@@ -310,12 +311,12 @@ public class RewardDialog extends BaseDialog implements DialogView {
                 } else {
                     mTvGiftNum.setText("1");
                 }
-                setCustTotalCoin(giftModelList.get(recPositon).data.get(mPosition));
+                if (!giftModelList.isEmpty()) setCustTotalCoin(giftModelList.get(recPositon).data.get(mPosition));
                 break;
             case R.id.iv_gift_add:
-                Gift_DataModel giftDataModel = giftModelList.get(recPositon).data.get(mPosition);
+                Gift_DataModel giftDataModel = giftModelList.isEmpty() ? null : giftModelList.get(recPositon).data.get(mPosition);
                 // Raising the count requires the gift at the stored position to be selected.
-                if (!giftDataModel.isSelect) {
+                if (giftDataModel == null || !giftDataModel.isSelect) {
                     PToastView.showShortToast(getContext(), "请先选择您要打赏的礼物吧");
                 } else {
                     mGiftNum++;
@@ -360,10 +361,10 @@ public class RewardDialog extends BaseDialog implements DialogView {
             RechargeActivity.start(getActivity(), 10);
             dismiss();
         } else {
-            int giftId = giftModelList.get(recPositon).data.get(mPosition).id;
-            if (giftModelList.get(recPositon).data.get(mPosition).isSelect) {
+            if (!giftModelList.isEmpty() && giftModelList.get(recPositon).data.get(mPosition).isSelect) {
                 // Sends the current count. The reward runs only when the gift at the stored
                 // position is still selected.
+                int giftId = giftModelList.get(recPositon).data.get(mPosition).id;
                 mDataManager.rewardGift(mNoveLID, giftId, mGiftNum, 2, bindToLifecycle())
                         .subscribe(response -> {
                             PToastView.showShortToast(getContext(), "打赏成功");
