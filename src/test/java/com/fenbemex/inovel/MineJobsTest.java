@@ -401,6 +401,13 @@ public class MineJobsTest {
         AppRunner.idle(800);
         assertTrue(rows("readlogs", l -> id.equals(str(l, "member_id"))).isEmpty());
         assertEquals(0, list.getAdapter().getCount());
+
+        // a page that fails (here the server no longer knows the session) ends the loading
+        locked(() -> AppRunner.server.db.getAsJsonObject("tokens").entrySet().removeIf(t -> id.equals(t.getValue().getAsString())));
+        click(main, R.id.read_history);
+        history = next(main, com.fenbemex.inovel.ui.main.mine.history.read.ReadHistoryActivity.class);
+        assertFalse(history.findViewById(R.id.base_loading).isShown());
+        assertTrue(history.findViewById(R.id.base_empty).isShown());
     }
 
     // 68
@@ -624,6 +631,15 @@ public class MineJobsTest {
         List<String> shown = texts(person);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("青灯夜雨", "书架", "想法", "帖子",
                 "星河与你", "开头就好有画面感。", "推荐《云端剑歌》，慢慢读完的，结尾那句挑水真的让人想哭。")));
+        // rebuilt by the system, as after a turn, the page keeps this member's shelf, ideas and posts
+        org.robolectric.android.controller.ActivityController<com.fenbemex.inovel.ui.main.PersonPage.PersonalPage> turned =
+                Robolectric.buildActivity(com.fenbemex.inovel.ui.main.PersonPage.PersonalPage.class, person.getIntent()).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        turned.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        AppRunner.idle(1500);
+        layout(turned.get().getWindow().getDecorView());
+        assertTrue(texts(turned.get()).toString(), texts(turned.get()).containsAll(java.util.Arrays.asList("星河与你", "开头就好有画面感。", "推荐《云端剑歌》，慢慢读完的，结尾那句挑水真的让人想哭。")));
         person.findViewById(R.id.btn_follow).performClick();
         AppRunner.idle(800);
         assertEquals(1, rows("follows", f -> id.equals(str(f, "from")) && "1001".equals(str(f, "to"))).size());

@@ -1,6 +1,7 @@
 package com.fenbemex.inovel.ui.main.PersonPage.Ideas;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 
 /**
  * member_id comes in through a constructor argument, which is why the ValidFragment lint check is
- * suppressed.
+ * suppressed. The constructor also keeps it in the arguments, for a fragment the system restores.
  */
 @SuppressLint("ValidFragment")
 public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView<List<IdeaModel>> {
@@ -26,17 +27,25 @@ public class IdeasFragment extends BasePullRecyclerFragment implements IdeasView
     IdeaPresenter mPresenter;
     @Inject
     PersonIdeaAdapter mAdapter;
-    private final String member_id;
+    private String member_id;
     private boolean isRefresh;
+
+    public IdeasFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public IdeasFragment(String member_id) {
         super();
         this.member_id = member_id;
+        Bundle args = new Bundle();
+        args.putString("member_id", member_id);
+        setArguments(args);
     }
 
     @Override
     protected void injectorCompontent() {
+        // A fragment the system restores gets the member id back from its arguments.
+        member_id = getArguments().getString("member_id");
         getFragmentComponent().inject(this);
         // This must follow inject, because mPresenter is null until injection.
         mPresenter.attachView(this);

@@ -1,6 +1,7 @@
 package com.fenbemex.inovel.ui.main.PersonPage.bookshelf;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,13 +22,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The member id arrives through the constructor rather than through fragment arguments. It is
- * final and is sent with every shelf request.
+ * The member id arrives through the constructor, which also keeps it in the fragment arguments for
+ * a restored fragment. It is sent with every shelf request.
  */
 @SuppressLint("ValidFragment")
 public class PersonShelfFragment extends BasePullRecyclerFragment implements ShelfView<List<BookInfoModel>> {
 
-    private final String member_id;
+    private String member_id;
 
     //分割线
     SpacesItemDecoration mItemDecoration;
@@ -39,13 +40,21 @@ public class PersonShelfFragment extends BasePullRecyclerFragment implements She
     BookShelfListAdapter mAdapter;
     private boolean isRefresh;
 
+    public PersonShelfFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public PersonShelfFragment(String member_id) {
         this.member_id = member_id;
+        Bundle args = new Bundle();
+        args.putString("member_id", member_id);
+        setArguments(args);
     }
 
     @Override
     protected void injectorCompontent() {
+        // A fragment the system restores gets the member id back from its arguments.
+        member_id = getArguments().getString("member_id");
         getFragmentComponent().inject(this);
         // attachView must run after inject, because mPresenter is null until the injector sets it.
         mPresenter.attachView(this);

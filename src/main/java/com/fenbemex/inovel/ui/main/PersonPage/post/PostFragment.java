@@ -1,6 +1,7 @@
 package com.fenbemex.inovel.ui.main.PersonPage.post;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,8 +27,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The member id comes in through the constructor instead of fragment arguments, so the lint check
- * for a no-argument fragment constructor is suppressed on both the class and the constructor.
+ * The member id comes in through the constructor, which also keeps it in the fragment arguments for
+ * a restored fragment; the lint check is suppressed on both the class and the constructor.
  */
 @SuppressLint("ValidFragment")
 public class PostFragment extends BasePullRecyclerFragment implements PostView<List<PostModel>> {
@@ -45,21 +46,29 @@ public class PostFragment extends BasePullRecyclerFragment implements PostView<L
     /**
      * The member whose posts are listed. It is sent with every page request.
      */
-    private final String member_id;
+    private String member_id;
     /**
      * Set by each setData call. showError reads the value from the most recent page delivered, not
      * from the request that failed.
      */
     private boolean isRefresh;
 
+    public PostFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public PostFragment(String memberId) {
         this.member_id = memberId;
+        Bundle args = new Bundle();
+        args.putString("member_id", memberId);
+        setArguments(args);
     }
 
 
     @Override
     protected void injectorCompontent() {
+        // A fragment the system restores gets the member id back from its arguments.
+        member_id = getArguments().getString("member_id");
         // Injection must run before attachView, because mPresenter is null until the component
         // fills it.
         getFragmentComponent().inject(this);
