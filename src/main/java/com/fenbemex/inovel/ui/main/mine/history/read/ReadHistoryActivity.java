@@ -196,7 +196,12 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     @Override
     public void showError() {
         mPLoadingView.hide();
-        mPEmptyView.show();
+        // A failed page ends the pull; rows already shown stay, and an empty list shows the empty
+        // view.
+        mRefreshView.stopRefresh();
+        mRefreshView.stopLoadMore();
+        if (mQuickAdapter.getCount() == 0)
+            mPEmptyView.show();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ReadHistoryPresenter extends BasePresenter<ReadHistoryView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mView.setReadHistoryData(response.data, startIndex == 0)
                         , throwable -> {
-
+                            mView.showError();
                         });
     }
 
