@@ -234,6 +234,7 @@ public class ReadConsumptionDialog extends BaseDialog implements DialogView {
         }
         mSpecialTicketTip.setVisibility(View.GONE);
         mDataManager.getBookTicketTotal(mBuilder.getNovelId())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookTicketTotalModel->{
