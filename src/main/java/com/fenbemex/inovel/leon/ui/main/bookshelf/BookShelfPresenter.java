@@ -129,9 +129,15 @@ public class BookShelfPresenter implements BookShelfContract.Presenter {
                     @Override
                     public FavoriteModel<List<Favorite_DataModel>> apply(FavoriteModel<List<Favorite_DataModel>> models) throws Exception {
                         // Runs on the io thread, since observeOn sits below map, so each page is
-                        // cached before the view sees it. Each save holds only that page's data.
+                        // cached before the view sees it. Offset 0 starts the cache anew, and a
+                        // later page is added to the pages cached before it.
                         BookShelfModel bookShelfModel = new BookShelfModel();
                         bookShelfModel.data = models.data;
+                        BookShelfModel cached = offset > 0 ? BookShelfModelKepper.getBookShelfModel(mDataManager.getContext()) : null;
+                        if (cached != null && cached.data != null && models.data != null) {
+                            cached.data.addAll(models.data);
+                            bookShelfModel = cached;
+                        }
                         BookShelfModelKepper.saveBookShelfModell(mDataManager.getContext(), bookShelfModel);
                         return models;
                     }
