@@ -3,6 +3,7 @@ package com.fenbemex.inovel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -663,7 +664,8 @@ public class ReaderJobsTest {
         MainActivity main = AppRunner.startFromLauncher();
         startServices();
         signIn(main, phone);
-        ReadActivity read = openFromDetail(main, copyBook("102", "913809")).get();
+        ActivityController<ReadActivity> reader = openFromDetail(main, copyBook("102", "913809"));
+        ReadActivity read = reader.get();
         nextUntilChapter(read, 1);
         menu(read);
         click(read, R.id.down);
@@ -700,6 +702,15 @@ public class ReaderJobsTest {
         click(done, R.id.cannel_btn);
         nextUntilChapter(read, 3);
         assertTrue(page(read), page(read).startsWith("第四章"));
+
+        // rebuilt by the system while the dialog is open, as after a turn, the reader comes back without it
+        menu(read);
+        click(read, R.id.down);
+        click(dialog(read, ConfirmDialog.class), R.id.confirm_btn);
+        AppRunner.idle(600);
+        reader.recreate();
+        AppRunner.idle(600);
+        assertNull(reader.get().getSupportFragmentManager().findFragmentByTag("DownDialog"));
     }
 
     // ---------------------------------------------------------------- 45

@@ -74,7 +74,7 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
     public void show(FragmentManager fm, DownModel downModel) {
         this.show(fm, "DownDialog");
         // DialogFragment.show only commits a transaction, so the dialog's lifecycle runs after
-        // this assignment. initData still sees the model, and it returns early if the model is
+        // this assignment. initData still sees the model, and it closes the dialog if the model is
         // null.
         mDownModel = downModel;
     }
@@ -171,8 +171,11 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
 
     @Override
     protected void initData() {
-        if (mDownModel == null)
+        // A dialog the system restores has no model, so it closes.
+        if (mDownModel == null) {
+            dismiss();
             return;
+        }
         mCateModel = CacheManager.getInstance().getChapterList(mDownModel.mBookInfoModel.id);
         mDownloadQueue = DownloadQueueHelper.getDownloadQueue(mDownModel.mBookInfoModel.id);
         mAdapter = new DownTypeAdapter();
@@ -190,9 +193,10 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
                 "<font color='#3688ff'>" + mDataManager.getUserHelper().userAbleTotal() + "</font>书券";
         mBalance.setText(Html.fromHtml(content));
 
-        // The balance line is rebuilt whenever wealth changes, and errors from the stream are
-        // ignored.
+        // The balance line is rebuilt whenever wealth changes until the dialog ends, and errors
+        // from the stream are ignored.
         mBus.toObservable(WealthChangeCommand.class)
+                .compose(bindToLifecycle())
                 .subscribe(wealthChangeCommand -> {
                     String welthContent = getString(R.string.tip_down_balance) +
                             "<font color='#3688ff'>" + mDataManager.getUserHelper().userWelth() + "</font>书币/" +
@@ -207,6 +211,8 @@ public class OrdinaryDownDialog extends BaseDialog implements DialogView {
 
     @Override
     protected void initListener() {
+        if (mDownModel == null)
+            return;
         //选择购买章节
         mAdapter.setOnItemClickListener((model, position) -> {
             int s = mAdapter.size();

@@ -124,6 +124,11 @@ public class VipDownDialog extends BaseDialog implements DialogView {
 
     @Override
     protected void initData() {
+        // A dialog the system restores has no model, so it closes.
+        if (mDownModel == null) {
+            dismiss();
+            return;
+        }
         //计算出剩余章节
         mCateModel = CacheManager.getInstance().getChapterList(mDownModel.mBookInfoModel.id);
         mDownloadQueue = DownloadQueueHelper.getDownloadQueue(mDownModel.mBookInfoModel.id);
