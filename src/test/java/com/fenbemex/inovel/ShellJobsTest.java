@@ -354,6 +354,18 @@ public class ShellJobsTest {
                 Uri.parse("hzzy://app.example/novel?view=webview&title=活动&url=" + Uri.encode(AppRunner.server.baseUrl() + "/files/a.html")))).setup().get();
         Intent h5 = nextOf(web, com.fenbemex.inovel.ui.H5Activity.class, 1000);
         assertNotNull(h5);
+        // the app's own page gets the app's headers, a page elsewhere none of them
+        assertEquals("android", webHeaders(h5).get("x-platform"));
+        MainActivity other = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("hzzy://app.example/novel?view=webview&title=活动&url=" + Uri.encode("https://www.example.org/a.html")))).setup().get();
+        assertNull(webHeaders(nextOf(other, com.fenbemex.inovel.ui.H5Activity.class, 1000)));
+    }
+
+    /** The headers the page's web view loaded its address with (read before onResume sends its script). */
+    private static java.util.Map<String, String> webHeaders(Intent h5) {
+        Activity page = Robolectric.buildActivity(com.fenbemex.inovel.ui.H5Activity.class, h5).create().start().get();
+        AppRunner.idle(300);
+        return shadowOf(MineJobsTest.webView(page)).getLastAdditionalHttpHeaders();
     }
 
     /** Five tabs by tap, and by the bus commands Route, the H5 pages and the reader send. */

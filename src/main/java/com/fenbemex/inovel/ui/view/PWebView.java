@@ -17,8 +17,10 @@ import android.widget.ProgressBar;
 import com.ap.base.utils.EmptyUtil;
 import com.fenbemex.inovel.ZzyApplication;
 import com.fenbemex.inovel.common.constants.Constant;
+import com.fenbemex.inovel.data.net.api.ApiHelper;
 import com.fenbemex.inovel.helper.UserHelper;
 import com.fenbemex.inovel.injectors.compontents.DaggerViewComponent;
+import com.fenbemex.inovel.ui.AppBuildConfig;
 import com.fenbemex.inovel.utils.DeviceUtil;
 import com.fenbemex.inovel.utils.PermissionsChecker;
 
@@ -138,16 +140,30 @@ public class PWebView extends WebView {
     }
 
     /**
-     * http(s) pages carry the user's token and device headers; javascript: and other urls are
-     * loaded as they are.
+     * The app's own pages carry the user's token and device headers; other urls, javascript:
+     * among them, are loaded as they are.
      */
     @Override
     public void loadUrl(String url) {
-        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+        if (url != null && ownHost(Uri.parse(url))) {
             loadUrl(url, headers());
         } else {
             super.loadUrl(url);
         }
+    }
+
+    /**
+     * The configured API server, or an https host of the app's own web pages.
+     */
+    private static boolean ownHost(Uri uri) {
+        String host = uri.getHost();
+        if (host == null) return false;
+        if (host.equals(ApiHelper.getMainHost().getHost())) return true;
+        if (!"https".equals(uri.getScheme())) return false;
+        for (String page : new String[]{AppBuildConfig.baseUrl(), AppBuildConfig.aboutUrl(), AppBuildConfig.unLockUrl(), AppBuildConfig.shareCommunityUrl()}) {
+            if (host.equals(Uri.parse(page).getHost())) return true;
+        }
+        return false;
     }
 
     private Map<String, String> headers() {
